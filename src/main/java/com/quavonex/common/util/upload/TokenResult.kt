@@ -1,0 +1,9 @@
+package com.quavonex.common.util.upload
+
+/**
+ * Either part may be absent in the response, so both are nullable.
+ */
+data class TokenResult(
+    val credentials: OssToken?,
+    val imgCompress: String?
+)

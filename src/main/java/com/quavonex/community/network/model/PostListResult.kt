@@ -1,0 +1,13 @@
+package com.quavonex.community.network.model
+
+data class PostListResult(
+    val circleLetterPostList: List<PostItem>?,
+    val userList: List<CommunityUser>?
+) {
+    /**
+     * A missing list gives an empty list, never null.
+     */
+    fun getPostList(): List<PostItem> {
+        return circleLetterPostList ?: ArrayList()
+    }
+}

@@ -1,0 +1,6 @@
+package com.quavonex.examination.network.model
+
+/**
+ * markTime is nullable and may be absent from the response.
+ */
+data class ExamSubmitResult(val markTime: String?)

@@ -1,0 +1,6 @@
+package com.quavonex.groupbuy
+
+/**
+ * 拼购模块
+ */
+open class BaseActivity : com.quavonex.common.BaseActivity() {}

@@ -1,0 +1,140 @@
+package com.quavonex.store
+
+import android.os.Build
+import androidx.annotation.RequiresApi
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.NetworkUtils
+import com.google.gson.Gson
+import com.quavonex.common.suspendCatch
+import com.quavonex.common.app.App
+import com.quavonex.common.network.model.ResponseResult
+import com.quavonex.common.ui.ActivityJumpUtil
+import com.quavonex.store.network.Network
+import com.quavonex.store.network.StoreApi
+import java.io.File
+import java.net.ConnectException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import retrofit2.HttpException
+import top.zibin.luban.Luban
+
+open class BaseViewModel : com.quavonex.common.BaseViewModel() {
+  val api: StoreApi = Network.storeApi
+
+  //上传多图
+  suspend fun uploadFile(imageList: MutableList<String>): String {
+    // Returns "" when the list is empty, compression yields nothing, or the upload fails.
+    var imagePath = ""
+    suspendCatch {
+      if (imageList.isEmpty()) return@suspendCatch
+      val fileList: MutableList<File> =
+        Luban.with(App.getInstance()).load(imageList).get()
+      val map = mutableMapOf<String, RequestBody>()
+      fileList.forEachIndexed { i: Int, file: File ->
+        map["file$i\";filename=\"${file.name}"] = file.asRequestBody("image/png".toMediaTypeOrNull())
+      }
+      if (map.isEmpty()) return@suspendCatch
+      val uploadResult = getResponseData {
+        Network.uploadApi.uploadFile(map)
+      }
+      if (uploadResult != null) {
+        // The returned data is stored as its JSON text.
+        imagePath = Gson().toJson(uploadResult)
+      }
+    }
+    return imagePath
+  }
+
+  fun launch(block: suspend CoroutineScope.() -> Unit) {
+    viewModelScope.launch {
+      // Exceptions are printed, not rethrown.
+      try {
+        block()
+      } catch (e: java.lang.Exception) {
+        e.printStackTrace()
+      }
+    }
+  }
+
+  fun ioDispatcher(block: suspend CoroutineScope.() -> Unit) {
+    viewModelScope.launch(Dispatchers.IO) {
+      try {
+        block()
+      } catch (e: java.lang.Exception) {
+        e.printStackTrace()
+      }
+    }
+  }
+
+  /**
+   * 网络请求，并处理返回结果
+   * @param requestBlock 挂起函数闭包，需要执行的网络请求
+   * @param onSuccess  请求成功并返回数据的回调，T为请求到的数据类型
+   * @param onFail 请求成功业务上的失败信息的回调
+   * @return 挂起函数，泛型T为请求到的数据类型
+   */
+  protected suspend fun <T : Any> getResponseData(
+    checkLogin: Boolean = true,
+    onFail: (code: Int, msg: String) -> Unit = { _, _ -> },
+    onSuccess: (msg: String) -> Unit = {},
+    requestBlock: suspend () -> ResponseResult<T>
+  ): T? {
+    if (!isNetworkConnected()) {
+      message.postValue("网络未连接连接")
+      return null
+    }
+
+    try {
+      val response = requestBlock()
+      return if (response.isSuccess()) {
+        onSuccess(response.msg)
+        response.data
+      } else {
+        onFail(
+          response.code,
+          response.msg
+        )
+        // For code 1000 the message is posted either way; the cookie is cleared and login opened
+        // only when checkLogin is true.
+        if (response.code == 1000) {
+          message.postValue(response.msg)
+          if (checkLogin) {
+            App.getInstance().setCookie("")
+            ActivityJumpUtil.jumpToLogin()
+          }
+        } else {
+          message.postValue(response.msg)
+        }
+        null
+      }
+    } catch (e: Exception) {
+
+      e.printStackTrace()
+
+      // If connected, an HttpException 404 gives "404", other HTTP codes the server-error text,
+      // and ConnectException the timeout text.
+      val error = if (NetworkUtils.isConnected()) {
+        // This local `message` shadows the LiveData only inside this branch, so the
+        // `message.postValue` below still posts to the LiveData.
+        var message = if (e is ConnectException) "请求超时" else "数据异常"
+        if (e is HttpException) {
+          message = if (e.code() == 404) {//请求404
+            "404"
+          } else "服务器异常"
+        }
+        message
+      } else "网络未连接"
+      message.postValue(error)
+      return null
+    }
+  }
+
+  @RequiresApi(Build.VERSION_CODES.M)
+  private fun isNetworkConnected(): Boolean {
+    return true
+  }
+}

@@ -1,0 +1,29 @@
+package com.quavonex.store.network.model
+
+import com.google.gson.annotations.SerializedName
+
+data class GoodsComment(
+    val id: Int,
+    @SerializedName("userAvatar")
+    val avatar: String,
+    @SerializedName("userName")
+    val name: String,
+    @SerializedName("createTime")
+    val time: String,
+    val content: String,
+    @SerializedName("picList")
+    val images: List<String>?,
+    @SerializedName("reply")
+    val merchantReply: String?
+) {
+
+    /**
+     * A reply that is null or empty both count as no reply.
+     */
+    fun getNoReply() = merchantReply == null || merchantReply.isEmpty()
+
+    /**
+     * A null image list and an empty one are treated alike.
+     */
+    fun getNoImages() = images == null || images.isEmpty()
+}

@@ -1,0 +1,6 @@
+package com.quavonex.store.network.model
+
+/**
+ * This comes straight from JSON field names, with no renaming.
+ */
+data class GroupInfo(val id: Int, val status: Int)

@@ -1,0 +1,14 @@
+package com.quavonex.store.network.model
+
+import com.chad.library.adapter.base.entity.SectionEntity
+
+data class SkuHeader(
+        val name: String
+) : SectionEntity {
+    /**
+     * Always true, so every SkuHeader is drawn as a section header row.
+     */
+    override fun isHeader(): Boolean {
+        return true
+    }
+}

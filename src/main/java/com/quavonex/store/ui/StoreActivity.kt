@@ -1,0 +1,22 @@
+package com.quavonex.store.ui
+
+import android.os.Bundle
+import com.quavonex.store.BaseActivity
+import com.quavonex.store.R
+import com.quavonex.store.databinding.ActivityStoreBinding
+
+class StoreActivity : BaseActivity() {
+
+    private lateinit var binding: ActivityStoreBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityStoreBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // replace, not add, leaves a single store fragment in the container. It still runs on
+        // recreation, so the restored fragment is replaced with a new one.
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.container, StoreFragment.newInstance())
+                .commit()
+    }
+}

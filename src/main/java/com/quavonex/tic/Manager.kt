@@ -1,0 +1,6 @@
+package com.quavonex.tic
+
+/**
+ * Empty class with no members.
+ */
+class Manager

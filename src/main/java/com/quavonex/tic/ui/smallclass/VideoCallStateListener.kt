@@ -1,0 +1,5 @@
+package com.quavonex.tic.ui.smallclass
+
+interface VideoCallStateListener {
+    fun onVideoCallStateChange(isOpen: Boolean)
+}

@@ -1,0 +1,7 @@
+package com.zallafen.android.network;
+
+/**
+ * Declares no members, so it carries no request methods.
+ */
+public interface UploadApi {
+}
