@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.fragment.app.DialogFragment
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.quavonex.common.app.App
 import com.quavonex.common.ui.ActivityJumpUtil
 import com.quavonex.common.util.EventUtils
@@ -43,13 +43,16 @@ open class BaseDialogFragment : DialogFragment() {
         }
     }
 
+    @JvmName("throttleClickOn")
+    protected fun View.throttleClick(click: () -> Unit) = throttleClick(this, click)
+
     /**
      * 对view设置连续快速点击防抖动，在duration时间内的连续点击取第一次点击
      * @param view 要加点击事件的view
      * @param click 用户点击具体逻辑
      */
     protected fun throttleFirstClick(view: View, duration: Long = 800, click: () -> Unit) {
-        val observable = RxView.clicks(view)
+        val observable = view.clicks()
             .throttleFirst(duration, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
         // The error handler logs the failure, and the subscription then ends, so the view stops

@@ -6,7 +6,7 @@ open class BaseActivity : com.quavonex.common.BaseActivity() {
     protected fun subscribePostDelete() {
         // Subscribers receive the id of a post deleted elsewhere; a null id is ignored and
         // exceptions from onPostDelete are printed, never rethrown.
-        EventUtils.subscribe(this, EVENT_USER_DELETE_POST, object : EventUtils.Callback<Int> {
+        EventUtils.subscribe(this, EVENT_USER_DELETE_POST, object : EventUtils.Callback<Int>() {
             override fun onEvent(id: Int?) {
                 if (id == null) return
                 try {

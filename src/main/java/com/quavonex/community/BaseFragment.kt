@@ -6,7 +6,7 @@ open class BaseFragment : com.quavonex.common.BaseFragment() {
     protected fun subscribePostDelete() {
         // Same contract as the activity version: null ids skipped, exceptions from onPostDelete
         // printed.
-        EventUtils.subscribe(this, EVENT_USER_DELETE_POST, object : EventUtils.Callback<Int> {
+        EventUtils.subscribe(this, EVENT_USER_DELETE_POST, object : EventUtils.Callback<Int>() {
             override fun onEvent(id: Int?) {
                 if (id == null) return
                 try {

@@ -5,7 +5,7 @@ import com.quavonex.common.util.EventUtils
 open class BaseInputActivity : com.quavonex.common.BaseInputActivity() {
     protected fun subscribePostDelete() {
         // Null ids are skipped; exceptions from onPostDelete are printed rather than rethrown.
-        EventUtils.subscribe(this, EVENT_USER_DELETE_POST, object : EventUtils.Callback<Int> {
+        EventUtils.subscribe(this, EVENT_USER_DELETE_POST, object : EventUtils.Callback<Int>() {
             override fun onEvent(id: Int?) {
                 if (id == null) return
                 try {

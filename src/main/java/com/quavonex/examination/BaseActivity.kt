@@ -11,7 +11,7 @@ open class BaseActivity : com.quavonex.common.BaseActivity() {
         // Unregister first so a recreated or re-run onCreate never leaves this activity subscribed
         // twice to the same event.
         EventUtils.unregister(this)
-        EventUtils.subscribe(this, "event_login_success", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "event_login_success", object : EventUtils.Callback<Any>() {
             override fun onEvent(t: Any?) {
                 // Subclasses set this false to skip reloading after a login.
                 if (needReloadAfterLogin) {

@@ -51,7 +51,7 @@ public class ActivityJumpUtil {
         req.userName = username;
         // An empty path opens the mini program at its home page.
         req.path = "";
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 
@@ -62,7 +62,7 @@ public class ActivityJumpUtil {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "MINI_PROGRAM_ID_PLACEHOLDER";
         req.path = "/pages/transfer/webView";  //拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 
@@ -180,6 +180,21 @@ public class ActivityJumpUtil {
             return;
         }
         ARouter.getInstance().build("/account/task").navigation();
+    }
+
+    /**
+     * Opens customer service (the chat module's CustomBridgeActivity, named by class so common does
+     * not depend on chat); a logged-out user is sent to login instead.
+     */
+    public static void jumpToConsult() {
+        if (!App.getInstance().isLogin()) {
+            jumpToLogin();
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(App.getInstance(), "com.quavonex.chat.ui.custom.CustomBridgeActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        App.getInstance().startActivity(intent);
     }
 
     public static void jumpToStore() {

@@ -19,7 +19,7 @@ class TitleBar : FrameLayout {
     private val ivBack: ImageView = findViewById(R.id.ivBack)
     private val tvTitle: TextView = findViewById(R.id.tvTitleBarTitle)
     private val line: View = findViewById(R.id.line)
-    var onBack: (() -> Unit)? = null
+    private var onBack: (() -> Unit)? = null
     private var showLine: Boolean = false
     private var title: String = ""
 
@@ -58,6 +58,10 @@ class TitleBar : FrameLayout {
                 context is Activity -> (context as Activity).finish()
             }
         }
+    }
+
+    fun setOnBack(onBack: () -> Unit) {
+        this.onBack = onBack
     }
 
     /**

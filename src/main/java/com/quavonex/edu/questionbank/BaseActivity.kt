@@ -104,7 +104,7 @@ open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Every subclass listens for login success; unregistering happens in onDestroy.
-        EventUtils.subscribe(this, "event_login_success", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "event_login_success", object : EventUtils.Callback<Any>() {
             override fun onEvent(t: Any?) {
                 if (needReloadAfterLogin) {
                     loadData()

@@ -105,18 +105,18 @@ class QuestionBankFragment : BaseFragment() {
     }
     //订阅事件：题库数据更新、登录、退出登录
     private fun subscribeEvent() {
-        EventUtils.subscribe(this, "EVENT_UPDATE_QUESTION_DATA", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "EVENT_UPDATE_QUESTION_DATA", object : EventUtils.Callback<Any>() {
             override fun onEvent(t: Any?) {
                 loadData()
             }
         })
-        EventUtils.subscribe(this, "event_login_success", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "event_login_success", object : EventUtils.Callback<Any>() {
             override fun onEvent(t: Any?) {
                 //登录情况下刷新
                 loadStatistic()
             }
         })
-        EventUtils.subscribe(this, "event_logout_success", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "event_logout_success", object : EventUtils.Callback<Any>() {
             override fun onEvent(t: Any?) {
                 //退出登录
                 overview = null

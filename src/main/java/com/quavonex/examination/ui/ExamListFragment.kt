@@ -89,12 +89,12 @@ class ExamListFragment : BaseFragment() {
             dialog.show(childFragmentManager, "subject")
         }
 
-        EventUtils.subscribe(this, "EVENT_UPDATE_EXAM_LIST", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "EVENT_UPDATE_EXAM_LIST", object : EventUtils.Callback<Any>() {
             override fun onEvent(t: Any) {
                 refreshData()
             }
         })
-        EventUtils.subscribe(this, "EVENT_UPDATE_QUESTION_DATA", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "EVENT_UPDATE_QUESTION_DATA", object : EventUtils.Callback<Any>() {
             // Both events route through refreshData, so a list update posted while this page is in
             // the background only marks it stale instead of loading immediately.
             override fun onEvent(t: Any) {

@@ -50,7 +50,7 @@ class GroupBuyFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventUtils.subscribe(this, "event_initiate_group_buy", object : EventUtils.Callback<Int> {
+        EventUtils.subscribe(this, "event_initiate_group_buy", object : EventUtils.Callback<Int>() {
             override fun onEvent(data: Int?) {
                 // Without any scale there is nothing to start a group with, so the event is
                 // ignored. The first scale is always the one used.

@@ -16,7 +16,7 @@ import com.zallafen.android.ui.course.detail.comment.CourseComment;
 import com.zallafen.android.ui.course.detail.comment.CourseCommentResult;
 import com.zallafen.android.ui.course.detail.pack.PackageCourseResult;
 import com.zallafen.android.ui.course.detail.resource.ResourceItem;
-import com.zallafen.android.ui.course.detail.vod.AuthorityBean;
+import com.quavonex.common.network.model.AuthorityBean;
 import com.zallafen.android.ui.course.model.CourseSeriesListResult;
 import com.zallafen.android.ui.course.model.GroupCourseListResult;
 import com.zallafen.android.ui.course.model.Introduction;

@@ -71,7 +71,7 @@ class PayBalanceActivity : BaseActivity() {
         api.registerApp("WECHAT_APP_ID")
         // WeChat reports payment through a separate callback, so success arrives as this event
         // rather than from sendReq; it sets the result and closes the screen.
-        EventUtils.subscribe<Any>(this, "event_wechat_pay_success", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe<Any>(this, "event_wechat_pay_success", object : EventUtils.Callback<Any>() {
             override fun onEvent(o: Any?) {
                 setResult(Activity.RESULT_OK)
                 finish()

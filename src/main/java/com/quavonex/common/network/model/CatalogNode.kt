@@ -111,7 +111,7 @@ data class CatalogNode constructor(
     /**
      * This is a copy, so adding to or removing from it leaves the real children unchanged.
      */
-    override fun getChildNode(): MutableList<BaseNode> {
+    override val childNode: MutableList<BaseNode> get() {
         return ArrayList<BaseNode>(getChildList())
     }
 

@@ -22,7 +22,7 @@ import com.quavonex.common.network.TestNetwork;
 import com.quavonex.common.network.model.VideoPlayParamResult;
 import com.quavonex.common.ui.download.downloaded.DownloadedCourse;
 import com.quavonex.common.ui.download.downloading.DownloadingVideo;
-import com.quavonex.common.ui.player.VideoPlayParam;
+import com.quavonex.common.bean.CourseVideoParams;
 import com.quavonex.common.util.Log;
 import com.quavonex.common.util.SPUtils;
 import com.quavonex.common.util.ToastUtil;
@@ -592,7 +592,7 @@ public class DownloadManager {
                             ToastUtil.showToast("数据有误");
                             return;
                         }
-                        VideoPlayParam result = data.getResult();
+                        CourseVideoParams result = data.getResult();
                         VidSts vidSts = new VidSts();
                         vidSts.setVid(result.getVid());
                         vidSts.setRegion(GlobalPlayerConfig.mRegion);

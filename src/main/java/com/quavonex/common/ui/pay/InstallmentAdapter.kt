@@ -17,7 +17,7 @@ class InstallmentAdapter :
         holder.itemView.isSelected = item.isSelected
         holder.getViewOrNull<TextView>(R.id.item_count)?.let {
             it.isSelected = item.isSelected
-            it.text = StringUtil.numberFormat("￥%sx%s期", item.price, item.count)
+            it.text = StringUtil.numberFormat("￥%sx%s期", item.price, item.count.toDouble())
         }
         // A charge of zero or less is shown as "0手续费" rather than a per-period amount.
         val serviceCharge = if (item.serviceCharge > 0.0)

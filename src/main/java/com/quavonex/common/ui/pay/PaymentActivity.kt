@@ -70,7 +70,7 @@ class PaymentActivity : BaseActivity() {
 
         // WeChat reports success through this event, not through sendReq. The page only closes
         // with RESULT_OK when the event arrives.
-        EventUtils.subscribe(this, "event_wechat_pay_success", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "event_wechat_pay_success", object : EventUtils.Callback<Any>() {
             override fun onEvent(event: Any?) {
                 setResult()
                 finish()

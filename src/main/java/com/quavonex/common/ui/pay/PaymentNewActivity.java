@@ -79,7 +79,7 @@ public class PaymentNewActivity extends BaseActivity {
     }
 
     private void setListener() {
-        binding.ivBack.setOnClickListener(view -> back());
+        binding.titleBar.setOnBack(() -> { back(); return kotlin.Unit.INSTANCE; });
 
         // Checking one method unchecks the other, so at most one is checked; both may be unchecked
         // after a second tap.
@@ -204,7 +204,7 @@ public class PaymentNewActivity extends BaseActivity {
 
     private void getPayOrder() {
         BaseNetwork.getInstance().getApi()
-                .getPayOrder(orderNo, payWay)
+                .getPayOrder(orderNo, payWay, null, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<PayOrder>() {

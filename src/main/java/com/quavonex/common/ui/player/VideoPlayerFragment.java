@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.quavonex.common.BaseFragment;
 import com.quavonex.common.R;
 import com.quavonex.common.databinding.VideoPlayerFragmentBinding;
-import com.quavonex.common.network.model.VideoPlayParam;
+import com.quavonex.common.bean.CourseVideoParams;
 import com.quavonex.common.share.ShareUtils;
 import com.quavonex.common.ui.SharePosterDialogFragment;
 import com.quavonex.common.util.EventUtils;
@@ -199,7 +199,7 @@ public abstract class VideoPlayerFragment extends BaseFragment implements IPlaye
     mViewModel.getPlayParam().observe(getViewLifecycleOwner(), result -> {
       binding.errorLayout.setVisibility(View.GONE);
       if (result != null && result.getResult() != null) {
-        VideoPlayParam param = result.getResult();
+        CourseVideoParams param = result.getResult();
         aliyunVidSts.setVid(param.getVid());
         // The region is fixed in code. Only the vid and the credentials come from the server.
         aliyunVidSts.setRegion("cn-shanghai");

@@ -80,6 +80,14 @@ public class GlideManager {
         showCourseCover(context, path, imageView);
     }
 
+    public static void showProfileCover(Context context, String path, ImageView imageView) {
+        showCourseCover(context, path, imageView);
+    }
+
+    public static void showTeacherCover(Context context, String path, ImageView imageView) {
+        showCourseCover(context, path, imageView);
+    }
+
     public static void showAvatar(Context context, String path, ImageView imageView) {
         if (context == null) {
             return;

@@ -6,6 +6,7 @@ import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.OSSLog
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.common.auth.HmacSHA1Signature
 import com.ihsanbal.logging.Level
 import com.ihsanbal.logging.Logger
 import com.ihsanbal.logging.LoggingInterceptor
@@ -87,7 +88,7 @@ object UploadManager {
         // getTokenInvalid() reports true, and uploads made in the meantime return null instead of
         // using old credentials.
         clearToken()
-        api.token
+        api.getToken()
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<TokenResult>() {
                 override fun onSuccess(data: TokenResult?) {

@@ -102,7 +102,7 @@ class CommunityHomepageActivity : BaseActivity() {
         initTabLayout()
         setListener()
 
-        EventUtils.subscribe(this, "EVENT_UPDATE_MESSAGE_BADGE", object : EventUtils.Callback<Any?> {
+        EventUtils.subscribe(this, "EVENT_UPDATE_MESSAGE_BADGE", object : EventUtils.Callback<Any?>() {
             override fun onEvent(t: Any?) {
                 loadBadge()
             }

@@ -103,7 +103,7 @@ open class BaseQuestionActivity : BaseActivity() {
         // A sub-question change inside a big question leaves the pager position unchanged, so the
         // index text, next-button label, paging check and collect state are refreshed here instead
         // of in onPageSelected.
-        EventUtils.subscribe(this, "event_child_question_index_changed", object : EventUtils.Callback<Any>{
+        EventUtils.subscribe(this, "event_child_question_index_changed", object : EventUtils.Callback<Any>() {
             override fun onEvent(t: Any?) {
                 uploadAnswer()
                 val data = adapter.data[binding.viewPager.currentItem]

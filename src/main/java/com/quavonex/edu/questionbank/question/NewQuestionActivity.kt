@@ -26,7 +26,7 @@ open class NewQuestionActivity : BaseQuestionActivity() {
         initTimer()
         showLoading()
         loadData()
-        EventUtils.subscribe(this, "event_question_option_clicked", object : EventUtils.Callback<Any>{
+        EventUtils.subscribe(this, "event_question_option_clicked", object : EventUtils.Callback<Any>() {
             override fun onEvent(data: Any?) {
                 hasOptionClicked = true
             }

@@ -59,47 +59,47 @@ class StorePersonalCenterActivity : BaseActivity() {
     }
 
     private fun initEvent() {
-        EventUtils.subscribe(this, "EVENT_SUBMIT_REFUND", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "EVENT_SUBMIT_REFUND", object : EventUtils.Callback<Any>() {
             override fun onEvent(t: Any?) {
                 refreshData = true
             }
         })
-        EventUtils.subscribe(this, "EVENT_CANCEL_REFUND", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "EVENT_CANCEL_REFUND", object : EventUtils.Callback<Any>() {
             override fun onEvent(t: Any?) {
                 refreshData = true
             }
         })
-        EventUtils.subscribe(this, "EVENT_NEW_COUPON_GOTTEN", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "EVENT_NEW_COUPON_GOTTEN", object : EventUtils.Callback<Any>() {
             override fun onEvent(t: Any?) {
                 refreshData = true
             }
         })
-        EventUtils.subscribe(this, "EVENT_ORDER_PAYMENT_SUCCESS", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "EVENT_ORDER_PAYMENT_SUCCESS", object : EventUtils.Callback<Any>() {
             override fun onEvent(t: Any?) {
                 refreshData = true
             }
         })
-        EventUtils.subscribe(this, "EVENT_CANCEL_ORDER", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "EVENT_CANCEL_ORDER", object : EventUtils.Callback<Any>() {
             override fun onEvent(t: Any?) {
                 refreshData = true
             }
         })
-        EventUtils.subscribe(this, "EVENT_DELETE_ORDER", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "EVENT_DELETE_ORDER", object : EventUtils.Callback<Any>() {
             override fun onEvent(t: Any?) {
                 refreshData = true
             }
         })
-        EventUtils.subscribe(this, "EVENT_CANCEL_GROUP", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "EVENT_CANCEL_GROUP", object : EventUtils.Callback<Any>() {
             override fun onEvent(t: Any?) {
                 refreshData = true
             }
         })
-        EventUtils.subscribe(this, "EVENT_ORDER_RECEIPT_SUCCESS", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "EVENT_ORDER_RECEIPT_SUCCESS", object : EventUtils.Callback<Any>() {
             override fun onEvent(t: Any?) {
                 refreshData = true
             }
         })
-        EventUtils.subscribe(this, "EVENT_ORDER_EVALUATE_SUCCESS", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "EVENT_ORDER_EVALUATE_SUCCESS", object : EventUtils.Callback<Any>() {
             override fun onEvent(t: Any?) {
                 refreshData = true
             }

@@ -63,7 +63,7 @@ class HomeFragment : BaseFragment() {
         binding.refreshLayout.setOnRefreshListener { loadData() }
         // When another screen changes the project, the label is refreshed and the data reloaded,
         // because App holds the shared selection.
-        EventUtils.subscribe(this, "event_update_home", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "event_update_home", object : EventUtils.Callback<Any>() {
             override fun onEvent(data: Any) {
                 binding.tvSelectProject.text = App.getInstance().projectCategoryName
                 loadData()

@@ -61,7 +61,7 @@ class SelectCourseFragment : BaseFragment() {
         bindViewModel()
         viewModel.loadCategory()
         binding.tvFilter.setOnClickListener { viewModel.loadCategory() }
-        EventUtils.subscribe(this, "EVENT_SELECTED_PROJECT_CHANGED", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "EVENT_SELECTED_PROJECT_CHANGED", object : EventUtils.Callback<Any>() {
             override fun onEvent(data: Any) {
                 // Only records the change; the reset waits for onResume so it runs once the
                 // fragment is visible again.

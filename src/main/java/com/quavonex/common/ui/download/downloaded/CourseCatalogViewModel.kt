@@ -151,7 +151,7 @@ class CourseCatalogViewModel : BaseViewModel() {
             .subscribe(object : ResultObserver<AuthorityBean?>(){
                 override fun onSuccess(data: AuthorityBean?) {
                     // A null response counts as no authority.
-                    val hasAuth = data?.hasAuth ?: false
+                    val hasAuth = data?.hasAuthority() ?: false
                     _authResult.postValue(hasAuth to node)
                 }
 

@@ -61,7 +61,7 @@ class CatalogFragment : BaseFragment() {
         bindViewModel()
 
         // Tied to this fragment so other screens can ask it to refresh the last clicked node.
-        EventUtils.subscribe(this, EVENT_UPDATE_NODE, object : EventUtils.Callback<Any?> {
+        EventUtils.subscribe(this, EVENT_UPDATE_NODE, object : EventUtils.Callback<Any?>() {
             override fun onEvent(t: Any?) {
                 updateData()
             }

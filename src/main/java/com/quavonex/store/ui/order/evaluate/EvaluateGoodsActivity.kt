@@ -48,7 +48,7 @@ class EvaluateGoodsActivity: BaseImagePickerActivity() {
 
         // A second value of -1 or less means "add images" and opens the picker; any other value is
         // the tapped image's index to preview.
-        EventUtils.subscribe(this, "EVENT_EVALUATE_GOODS_IMAGE", object : EventUtils.Callback<Pair<EvaluateGoods, Int>> {
+        EventUtils.subscribe(this, "EVENT_EVALUATE_GOODS_IMAGE", object : EventUtils.Callback<Pair<EvaluateGoods, Int>>() {
             override fun onEvent(pair: Pair<EvaluateGoods, Int>) {
                 val goods = pair.first
                 // currentGoods remembers which item the picker or preview acts on, because their

@@ -73,21 +73,21 @@ class StoreOrderListFragment : BaseFragment() {
         // evaluation, tabs 0, 3 and 4 follow receipt, and every tab except 1 follows refunds.
         if (tabIndex == 0 || tabIndex == 1) {//支付成功、取消订单、拼团取消、需要刷新
             EventUtils.subscribe(this, "EVENT_PAY_ORDER",
-                object : EventUtils.Callback<Any> {
+                object : EventUtils.Callback<Any>() {
                     override fun onEvent(event: Any?) {
                         needRefreshData = true
                     }
                 })
 
             EventUtils.subscribe(this, "EVENT_CANCEL_ORDER",
-                object : EventUtils.Callback<Any> {
+                object : EventUtils.Callback<Any>() {
                     override fun onEvent(event: Any?) {
                         needRefreshData = true
                     }
                 })
 
             EventUtils.subscribe(this, "EVENT_CANCEL_GROUP",
-                object : EventUtils.Callback<Any> {
+                object : EventUtils.Callback<Any>() {
                     override fun onEvent(event: Any?) {
                         needRefreshData = true
                     }
@@ -97,7 +97,7 @@ class StoreOrderListFragment : BaseFragment() {
         //删除订单、需要刷新
         if (tabIndex == 0 || tabIndex == 1 || tabIndex == 4) {
             EventUtils.subscribe(this, "EVENT_DELETE_ORDER",
-                object : EventUtils.Callback<Any> {
+                object : EventUtils.Callback<Any>() {
                     override fun onEvent(event: Any?) {
                         needRefreshData = true
                     }
@@ -107,7 +107,7 @@ class StoreOrderListFragment : BaseFragment() {
         //评论成功、需要刷新
         if (tabIndex == 0 || tabIndex == 4) {
             EventUtils.subscribe(this, "EVENT_ORDER_EVALUATE_SUCCESS",
-                object : EventUtils.Callback<Any> {
+                object : EventUtils.Callback<Any>() {
                     override fun onEvent(event: Any?) {
                         needRefreshData = true
                     }
@@ -117,7 +117,7 @@ class StoreOrderListFragment : BaseFragment() {
         //确认收货成功、需要刷新
         if (tabIndex == 0 || tabIndex == 3 || tabIndex == 4) {
             EventUtils.subscribe(this, "EVENT_ORDER_RECEIPT_SUCCESS",
-                object : EventUtils.Callback<Any> {
+                object : EventUtils.Callback<Any>() {
                     override fun onEvent(event: Any?) {
                         needRefreshData = true
                     }
@@ -127,7 +127,7 @@ class StoreOrderListFragment : BaseFragment() {
         //提交退款、需要刷新
         if (tabIndex != 1) {
             EventUtils.subscribe(this, "EVENT_SUBMIT_REFUND",
-                object : EventUtils.Callback<Any> {
+                object : EventUtils.Callback<Any>() {
                     override fun onEvent(event: Any?) {
                         needRefreshData = true
                     }

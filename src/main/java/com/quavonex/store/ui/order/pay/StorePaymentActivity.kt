@@ -101,7 +101,7 @@ class StorePaymentActivity : BaseActivity() {
 
         // The WeChat result does not come back to this activity, so success is reported through
         // this event instead.
-        EventUtils.subscribe(this, "event_wechat_pay_success", object : EventUtils.Callback<Any> {
+        EventUtils.subscribe(this, "event_wechat_pay_success", object : EventUtils.Callback<Any>() {
             override fun onEvent(t: Any?) {
                 paySuccess()
             }

@@ -94,7 +94,7 @@ class PVCourseDetailActivity : BaseVideoPlayerActivity() {
         EventUtils.subscribe(
             this,
             "event_post_course_introduction",
-            object : EventUtils.Callback<Introduction> {
+            object : EventUtils.Callback<Introduction>() {
                 override fun onEvent(bean: Introduction) {
                     this@PVCourseDetailActivity.introduction = bean
                     displayButton()
@@ -113,7 +113,7 @@ class PVCourseDetailActivity : BaseVideoPlayerActivity() {
         EventUtils.subscribe(
             this,
             "event_count_down_end",
-            object : EventUtils.Callback<Any?> {
+            object : EventUtils.Callback<Any?>() {
                 override fun onEvent(data: Any?) {
                     introduction = null
                     // A reload is only issued while the screen is in front. Otherwise the flag
@@ -128,7 +128,7 @@ class PVCourseDetailActivity : BaseVideoPlayerActivity() {
             })
         EventUtils.subscribe(
             this, "EVENT_GROUP_BUY_PAY_SUCCESS",
-            EventUtils.Callback<Any?> {
+            object : EventUtils.Callback<Any?>() {
                 // Clearing the cached introduction makes displayButton return early until a fresh
                 // introduction event arrives, so the bottom bar never mixes old group-buy data
                 // with new purchase state.

@@ -23,7 +23,7 @@ import com.zallafen.android.ui.course.detail.catalog.DownloadStatus.Error
 import com.zallafen.android.ui.course.detail.catalog.DownloadStatus.Idle
 import com.zallafen.android.ui.course.detail.catalog.DownloadStatus.Start
 import com.zallafen.android.ui.course.detail.catalog.DownloadStatus.Stop
-import com.zallafen.android.ui.course.detail.vod.AuthorityBean
+import com.quavonex.common.network.model.AuthorityBean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import pub.devrel.easypermissions.EasyPermissions

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.quavonex.common.BaseViewModel
 import com.quavonex.common.network.ResultObserver
 import com.zallafen.android.network.Network
-import com.zallafen.android.ui.course.detail.vod.AuthorityBean
+import com.quavonex.common.network.model.AuthorityBean
 import io.reactivex.schedulers.Schedulers
 
 class CourseCatalogViewModel : BaseViewModel() {

@@ -70,7 +70,7 @@ class IntroductionFragment : BaseIntroductionFragment() {
         initRecyclerView()
         bindViewModel()
         loadData()
-        EventUtils.subscribe(this, "event_count_down_end", object : EventUtils.Callback<Any?> {
+        EventUtils.subscribe(this, "event_count_down_end", object : EventUtils.Callback<Any?>() {
             override fun onEvent(t: Any?) {
                 // Purchase state is reset so the group-buy panel stays hidden until the course
                 // detail screen publishes a fresh value.
@@ -84,7 +84,7 @@ class IntroductionFragment : BaseIntroductionFragment() {
                 }
             }
         })
-        EventUtils.subscribe(this, "EVENT_GROUP_BUY_PAY_SUCCESS", object : EventUtils.Callback<Any?> {
+        EventUtils.subscribe(this, "EVENT_GROUP_BUY_PAY_SUCCESS", object : EventUtils.Callback<Any?>() {
             override fun onEvent(t: Any?) {
                 // After a group-buy payment the reload always waits for onResume, because the
                 // payment flow has this fragment in the background.

@@ -23,7 +23,7 @@ import com.quavonex.common.util.ToastUtil;
 import com.zallafen.android.R;
 import com.zallafen.android.network.Network;
 import com.zallafen.android.ui.course.CourseDetailViewModel;
-import com.zallafen.android.ui.course.detail.vod.AuthorityBean;
+import com.quavonex.common.network.model.AuthorityBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -1,0 +1,6 @@
+// Stand-in for Aliyun Player SDK: info codes.
+package com.aliyun.player.bean;
+
+public enum InfoCode {
+    CurrentPosition
+}

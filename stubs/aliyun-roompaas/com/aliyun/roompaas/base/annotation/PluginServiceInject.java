@@ -1,0 +1,12 @@
+// Stand-in for Aliyun RoomPaaS SDK: marks a plugin service implementation.
+package com.aliyun.roompaas.base.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface PluginServiceInject {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Aliyun RoomPaaS SDK: takes a value.
+package com.aliyun.roompaas.base.base;
+
+public interface Consumer<T> {
+    void accept(T t);
+}

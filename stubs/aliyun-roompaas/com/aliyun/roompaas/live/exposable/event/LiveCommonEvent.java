@@ -1,0 +1,6 @@
+// Stand-in for Aliyun RoomPaaS SDK: a live stream started or stopped.
+package com.aliyun.roompaas.live.exposable.event;
+
+public class LiveCommonEvent {
+    public String liveId;
+}

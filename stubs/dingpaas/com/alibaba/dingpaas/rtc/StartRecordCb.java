@@ -1,0 +1,5 @@
+// Stand-in for Aliyun DingPaaS SDK (bundled in RoomPaaS).
+package com.alibaba.dingpaas.rtc;
+
+public interface StartRecordCb {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Aliyun DingPaaS SDK (bundled in RoomPaaS): result of a DingPaaS call.
+package com.alibaba.dingpaas.wb;
+
+import com.alibaba.dingpaas.base.DPSError;
+
+public interface ReportWhiteboardPageOperateCb {
+    void onSuccess(ReportWhiteboardPageOperateRsp rsp);
+
+    void onFailure(DPSError error);
+}

@@ -1,0 +1,25 @@
+// Stand-in for Easemob (Hyphenate) IM SDK: message events.
+package com.hyphenate;
+
+import com.hyphenate.chat.EMGroupReadAck;
+import com.hyphenate.chat.EMMessage;
+
+import java.util.List;
+
+public interface EMMessageListener {
+    void onMessageReceived(List<EMMessage> messages);
+
+    void onCmdMessageReceived(List<EMMessage> messages);
+
+    void onMessageRead(List<EMMessage> messages);
+
+    void onMessageDelivered(List<EMMessage> messages);
+
+    void onMessageRecalled(List<EMMessage> messages);
+
+    void onMessageChanged(EMMessage message, Object change);
+
+    void onGroupMessageRead(List<EMGroupReadAck> groupReadAcks);
+
+    void onReadAckForGroupMessageUpdated();
+}

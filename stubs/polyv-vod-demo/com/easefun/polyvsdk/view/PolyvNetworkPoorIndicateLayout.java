@@ -1,0 +1,16 @@
+// Stand-in for the PolyV VOD demo player: a layer of the player screen that only layouts name.
+package com.easefun.polyvsdk.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class PolyvNetworkPoorIndicateLayout extends FrameLayout {
+    public PolyvNetworkPoorIndicateLayout(Context context) {
+        super(context);
+    }
+
+    public PolyvNetworkPoorIndicateLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

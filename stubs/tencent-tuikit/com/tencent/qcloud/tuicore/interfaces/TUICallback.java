@@ -1,0 +1,8 @@
+// Stand-in for Tencent TUIKit (TUICore): result of a call.
+package com.tencent.qcloud.tuicore.interfaces;
+
+public abstract class TUICallback {
+    public abstract void onSuccess();
+
+    public abstract void onError(int errorCode, String errorMessage);
+}
