@@ -13,10 +13,6 @@ public class EMChatRoom {
         this.id = id;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public int getMemberCount() {
         return members.size();
     }

@@ -56,10 +56,6 @@ public class PolyvSDKClient {
         return downloadDir;
     }
 
-    public void setDownloadDir(File downloadDir) {
-        this.downloadDir = downloadDir;
-    }
-
     /** Request strategy; 0 is the plain one that allows http. */
     public int getSDKStrategy() {
         return 0;

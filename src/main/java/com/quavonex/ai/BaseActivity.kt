@@ -29,11 +29,13 @@ open class BaseActivity :AppCompatActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventUtils.subscribe(this, "event_login_success") {
-            if(needReloadAfterLogin){
-                loadData()
+        EventUtils.subscribe(this, "event_login_success", object : EventUtils.Callback<Any>() {
+            override fun onEvent(t: Any?) {
+                if(needReloadAfterLogin){
+                    loadData()
+                }
             }
-        }
+        })
     }
 
     open fun loadData() {}
@@ -48,6 +50,12 @@ open class BaseActivity :AppCompatActivity(){
             }
         }
     }
+
+    @JvmName("throttleClickOn")
+    protected fun View.throttleClick(block: () -> Unit) = throttleClick(this, block)
+
+    @JvmName("throttleFirstClickOn")
+    protected fun View.throttleFirstClick(duration: Long, click: () -> Unit) = throttleFirstClick(this, duration) { click() }
 
     protected fun throttleFirstClick(
         v: View,

@@ -16,7 +16,7 @@ import retrofit2.HttpException
 
 open class BaseViewModel : com.quavonex.common.BaseViewModel() {
 
-    val api: Api = Network.api
+    val api: Api = Network.getApi()
 
 
     fun launch(block: suspend CoroutineScope.() -> Unit) {
@@ -52,7 +52,7 @@ open class BaseViewModel : com.quavonex.common.BaseViewModel() {
         requestBlock: suspend () -> AiResponse<T>
     ): T? {
         val result = getLoginResult()
-        return if (result?.isSuccess() == true) {
+        return if (result?.isSuccess == true) {
             Network.token = result.token ?: ""
             SPUtils.putString("SP_KEY_AI_TOKEN",result.token?: "")
             getResponseData { requestBlock() }
@@ -70,10 +70,10 @@ open class BaseViewModel : com.quavonex.common.BaseViewModel() {
         try {
             val response = requestBlock()
 
-            if (response?.isExpired() == true) {
+            if (response?.isExpired == true) {
                 return loginAndRetry(requestBlock)
             } else {
-                if (response?.isSuccess() == true) {
+                if (response?.isSuccess == true) {
                     onSuccess(response?.msg ?: "")
                     return response.data
                 } else {

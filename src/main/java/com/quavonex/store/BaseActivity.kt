@@ -8,6 +8,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 open class BaseActivity : com.quavonex.common.BaseActivity() {
 
+    protected fun View.throttleClick(click: () -> Unit) = throttleClick(this, OnClick { click() })
+
     /**
      * Each non-null message posted to the LiveData is shown as a toast while this activity's
      * lifecycle is active.

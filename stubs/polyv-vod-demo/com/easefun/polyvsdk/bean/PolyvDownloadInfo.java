@@ -33,16 +33,8 @@ public class PolyvDownloadInfo {
         return vid;
     }
 
-    public void setVid(String vid) {
-        this.vid = vid;
-    }
-
     public String getDuration() {
         return duration;
-    }
-
-    public long getFilesize() {
-        return filesize;
     }
 
     public void setFilesize(long filesize) {
@@ -89,10 +81,6 @@ public class PolyvDownloadInfo {
 
     public void setTotal(long total) {
         this.total = total;
-    }
-
-    public int getSpeed() {
-        return speed;
     }
 
     public void setSpeed(int speed) {

@@ -41,10 +41,6 @@ public class V2TIMMessage {
         return customElem;
     }
 
-    public String getSender() {
-        return sender;
-    }
-
     public String getNickName() {
         return nickName;
     }

@@ -77,7 +77,7 @@ class AiQuestionFragment : BaseFragment() {
                 subjectList.clear()
                 if (it.isNotEmpty()) {
                     subjectList.addAll(it)
-                    showSubject(Config.localSubjectId)
+                    showSubject(Config.getLocalSubjectId())
                 } else {
                     // An empty list clears the selection, so every feature button shows the
                     // no-permission toast.
@@ -93,7 +93,7 @@ class AiQuestionFragment : BaseFragment() {
                 .apply {
                     // The dialog gets the live list, so it sees later updates from the view model.
                     setList(subjectList)
-                    setOnConfirm {
+                    onConfirm = {
                         Config.saveLocalSubjectId(it)
                         showSubject(it)
                     }

@@ -28,7 +28,7 @@ class AiQuestionViewModel : BaseViewModel() {
                 val id = SPUtils.getString("ID", "")
                 val result = api.login(mapOf("username" to id, "password" to id))
 
-                if (result?.isSuccess() == true) {
+                if (result?.isSuccess == true) {
                     Network.token = result.token ?: ""
                     SPUtils.putString("SP_KEY_AI_TOKEN", result.token ?: "")
                     getSubjectList()
@@ -55,7 +55,7 @@ class AiQuestionViewModel : BaseViewModel() {
                 val items =
                     getResponseData { api.getDepartmentList(mapOf("size" to 9999)) }?.items
                 for (md in myDepartments) {
-                    val item = items?.firstOrNull { it.name == md.name }
+                    val item = items?.firstOrNull { it.name == md?.name }
                     if (item != null) {
                         ids.add(item.id)
                     }
@@ -77,7 +77,7 @@ class AiQuestionViewModel : BaseViewModel() {
     // Registers the current user through the admin account, then retries the login.
     private suspend fun addUser() {
         val result = api.login(mapOf("username" to "YOUR_ADMIN_USERNAME", "password" to "YOUR_ADMIN_PASSWORD"))
-        if (result?.isSuccess() == true) {
+        if (result?.isSuccess == true) {
             val accessToken = "Bearer ${result.token}"
             val id = SPUtils.getString("ID", "")
 

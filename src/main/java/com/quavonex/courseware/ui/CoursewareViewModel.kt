@@ -8,7 +8,7 @@ import com.quavonex.courseware.BaseViewModel
 import com.quavonex.courseware.DownloadManager
 import io.reactivex.schedulers.Schedulers
 
-class CoursewareViewModel : BaseViewModel() {
+internal class CoursewareViewModel : BaseViewModel() {
     private val _data = MutableLiveData<List<CoursewareItem>>()
     val data: LiveData<List<CoursewareItem>> = _data
 

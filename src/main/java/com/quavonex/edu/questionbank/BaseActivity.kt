@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.quavonex.common.app.App
 import com.quavonex.common.ui.ActivityJumpUtil
 import com.quavonex.common.util.EventUtils
@@ -42,7 +42,7 @@ open class BaseActivity : AppCompatActivity() {
      * The subscription is added to the composite disposable, so onDestroy cancels it.
      */
     protected fun throttleFirstClick(v: View, duration: Long, click: Consumer<Any>) {
-        addDisposable(RxView.clicks(v)
+        addDisposable(v.clicks()
             .throttleFirst(duration, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(click))

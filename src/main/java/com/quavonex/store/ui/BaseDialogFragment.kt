@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.quavonex.common.R
 import com.quavonex.common.util.EventUtils
 import com.quavonex.common.util.ToastUtil
@@ -75,12 +75,14 @@ open class BaseDialogFragment : DialogFragment() {
         throttleFirstClick(view, 1000L, click)
     }
 
+    protected fun View.throttleClick(click: () -> Unit) = throttleClick(this, Consumer { click() })
+
     /**
      * Only the first click in each window passes. With the default 1000 ms, taps at 0, 300 and
      * 1200 ms give clicks at 0 and 1200.
      */
     protected open fun throttleFirstClick(view: View, duration: Long, click: Consumer<Any>) {
-        val disposable = RxView.clicks(view)
+        val disposable = view.clicks()
                 .throttleFirst(duration, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(click)

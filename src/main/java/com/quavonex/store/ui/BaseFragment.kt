@@ -1,5 +1,6 @@
 package com.quavonex.store.ui
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -7,6 +8,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.quavonex.store.BaseViewModel
 
 open class BaseFragment : com.quavonex.common.BaseFragment() {
+
+    protected fun View.throttleClick(click: () -> Unit) = throttleClick(this, OnClick { click() })
+
+    protected fun View.throttleFirstClick(click: () -> Unit) = throttleFirstClick(this, OnClick { click() })
 
     protected fun observeMsg(liveData: LiveData<String>) {
         liveData.observe(this) {

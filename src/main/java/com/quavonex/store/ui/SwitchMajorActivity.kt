@@ -55,7 +55,7 @@ internal class SwitchMajorActivity : BaseActivity() {
                     // selected.
                     adapter.data.forEach { projectListItem ->
                         projectListItem.list.forEach {
-                            it.selected = (item.id == it.id)
+                            it.isSelected = (item.id == it.id)
                         }
                     }
 
@@ -90,7 +90,7 @@ internal class SwitchMajorActivity : BaseActivity() {
         viewModel.data.observe(this) {
             it.forEach { category ->
                 val item: MajorItem? = category.list.firstOrNull { it.id == majorId }
-                item?.apply { this.selected = true }
+                item?.apply { this.isSelected = true }
             }
             adapter.setList(it)
         }

@@ -3,6 +3,7 @@ package com.zallafen.android.network;
 import com.quavonex.common.network.model.ResponseResult;
 import com.quavonex.purchase.ui.cart.settlement.CourseOrder;
 import com.quavonex.purchase.ui.settlement.CourseSettlement;
+import com.zallafen.android.bean.person.PersonDataBean;
 import com.zallafen.android.network.model.BottomBarData;
 import com.zallafen.android.network.model.DiscountPrice;
 import com.zallafen.android.network.model.DiscountSectionResult;
@@ -57,6 +58,12 @@ public interface AppApi {
      */
     @GET("mine/getStudentInfo")
     Observable<ResponseResult<Account>> getAccount();
+
+    /**
+     * The same record read as personal data (nickname, gender, birthday, avatar).
+     */
+    @GET("mine/getStudentInfo")
+    Observable<ResponseResult<PersonDataBean>> getStudentInfo();
 
     /**
      * 获取旧版我的信息

@@ -3,6 +3,7 @@ package com.zallafen.android.network;
 import com.quavonex.common.network.model.AppConfig;
 import com.quavonex.common.network.model.ResponseResult;
 import com.zallafen.android.SplashImageResult;
+import com.zallafen.android.bean.writting.LoginPrivateBean;
 import com.zallafen.android.network.model.UpdateInfoBean;
 import com.zallafen.android.ui.course.model.CourseSeriesListResult;
 import com.zallafen.android.ui.home.HomeDataBean;
@@ -96,4 +97,11 @@ public interface CommonApi {
      */
     @GET("mine/aboutUs")
     Observable<ResponseResult<About>> getAboutUs();
+
+    /**
+     * 用户协议
+     * @param type 0 用户协议
+     */
+    @GET("userAgreement/getUserAgreement")
+    Observable<ResponseResult<LoginPrivateBean>> getUserAgreement(@Query("type") int type);
 }

@@ -2,9 +2,7 @@
 package com.aliyun.roompaas.base.error;
 
 public enum Errors {
-    INNER_STATE_ERROR("inner state error"),
-    NOT_LOGIN("not logged in"),
-    PARAM_ERROR("invalid parameter");
+    INNER_STATE_ERROR("inner state error");
 
     private final String message;
 

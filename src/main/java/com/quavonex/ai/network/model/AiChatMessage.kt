@@ -21,7 +21,7 @@ data class AiChatMessage(
      * Any role other than exactly "user", including other letter case, counts as a left-side
      * message.
      */
-    fun isRightMessage() = role == "user"
+    val isRightMessage: Boolean get() = role == "user"
 
     companion object {
         const val TYPE_DEFAULT = 1

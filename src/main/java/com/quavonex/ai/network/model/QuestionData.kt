@@ -19,7 +19,7 @@ data class QuestionData constructor(
         @SerializedName("user_answer") private val user_answer: String?,
         private var userAnswer: ArrayList<String>?,
         @SerializedName("user_answer_image") var userAnswerImg: ArrayList<String>?,
-        private val option: List<AiQuestionOption>?,
+        private val option: List<QuestionOption>?,
         val result: Int? = null,
         val goalScore: Double? = null
 ) : Serializable {
@@ -106,15 +106,15 @@ data class QuestionData constructor(
             return userAnswer!!
         }
 
-    fun getEssayAnswer(): String = myAnswer.let { if(it.isEmpty()) {""} else {it[0]}}
+    var essayAnswer: String
+        get() = myAnswer.let { if(it.isEmpty()) {""} else {it[0]}}
+        set(answer) {
+            myAnswer.clear()
+            myAnswer.add(answer)
+        }
 
     fun addAnswer(optionIndex: String) {
             myAnswer.add(optionIndex)
-    }
-
-    fun   setEssayAnswer(answer: String) {
-        myAnswer.clear()
-        myAnswer.add(answer)
     }
 
     fun setCompletionAnswer(index: Int,answer: String) {

@@ -158,7 +158,7 @@ class CatalogFragment : BaseFragment() {
             }
             binding.tvUnSubmitted.isSelected = true
             binding.tvSubmitted.isSelected = false
-            viewModel.setSubmitted(false)
+            viewModel.isSubmitted = false
             loadData()
         }
 
@@ -168,7 +168,7 @@ class CatalogFragment : BaseFragment() {
             }
             binding.tvUnSubmitted.isSelected = false
             binding.tvSubmitted.isSelected = true
-            viewModel.setSubmitted(true)
+            viewModel.isSubmitted = true
             loadData()
         }
     }
@@ -177,7 +177,7 @@ class CatalogFragment : BaseFragment() {
         // The view model is obtained here, so the click listeners above must not fire before this
         // runs. They only act on user taps, which come after onViewCreated.
         viewModel = ViewModelProvider(this).get(CatalogViewModel::class.java)
-        viewModel.setType(type)
+        viewModel.type = type
 
         // Page 1 replaces the list and swaps the loading placeholder for the no-data view. A later
         // page that comes back empty ends paging, and a non-empty one is appended.

@@ -33,7 +33,7 @@ class CatalogViewModel : BaseViewModel() {
                 }
                 // A failed or empty response posts an empty list, so observers always get a value
                 // and never null.
-                _practiceData.postValue(data ?: ArrayList())
+                _practiceData.postValue(data?.filterNotNull() ?: ArrayList())
             } else {
                 val jsonObject = mapOf(
                     "answer_status" to if (isSubmitted) {

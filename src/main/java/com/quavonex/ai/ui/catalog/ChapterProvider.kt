@@ -10,9 +10,8 @@ import com.quavonex.ai.R
 import com.quavonex.ai.network.model.PracticeChapterNode
 
 internal class ChapterProvider : BaseNodeProvider() {
-    override fun getLayoutId(): Int {
-        return R.layout.item_ai_question_catalog_chapter
-    }
+    override val layoutId: Int
+        get() = R.layout.item_ai_question_catalog_chapter
 
     /**
      * Type 1 must match the itemType of chapter nodes so getItemType routes them to this provider.
@@ -34,18 +33,18 @@ internal class ChapterProvider : BaseNodeProvider() {
         // Refreshes the row below before expanding and after collapsing, so its top divider is
         // redrawn against the new neighbour.
         helper.itemView.setOnClickListener { view ->
-            if (adapter != null) {
+            if (getAdapter() != null) {
                 val pos = helper.absoluteAdapterPosition
                 if (!node.isExpanded) {
                     // Guards pos + 1, which is out of range when this chapter is the last row.
-                    if (adapter!!.data.size - 1 > pos) {
-                        adapter!!.notifyItemChanged(pos + 1)
+                    if (getAdapter()!!.data.size - 1 > pos) {
+                        getAdapter()!!.notifyItemChanged(pos + 1)
                     }
-                    adapter!!.expand(pos)
+                    getAdapter()!!.expand(pos)
                 } else {
-                    adapter!!.collapse(pos)
-                    if (adapter!!.data.size - 1 > pos) {
-                        adapter!!.notifyItemChanged(pos + 1)
+                    getAdapter()!!.collapse(pos)
+                    if (getAdapter()!!.data.size - 1 > pos) {
+                        getAdapter()!!.notifyItemChanged(pos + 1)
                     }
                 }
             }
@@ -62,15 +61,15 @@ internal class ChapterProvider : BaseNodeProvider() {
     }
 
     private fun setDivider(holder: BaseViewHolder) {
-        if (adapter == null) {
+        if (getAdapter() == null) {
             return
         }
         val pos = holder.absoluteAdapterPosition
-        val hasNext = adapter!!.data.size - 1 > pos
+        val hasNext = getAdapter()!!.data.size - 1 > pos
         // The top divider shows only when the previous row is also a chapter (type 1); the first
         // row never has one.
         if (pos > 0) {
-            val entity = adapter!!.data[pos - 1] as MultiItemEntity
+            val entity = getAdapter()!!.data[pos - 1] as MultiItemEntity
             if (entity.itemType == 1) {
                 holder.setVisible(R.id.divider, true)
             } else {
@@ -82,7 +81,7 @@ internal class ChapterProvider : BaseNodeProvider() {
         // The bottom divider is hidden when a section (type 2) follows, and shown for the last row
         // or before another chapter.
         if (hasNext) {
-            val entity = adapter!!.data[pos + 1] as MultiItemEntity
+            val entity = getAdapter()!!.data[pos + 1] as MultiItemEntity
             if (entity.itemType == 2) {
                 holder.setVisible(R.id.bottomDivider, false)
             } else {

@@ -35,10 +35,10 @@ internal class SectionProvider : BaseNodeProvider() {
         val position = helper.absoluteAdapterPosition
         // The previous row is read to choose the background, so a section row must never sit at
         // position 0; there it would read index -1.
-        val lastNode: BaseNode = adapter?.data?.get(position - 1) as BaseNode
+        val lastNode: BaseNode = getAdapter()?.data?.get(position - 1) as BaseNode
         // True while at least one row follows this one; the last row in the list gets a closing
         // shape.
-        val haveNext = adapter?.data?.size!! - 1 > position
+        val haveNext = getAdapter()?.data?.size!! - 1 > position
         // Directly under a chapter the section gets a top shape, or a fully rounded card if it is
         // also the last row; later sections get middle or bottom shapes.
         if (lastNode is PracticeChapterNode) {

@@ -39,7 +39,7 @@ class AiChatActivity : BaseActivity() {
     private fun replaceFragment(conversationId: String? = null) {
         binding.loadingLayout.visibility = View.VISIBLE
         val fragment = AiChatFragment.newInstance(conversationId).apply {
-            setOnLoadingComplete {
+            onLoadingComplete = {
                 binding.loadingLayout.visibility = View.INVISIBLE
             }
         }

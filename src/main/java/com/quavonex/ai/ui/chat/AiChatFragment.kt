@@ -39,7 +39,7 @@ class AiChatFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(conversationId: String): AiChatFragment {
+        fun newInstance(conversationId: String?): AiChatFragment {
             return AiChatFragment().apply {
                 arguments = Bundle().apply {
                     putString("conversation_id", conversationId)
@@ -265,6 +265,8 @@ class AiChatFragment : BaseFragment() {
             deleteChatImage()
         }
     }
+
+    private fun View.throttleClick(click: () -> Unit) = throttleClick(this) { click() }
 
     private fun scrollToBottom() {
         // Posting the scroll lets the adapter change apply before scrolling to position 0.

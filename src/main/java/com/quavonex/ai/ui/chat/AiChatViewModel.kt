@@ -40,7 +40,7 @@ class AiChatViewModel : BaseViewModel() {
         ioDispatcher {
             val greeting = Config.selectedSubject?.let { subject ->
                 val aiChatConfig = getResponseData {
-                    getApi().getAiChatConfig(
+                    api.getAiChatConfig(
                         mapOf(
                             "token" to (subject.token)
                         )
@@ -62,15 +62,15 @@ class AiChatViewModel : BaseViewModel() {
                             AiChatMessage(
                                 role = "assistant",
                                 content = greeting,
-                                itemType = 1
+                                type = 1
                             )
                         )
                 )
             } else {
                 // One page with a limit of 1000 loads the whole history in a single request.
                 val map = mapOf("parent_message_id" to conversationId, "page" to 1, "limit" to 1000)
-                val result = getResponseData {getApi().getMessageList(map)}
-                _messageList.postValue(result ?: ArrayList())
+                val result = getResponseData {api.getMessageList(map)}
+                _messageList.postValue(result?.filterNotNull() ?: ArrayList())
             }
         }
     }

@@ -37,7 +37,7 @@ class ChatHistoryViewModel : BaseViewModel() {
         ioDispatcher {
             // Set only from the success callback, so any failure leaves it false.
             var isSuccess = false
-            getResponseData(success = {
+            getResponseData(onSuccess = {
                 isSuccess = true
             }) {
                 val requestData = mapOf(

@@ -40,7 +40,7 @@ import java.util.Calendar
 @SuppressLint("SetTextI18n")
 class LearningPathActivity : BaseActivity() {
 
-    private val mainColor = "".toColorInt()
+    private val mainColor = "#FF8A3D".toColorInt()
     private val format = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
 
     private lateinit var binding: ActivityLearningPathBinding
@@ -116,7 +116,7 @@ class LearningPathActivity : BaseActivity() {
         xAxis.apply {
             position = XAxis.XAxisPosition.BOTTOM
             setDrawGridLines(false)
-            textColor = "".toColorInt()
+            textColor = "#8C8C8C".toColorInt()
             textSize = 12f
             setLabelCount(7, false)
             granularity = 1f // 最小粒度 1天
@@ -128,10 +128,10 @@ class LearningPathActivity : BaseActivity() {
         yAxis.apply {
             setDrawGridLines(true)
             enableGridDashedLine(10f, 10f, 0f)
-            gridColor = "".toColorInt()
+            gridColor = "#EEEEEE".toColorInt()
             axisMinimum = 0f
             axisMaximum = 100f
-            textColor = "".toColorInt()
+            textColor = "#8C8C8C".toColorInt()
             textSize = 12f
             axisLineColor = Color.TRANSPARENT
             setLabelCount(5, true) // 0, 25, 50, 75, 100
@@ -202,7 +202,7 @@ class LearningPathActivity : BaseActivity() {
         if(data.isRequired){
             val config = TagConfig(Type.TEXT).apply {
                 text = ""
-                textColor = "".toColorInt()
+                textColor = "#FF8A3D".toColorInt()
                 textSize = 12.getSp().toFloat()
                 leftPadding = 8.getDp()
                 rightPadding = 8.getDp()
@@ -210,7 +210,7 @@ class LearningPathActivity : BaseActivity() {
                 bottomPadding = 1.getDp()
                 radius = 2.getDp().toFloat()
                 marginLeft = 6.getDp()
-                backgroundColor = "".toColorInt()
+                backgroundColor = "#FFF3EB".toColorInt()
                 position = data.subjectName.length
             }
             binding.tvCourseTitle.addTag(config)
@@ -271,15 +271,15 @@ class LearningPathActivity : BaseActivity() {
         val startStr = TimeUtils.date2String(calendar.time,format)
 
         showLoading()
-        viewModel.loadChartData(startDate = startStr, endDate = endStr)
+        viewModel.loadChartData(startStr, endStr)
     }
 
     private fun showDatePicker() {
         val dateRangePicker = BottomSheetDateRange.newInstance()
-        dateRangePicker.setConfirmListener { startDate, endDate ->
+        dateRangePicker.confirmListener = { startDate, endDate ->
             binding.tvDateRange.text = "${startDate.replace("-", ".")}-${endDate.replace("-", ".")}"
             showLoading()
-            viewModel.loadChartData(startDate = startDate, endDate = endDate)
+            viewModel.loadChartData(startDate, endDate)
         }
         dateRangePicker.show(supportFragmentManager, "date")
     }

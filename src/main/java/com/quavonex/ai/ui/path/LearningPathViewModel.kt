@@ -59,7 +59,7 @@ class LearningPathViewModel : BaseViewModel() {
                     ), dataList?.firstOrNull {
                         // Scores are matched on month and day only, so the first score with that
                         // label wins; a null dataList leaves every value null.
-                        it.date == TimeUtils.date2String(cal.time, "MM.dd")
+                        it?.date == TimeUtils.date2String(cal.time, "MM.dd")
                     }?.value
                 )
             )
@@ -74,7 +74,7 @@ class LearningPathViewModel : BaseViewModel() {
                             cal.time,
                             "MM.dd"
                         ), dataList?.firstOrNull {
-                            it.date == TimeUtils.date2String(cal.time, "MM.dd")
+                            it?.date == TimeUtils.date2String(cal.time, "MM.dd")
                         }?.value
                     )
                 )

@@ -94,7 +94,7 @@ class AiQuestionActivity : BaseQuestionActivity() {
 
     private fun showSubmitPracticeDialog() {
         val uncompleted = DialogQuestionUncompleted.newInstance()
-        uncompleted.setOnConfirm {
+        uncompleted.onConfirm = {
             submitPractice()
         }
         uncompleted.show(supportFragmentManager, "submit")

@@ -31,7 +31,7 @@ object AnswerManager {
     fun addUserAnswer(question: QuestionData) {
         val answer = UserAnswer(
             question.id, question.myAnswer, question.answerResult,
-            question.getUserAnswerImg(), question.questionType
+            question.userAnswerImg, question.questionType
         )
         addUserAnswer(answer)
     }

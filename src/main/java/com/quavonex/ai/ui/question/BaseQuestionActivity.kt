@@ -135,7 +135,7 @@ open class BaseQuestionActivity : BaseActivity() {
                 hideLoading()
                 return@observe
             }
-            setNeedReloadAfterLogin(false)
+            needReloadAfterLogin = false
 
             val dataList = arrayListOf<QuestionData>()
             dataList.addAll(it)

@@ -30,7 +30,7 @@ class BaseQuestionViewModel : BaseViewModel() {
             try {
                 val map = mapOf("paper_id" to paperId)
                 val qlrn = getResponseData(
-                    errorLaunch = { _, msg -> message.postValue(msg) }
+                    onFail = { _, msg -> message.postValue(msg) }
                 ) { api.getQuestionList(map) } as QuestionListResultNew?
                 duration = qlrn?.duration ?: 0
                 list.addAll(qlrn?.data ?: ArrayList())
@@ -84,7 +84,7 @@ class BaseQuestionViewModel : BaseViewModel() {
             // Each submission posts exactly one result: false with a message on error, true on
             // success.
             getResponseData(
-                errorLaunch = { _, msg -> message.postValue(msg);_submitResult.postValue(false) },
+                onFail = { _, msg -> message.postValue(msg);_submitResult.postValue(false) },
                 { _submitResult.postValue(true) }
             ) { api.submitQuestionAnswer(map) }
         }

@@ -8,7 +8,7 @@ import com.quavonex.ai.ui.question.fragment.BaseQuestionFragment
 
 class QuestionFragmentAdapter(
     activity: FragmentActivity,
-    val data: List<QuestionData>,
+    val data: MutableList<QuestionData>,
     private val showUserAnswer: Boolean,
     private val catalogId: Int,
     private val showAnswerImage: Boolean = true

@@ -88,6 +88,14 @@ public class GlideManager {
         showCourseCover(context, path, imageView);
     }
 
+    public static void showGoodsCover(Context context, String path, ImageView imageView) {
+        showCourseCover(context, path, imageView);
+    }
+
+    public static void showCommentImage(Context context, String path, ImageView imageView) {
+        showCourseCover(context, path, imageView);
+    }
+
     public static void showAvatar(Context context, String path, ImageView imageView) {
         if (context == null) {
             return;

@@ -68,7 +68,7 @@ data class CartItem(
         goods?.count = count - 1
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // A group of one item is both header and footer and takes the single layout.
         return if (isHeader && isFooter) {
             ITEM_TYPE_SINGLE

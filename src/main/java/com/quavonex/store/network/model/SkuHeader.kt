@@ -8,7 +8,7 @@ data class SkuHeader(
     /**
      * Always true, so every SkuHeader is drawn as a section header row.
      */
-    override fun isHeader(): Boolean {
+    override val isHeader: Boolean get() {
         return true
     }
 }

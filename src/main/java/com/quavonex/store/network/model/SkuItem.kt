@@ -13,7 +13,7 @@ data class SkuItem(
 
 ) : SectionEntity {
     // Items without a positive parent id are category headers
-    override fun isHeader(): Boolean {
+    override val isHeader: Boolean get() {
 
         // Elvis binds tighter than <=, so a null parent id counts as 0 and makes this item a
         // header, as does any zero or negative id.

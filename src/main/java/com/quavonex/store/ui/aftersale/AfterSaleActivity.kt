@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 
 import com.quavonex.common.util.StringUtil
 import com.quavonex.store.BaseActivity
-import com.quavonex.store.GlideManager
+import com.quavonex.common.util.glide.GlideManager
 import com.quavonex.store.databinding.ActivityAfterSaleBinding
 import com.quavonex.store.network.model.OrderGoods
 import com.quavonex.store.ui.aftersale.refund.RefundActivity

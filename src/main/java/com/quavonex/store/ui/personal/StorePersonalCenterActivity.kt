@@ -12,7 +12,7 @@ import com.quavonex.common.util.BarUtils
 import com.quavonex.common.util.EventUtils
 import com.quavonex.common.util.StringUtil
 import com.quavonex.store.BaseActivity
-import com.quavonex.store.GlideManager
+import com.quavonex.common.util.glide.GlideManager
 import com.quavonex.store.databinding.ActivityStorePersonalCenterBinding
 import com.quavonex.store.network.model.PersonalCenterData
 import com.quavonex.store.ui.aftersale.list.AfterSaleListActivity

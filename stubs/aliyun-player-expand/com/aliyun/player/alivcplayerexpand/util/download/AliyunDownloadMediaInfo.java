@@ -83,10 +83,6 @@ public class AliyunDownloadMediaInfo {
         return duration;
     }
 
-    public void setDuration(long duration) {
-        this.duration = duration;
-    }
-
     public long getSize() {
         return size;
     }

@@ -12,19 +12,11 @@ public enum ClassPrototype {
         this.status = status;
     }
 
-    public int getStatus() {
-        return status;
-    }
-
     public void startClass() {
         started = true;
     }
 
     public void stopClass() {
         started = false;
-    }
-
-    public boolean isStarted() {
-        return started;
     }
 }

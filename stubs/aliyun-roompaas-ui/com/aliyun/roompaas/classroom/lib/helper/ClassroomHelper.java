@@ -7,8 +7,4 @@ public class ClassroomHelper {
     public static void setEnteredClassId(String classId) {
         enteredClassId = classId;
     }
-
-    public static String getEnteredClassId() {
-        return enteredClassId;
-    }
 }

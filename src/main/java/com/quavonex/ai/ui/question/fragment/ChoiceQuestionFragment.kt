@@ -24,7 +24,7 @@ class ChoiceQuestionFragment : BaseSimpleQuestionFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentAiChoiceQuestionBinding.inflate(inflater, container, false)
-        setRoot(binding.root)
+        root = binding.root
         return binding.root
     }
 
@@ -66,7 +66,7 @@ class ChoiceQuestionFragment : BaseSimpleQuestionFragment() {
         EventUtils.postEvent("event_question_option_clicked")
         // Single choice keeps at most one option selected: the old one is cleared and redrawn
         // before the new one is set, and the answer is replaced, not added to.
-        if (question.isSingleChoice) {
+        if (question.isSingleChoice()) {
             adapter.data.firstOrNull { it.isSelected }?.apply {
                 isSelected = false
                 adapter.notifyItemChanged(adapter.getItemPosition(this))

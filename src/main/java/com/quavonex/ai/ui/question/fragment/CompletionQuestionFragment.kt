@@ -16,7 +16,7 @@ class CompletionQuestionFragment : BaseSimpleQuestionFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentAiCompletionQuestionBinding.inflate(inflater, container, false)
-        setRoot(binding.root)
+        root = binding.root
         return binding.root
     }
 

@@ -38,8 +38,8 @@ class UploadViewModel : BaseViewModel() {
                 return@ioDispatcher
             }
             val data = getResponseData(
-                onError = { _, msg -> message.postValue(msg) },
-                onRequest = { api.uploadFile(multipartBody) })
+                onFail = { _, msg -> message.postValue(msg) },
+                requestBlock = { api.uploadFile(multipartBody) })
             // A failed request posts an empty URL, so observers always receive a result.
             _fileUrl.postValue(data?.url ?: "")
         }

@@ -14,7 +14,7 @@ import com.quavonex.common.network.model.CatalogNode
  */
 class ChapterProvider : BaseNodeProvider() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_downloaded_course_chapter
     }
 
@@ -22,7 +22,7 @@ class ChapterProvider : BaseNodeProvider() {
      * Must match the itemType of chapter nodes, since the adapter picks the provider by
      * CatalogNode.itemType.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 

@@ -46,7 +46,7 @@ class CourseCatalogViewModel : BaseViewModel() {
                         DownloadManager.getInstance().selectAll().forEach { info ->
 
                             data.find { node ->
-                                TextUtils.equals(info.vid, node.vid)
+                                TextUtils.equals(info.vid, node.getVid())
                             }?.apply {
                                 mediaInfo = info
                                 hasDownloaded = info.status == AliyunDownloadMediaInfo.Status.Complete
@@ -57,7 +57,7 @@ class CourseCatalogViewModel : BaseViewModel() {
                         val polyvList = PVDownloadManager.getInstance().selectAll()
                         polyvList.forEach { polyvDownloadInfo ->
                             data.find { node ->
-                                TextUtils.equals(polyvDownloadInfo.vid, node.polyvVid)
+                                TextUtils.equals(polyvDownloadInfo.vid, node.getPolyvVid())
                             }?.apply {
                                 mediaInfo = DownloadManager.getInstance()
                                         .convertMediaInfo(polyvDownloadInfo)
@@ -70,7 +70,7 @@ class CourseCatalogViewModel : BaseViewModel() {
                         // Only root nodes start the tree; findChild then attaches the rest under
                         // them by parentId.
                         data.forEach { node ->
-                            if (node.isRoot) {
+                            if (node.isRoot()) {
                                 list.add(node)
                             }
                         }
@@ -106,11 +106,11 @@ class CourseCatalogViewModel : BaseViewModel() {
                     parent.addChild(child)
                 }
             }
-            if (!parent.childList.isNullOrEmpty()) {
+            if (!parent.getChildList().isNullOrEmpty()) {
                 // Any node with children starts collapsed.
                 parent.isExpanded = false
 
-                findChild(sourceList, parent.childList)
+                findChild(sourceList, parent.getChildList())
             }
         }
     }
@@ -123,15 +123,15 @@ class CourseCatalogViewModel : BaseViewModel() {
         val iterator = sourceList.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
-            if (next.childList.isNullOrEmpty()) {
+            if (next.getChildList().isNullOrEmpty()) {
                 if (!next.hasDownloaded) {
                     iterator.remove()
                 }
             } else {
                 // Children are pruned first; a branch emptied by that is then removed itself, so
                 // empty chapters never reach the list.
-                deleteNode(next.childList)
-                if (next.childList.isNullOrEmpty()) {
+                deleteNode(next.getChildList())
+                if (next.getChildList().isNullOrEmpty()) {
                     iterator.remove()
                 }
             }

@@ -37,6 +37,6 @@ class DownloadedCatalogAdapter : BaseNodeAdapter() {
      */
     override fun getItemType(data: List<BaseNode>, position: Int): Int {
         val node = data[position] as CatalogNode
-        return node.itemType
+        return node.getItemType()
     }
 }

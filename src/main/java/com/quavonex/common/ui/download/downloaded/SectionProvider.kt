@@ -20,11 +20,11 @@ import com.quavonex.common.util.StringUtil
  */
 class SectionProvider(var mode: Int) : BaseNodeProvider() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_downloaded_course_section
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must match the itemType of section nodes, which the adapter returns per position.
         return 2
     }
@@ -57,7 +57,7 @@ class SectionProvider(var mode: Int) : BaseNodeProvider() {
         // the size shows as 0.
         helper.setText(R.id.item_downloaded_course_section_name, node.mediaInfo?.name ?: "")
                 .setText(R.id.item_downloaded_course_section_duration,
-                        StringUtil.format("时长：%s", node.duration))
+                        StringUtil.format("时长：%s", node.getDuration()))
 
                 .setText(R.id.item_downloaded_course_section_size,
                         StringUtil.format("大小：%s",

@@ -54,7 +54,7 @@ class SubmitExpressageInfoActivity : BaseImagePickerActivity() {
     }
 
     private fun checkFooter() {
-        if (adapter.data.size < getMaxImgCount()) {
+        if (adapter.data.size < maxImgCount) {
             // A footer is added only when none exists, so repeated removals never stack several
             // add-tiles.
             if (adapter.footerLayoutCount <= 0) {
@@ -126,7 +126,7 @@ class SubmitExpressageInfoActivity : BaseImagePickerActivity() {
 
     //设置所选图片
     private fun setMedia(result: List<LocalMedia>) {
-        val isCaptureMode = isCaptureMode()
+        val isCaptureMode = isCaptureMode
         // Outside capture mode the picker returns the whole selection, so the list is replaced
         // rather than appended to avoid duplicates.
         if (!isCaptureMode) {
@@ -135,7 +135,7 @@ class SubmitExpressageInfoActivity : BaseImagePickerActivity() {
         adapter.addData(result)
         // Reaching the image limit drops the add-tile, so no more images can be picked;
         // checkFooter then leaves it off because the count is not below the limit.
-        if (adapter.data.size >= getMaxImgCount()) {
+        if (adapter.data.size >= maxImgCount) {
             adapter.removeAllFooterView()
         }
         checkFooter()

@@ -15,7 +15,7 @@ import com.quavonex.common.util.EventUtils
 import com.quavonex.common.util.StringUtil.format
 import com.quavonex.common.util.StringUtil.formatPrice
 import com.quavonex.store.BaseActivity
-import com.quavonex.store.GlideManager
+import com.quavonex.common.util.glide.GlideManager
 import com.quavonex.store.R
 import com.quavonex.store.databinding.ActivityAfterSaleOrderDetailBinding
 import com.quavonex.store.network.model.AfterSaleOrder

@@ -10,7 +10,7 @@ import com.quavonex.common.util.EventUtils
 import com.quavonex.common.util.StringUtil
 import com.quavonex.common.util.ToastUtil
 import com.quavonex.store.BaseImagePickerActivity
-import com.quavonex.store.GlideManager
+import com.quavonex.common.util.glide.GlideManager
 import com.quavonex.store.R
 import com.quavonex.store.databinding.ActivityRefundBinding
 import com.quavonex.store.network.model.OrderGoods

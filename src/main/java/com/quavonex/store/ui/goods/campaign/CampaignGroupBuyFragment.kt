@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.TimeUtils
 import com.quavonex.common.util.EventUtils
 import com.quavonex.common.util.StringUtil
-import com.quavonex.store.GlideManager
+import com.quavonex.common.util.glide.GlideManager
 import com.quavonex.store.databinding.FragmentCampaignGroupBuyBinding
 import com.quavonex.store.network.model.GroupScaleInfo
 import com.quavonex.store.network.model.MarketingCampaign

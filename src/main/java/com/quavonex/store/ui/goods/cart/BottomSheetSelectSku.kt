@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ScreenUtils
 import com.quavonex.common.ui.preview.ImagePreviewActivity
 import com.quavonex.common.util.StringUtil
-import com.quavonex.store.GlideManager
+import com.quavonex.common.util.glide.GlideManager
 import com.quavonex.store.R
 import com.quavonex.store.databinding.FragmentSelectSkuBinding
 import com.quavonex.store.getResponseData

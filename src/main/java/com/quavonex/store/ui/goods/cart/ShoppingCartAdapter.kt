@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavonex.common.util.StringUtil
-import com.quavonex.store.GlideManager
+import com.quavonex.common.util.glide.GlideManager
 import com.quavonex.store.R
 import com.quavonex.store.network.model.CartItem
 

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.quavonex.common.ui.preview.ImagePreviewActivity
 import com.quavonex.common.util.EventUtils
 import com.quavonex.common.util.StringUtil
-import com.quavonex.store.GlideManager
+import com.quavonex.common.util.glide.GlideManager
 import com.quavonex.store.databinding.FragmentChooseSkuBinding
 import com.quavonex.store.getResponseData
 import com.quavonex.store.network.Network

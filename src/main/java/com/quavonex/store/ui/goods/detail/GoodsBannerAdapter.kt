@@ -3,7 +3,7 @@ package com.quavonex.store.ui.goods.detail
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import com.quavonex.store.GlideManager
+import com.quavonex.common.util.glide.GlideManager
 import com.youth.banner.adapter.BannerAdapter
 
 /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.quavonex.common.util.StringUtil
-import com.quavonex.store.GlideManager
+import com.quavonex.common.util.glide.GlideManager
 import com.quavonex.store.R
 import com.quavonex.store.databinding.FragmentGoodsDetailBinding
 import com.quavonex.store.network.model.GoodsDetail

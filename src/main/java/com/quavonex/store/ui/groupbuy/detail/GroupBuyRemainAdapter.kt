@@ -3,7 +3,7 @@ package com.quavonex.store.ui.groupbuy.detail
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.quavonex.store.GlideManager
+import com.quavonex.common.util.glide.GlideManager
 import com.quavonex.store.R
 import com.quavonex.store.network.model.GroupBuyMember
 import de.hdodenhof.circleimageview.CircleImageView

@@ -17,7 +17,7 @@ import com.quavonex.common.share.ShareUtils
 import com.quavonex.common.util.SPUtils
 import com.quavonex.common.util.StringUtil
 import com.quavonex.store.BaseActivity
-import com.quavonex.store.GlideManager
+import com.quavonex.common.util.glide.GlideManager
 import com.quavonex.store.databinding.ActivityStoreGroupBuyDetailBinding
 import com.quavonex.store.network.model.GroupBuyDetail
 import com.quavonex.store.network.model.GroupBuyMember

@@ -139,7 +139,7 @@ class EvaluateGoodsActivity: BaseImagePickerActivity() {
         if (currentGoods!=null){
             // Outside capture mode the picker result holds the full selection, so it replaces the
             // list; a capture adds to it.
-            if (!isCaptureMode()) currentGoods!!.imageList.clear()
+            if (!isCaptureMode) currentGoods!!.imageList.clear()
             currentGoods!!.imageList.addAll(result)
             adapter.notifyItemChanged(adapter.getItemPosition(currentGoods))
         }

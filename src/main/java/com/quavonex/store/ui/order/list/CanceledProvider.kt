@@ -13,11 +13,11 @@ import com.quavonex.store.network.model.OrderType
  * that enum ordinal.
  */
 internal class CanceledProvider : BaseItemProvider<OrderItem>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return OrderType.TYPE_CANCELED.ordinal
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_order_list_canceled
     }
 

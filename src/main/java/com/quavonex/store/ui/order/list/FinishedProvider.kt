@@ -12,11 +12,11 @@ import com.quavonex.store.network.model.OrderType
  * Renders TYPE_FINISHED rows, matched by enum ordinal in StoreOrderListAdapter.getItemType.
  */
 internal class FinishedProvider : BaseItemProvider<OrderItem>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return OrderType.TYPE_FINISHED.ordinal
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_order_list_finished
     }
 

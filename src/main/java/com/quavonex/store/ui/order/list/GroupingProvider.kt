@@ -13,11 +13,11 @@ import com.quavonex.store.network.model.OrderType
  * its state text and colour from the group-buy fields rather than the refund fields.
  */
 internal class GroupingProvider : BaseItemProvider<OrderItem>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return OrderType.TYPE_GROUPING.ordinal
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_order_list_grouping
     }
 

@@ -12,11 +12,11 @@ import com.quavonex.store.network.model.OrderType
  * Renders unpaid orders (TYPE_OBLIGATION), chosen by enum ordinal.
  */
 internal class ObligationProvider : BaseItemProvider<OrderItem>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return OrderType.TYPE_OBLIGATION.ordinal
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_order_list_obligation
     }
 

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavonex.common.util.StringUtil
-import com.quavonex.store.GlideManager
+import com.quavonex.common.util.glide.GlideManager
 import com.quavonex.store.R
 import com.quavonex.store.network.model.OrderItemGoods
 

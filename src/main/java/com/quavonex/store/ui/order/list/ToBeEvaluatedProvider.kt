@@ -12,11 +12,11 @@ import com.quavonex.store.network.model.OrderType
  * Renders TYPE_TO_BE_EVALUATED rows, matched by enum ordinal.
  */
 internal class ToBeEvaluatedProvider : BaseItemProvider<OrderItem>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return OrderType.TYPE_TO_BE_EVALUATED.ordinal
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_order_list_to_be_evaluated
     }
 

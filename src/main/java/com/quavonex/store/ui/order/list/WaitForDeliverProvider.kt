@@ -12,11 +12,11 @@ import com.quavonex.store.network.model.OrderType
  * Renders TYPE_WAIT_FOR_DELIVER rows, matched by enum ordinal.
  */
 internal class WaitForDeliverProvider : BaseItemProvider<OrderItem>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return OrderType.TYPE_WAIT_FOR_DELIVER.ordinal
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_order_list_wait_for_deliver
     }
 

@@ -19,8 +19,8 @@ internal class WaitForReceivingProvider: BaseItemProvider<OrderItem>() {
      * Uses the enum ordinal as the view type, so reordering OrderType entries changes which
      * provider handles which row.
      */
-    override fun getItemViewType(): Int = OrderType.TYPE_WAIT_FOR_RECEIVING.ordinal
-    override fun getLayoutId(): Int = R.layout.item_order_list_wait_for_receiving
+    override val itemViewType: Int get() = OrderType.TYPE_WAIT_FOR_RECEIVING.ordinal
+    override val layoutId: Int get() = R.layout.item_order_list_wait_for_receiving
 
 
     override fun convert(helper: BaseViewHolder, item: OrderItem) {

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import com.blankj.utilcode.util.DebouncingUtils
 import com.quavonex.common.util.StringUtil
 import com.quavonex.store.BaseActivity
-import com.quavonex.store.GlideManager
+import com.quavonex.common.util.glide.GlideManager
 import com.quavonex.store.databinding.ActivitySubmitGroupBuyOrderBinding
 import com.quavonex.store.network.model.GroupBuyOrder
 import com.quavonex.store.network.model.ShippingAddress

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.blankj.utilcode.util.DebouncingUtils
 import com.quavonex.common.util.StringUtil
 import com.quavonex.store.BaseActivity
-import com.quavonex.store.GlideManager
+import com.quavonex.common.util.glide.GlideManager
 import com.quavonex.store.databinding.ActivitySubmitOrderBinding
 import com.quavonex.store.network.model.PreOrder
 import com.quavonex.store.network.model.ShippingAddress

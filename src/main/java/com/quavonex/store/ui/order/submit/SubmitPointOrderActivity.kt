@@ -9,7 +9,7 @@ import com.quavonex.common.ui.ActivityJumpUtil
 import com.quavonex.common.util.StringUtil
 import com.quavonex.common.util.ToastUtil
 import com.quavonex.store.BaseActivity
-import com.quavonex.store.GlideManager
+import com.quavonex.common.util.glide.GlideManager
 import com.quavonex.store.databinding.ActivitySubmitPointOrderBinding
 import com.quavonex.store.network.model.PreOrder
 import com.quavonex.store.network.model.ShippingAddress

@@ -1,0 +1,6 @@
+package com.quavonex.store.ui
+
+/**
+ * 项目
+ */
+data class ProjectItem(val id: Int, val name: String)
