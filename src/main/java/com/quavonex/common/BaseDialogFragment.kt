@@ -46,6 +46,9 @@ open class BaseDialogFragment : DialogFragment() {
     @JvmName("throttleClickOn")
     protected fun View.throttleClick(click: () -> Unit) = throttleClick(this, click)
 
+    @JvmName("throttleFirstClickOn")
+    protected fun View.throttleFirstClick(click: () -> Unit) = throttleFirstClick(this, click = click)
+
     /**
      * 对view设置连续快速点击防抖动，在duration时间内的连续点击取第一次点击
      * @param view 要加点击事件的view

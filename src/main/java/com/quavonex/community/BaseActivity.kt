@@ -1,8 +1,18 @@
 package com.quavonex.community
 
+import android.view.View
+import android.widget.TextView
 import com.quavonex.common.util.EventUtils
 
 open class BaseActivity : com.quavonex.common.BaseActivity() {
+    @JvmName("throttleClickOn")
+    protected fun View.throttleClick(click: () -> Unit) = throttleClick(this) { click() }
+
+    @JvmName("textChangesOn")
+    protected fun TextView.textChanges(timeOut: Long, onNext: (String) -> Unit) = textChanges(this, timeOut) { onNext(it) }
+
+    protected fun throttleFirstClick(view: View, click: () -> Unit) = throttleFirstClick(view, OnClick { click() })
+
     protected fun subscribePostDelete() {
         // Subscribers receive the id of a post deleted elsewhere; a null id is ignored and
         // exceptions from onPostDelete are printed, never rethrown.

@@ -14,7 +14,6 @@ import com.plv.livescenes.feature.login.IPLVSceneLoginManager
 import com.plv.livescenes.feature.login.PLVLiveLoginResult
 import com.plv.livescenes.feature.login.PLVSceneLoginManager
 import com.plv.thirdpart.blankj.utilcode.util.ToastUtils
-import com.zallafen.android.R
 
 /**
  * Each construction calls PLVLiveSDKConfig.init again, so callers go through getInstant to run it

@@ -24,6 +24,8 @@ open class BaseActivity : com.quavonex.common.BaseActivity() {
         liveData.observe(this, observer)
     }
 
+    protected fun <T> LiveData<T>.observe(block: (T) -> Unit) = observe(this@BaseActivity, Observer { block(it) })
+
     /**
      * The ViewModel is scoped to this activity, so it outlives configuration changes.
      */

@@ -27,7 +27,7 @@ open class BaseViewModel : com.quavonex.common.BaseViewModel() {
   val api: StoreApi = Network.storeApi
 
   //上传多图
-  suspend fun uploadFile(imageList: MutableList<String>): String {
+  suspend fun uploadFile(imageList: List<String>): String {
     // Returns "" when the list is empty, compression yields nothing, or the upload fails.
     var imagePath = ""
     suspendCatch {

@@ -1,6 +1,7 @@
 package com.zallafen.android
 
 import android.app.AlertDialog
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -51,6 +52,7 @@ import java.util.HashMap
  * 应用程序的主页面
  */
 
+@Route(path = "/app/main")
 class MainActivity : BaseActivity() {
 
     companion object {

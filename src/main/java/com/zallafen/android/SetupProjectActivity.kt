@@ -90,7 +90,7 @@ class SetupProjectActivity : BaseActivity() {
     }
 
     override fun loadData() {
-        Network.instance.appApi.projectList
+        Network.getInstance().appApi.projectList
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultObserver<List<ProjectListBean>?>() {

@@ -1,7 +1,7 @@
 package com.quavonex.account.network;
 
 import com.quavonex.account.ui.coin.CoinBalance;
-import com.quavonex.account.ui.pay.PayOrder;
+import com.quavonex.common.ui.pay.PayOrder;
 import com.quavonex.account.ui.task.DailyTaskResult;
 import com.quavonex.account.ui.task.records.TaskRecordResult;
 import com.quavonex.common.network.model.ResponseResult;

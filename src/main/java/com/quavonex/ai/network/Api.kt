@@ -28,6 +28,7 @@ import retrofit2.http.PartMap
 import retrofit2.http.Query
 import retrofit2.http.Streaming
 
+@JvmSuppressWildcards
 interface Api {
 
     @POST("auth/login")

@@ -35,7 +35,7 @@ interface CommunityApi {
      */
     @POST("circle/getCircleList")
     fun getCircleList(
-        @Query("keyword") keyword: String,
+        @Query("keyword") keyword: String?,
         @Query("current") pageIndex: Int,
         @Query("size") size: Int = 20,
         @Query("sort") sortType: Int = 1

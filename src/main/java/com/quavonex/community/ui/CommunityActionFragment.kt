@@ -18,7 +18,11 @@ import com.quavonex.community.databinding.FragmentCommunityActionBinding
 class CommunityActionFragment : BaseDialogFragment() {
     private lateinit var binding: FragmentCommunityActionBinding
 
-    var onConfirm: ((Int) -> Unit)? = null
+    private var onConfirm: ((Int) -> Unit)? = null
+
+    fun setOnConfirm(listener: (Int) -> Unit) {
+        onConfirm = listener
+    }
 
     private var actionType = ACTION_TYPE_REPORT
 

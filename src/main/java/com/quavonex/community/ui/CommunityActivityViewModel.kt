@@ -21,9 +21,9 @@ class CommunityActivityViewModel : BaseViewModel() {
     ) {
         // A state of 1 likes the post; any other value unlikes it.
         val call = if (state == 1) {
-            getApi().thumbsUp(postId, 1, circleId)
+            api.thumbsUp(postId, 1, circleId)
         } else {
-            getApi().unThumbsUp(postId, 1, circleId)
+            api.unThumbsUp(postId, 1, circleId)
         }
         call.subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<Any>() {
@@ -40,7 +40,7 @@ class CommunityActivityViewModel : BaseViewModel() {
     }
 
     fun changeFollowState(userId: Int, state: Int) {
-        getApi().changeFollowState(userId, state)
+        api.changeFollowState(userId, state)
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<Any>() {
                 override fun onSuccess(data: Any) {

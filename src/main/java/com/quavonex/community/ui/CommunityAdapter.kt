@@ -43,9 +43,9 @@ class CommunityAdapter constructor(
             // The more menu is shown only on posts written by the current user.
             it.showMore(item.userId == App.getInstance().myUserId)
             it.showFollow(showFollowButton)
-            item.user.setInfo(item.publishDate)
+            item.user.info = item.publishDate
             // An empty tag clears any "待审核" label left on a recycled row.
-            item.user.setTag(if (item.inReview) "待审核" else "")
+            item.user.tag = if (item.inReview) "待审核" else ""
             it.setUser(item.user)
         }
         holder.getViewOrNull<ItemContentView>(R.id.item_content)?.let {

@@ -208,7 +208,7 @@ class CommunityFragment : BaseFragment() {
                 when (childView.id) {
                     R.id.iv_avatar -> {
                         CommunityHomepageActivity.start(
-                            pContext = requireContext(),
+                            context = requireContext(),
                             userId = post.user.id,
                             postId = post.id,
                             launcher = launcher
@@ -239,15 +239,15 @@ class CommunityFragment : BaseFragment() {
                     }
                     R.id.item_forward_count -> {
                         ActivityJumpUtil.jumpToForward(
-                            pContext = requireContext(),
-                            launcher = launcher,
-                            postId = post.id,
-                            userName = post.username
+                            requireContext(),
+                            launcher,
+                            post.id,
+                            post.username
                         )
                     }
                     R.id.circle_layout -> {
                         CircleDetailActivity.start(
-                            pContext = requireContext(),
+                            context = requireContext(),
                             circleId = post.circleId ?: 0,
                             postId = post.id,
                             launcher = launcher

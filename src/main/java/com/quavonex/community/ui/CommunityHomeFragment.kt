@@ -56,7 +56,7 @@ class CommunityHomeFragment : BaseFragment() {
             tab.text = titles[i]
         }.attach()
         binding.viewPager.setCurrentItem(1, false)
-        throttleFirstClick(binding.ivSearch) { CommunitySearchActivity.start(requireContext()) }
+        binding.ivSearch.setOnClickListener { CommunitySearchActivity.start(requireContext()) }
         throttleClick(binding.ivPublish) { CommunityPublishNewActivity.start(requireContext()) }
         throttleClick(binding.ivMine) {
             CommunityHomepageActivity.start(requireContext(), App.getInstance().myUserId)

@@ -99,7 +99,7 @@ class CommunityWrapperAdapter(private val type: Int) :
             it.showFollow(true)
             // Writes publishDate into the user object before it is displayed, which mutates the
             // shared user.
-            item.user.setInfo(item.publishDate)
+            item.user.info = item.publishDate
             it.setUser(item.user)
             it.showTopPostIcon(item.isTopPost)
             // The more menu appears only on the current user's own posts.

@@ -15,7 +15,11 @@ import com.quavonex.community.view.NineGridLayout
  */
 class ImageNineGridAdapter(private val data: List<String>) : NineGridLayout.Adapter() {
 
-    var itemClickListener: ((position: Int)->Unit)? = null
+    private var itemClickListener: ((position: Int)->Unit)? = null
+
+    fun setItemClickListener(listener: (position: Int) -> Unit) {
+        itemClickListener = listener
+    }
 
     override fun getItemCount(): Int {
         return data.size

@@ -38,6 +38,12 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
+    @JvmName("throttleClickOn")
+    protected fun View.throttleClick(block: () -> Unit) = throttleClick(this, block)
+
+    @JvmName("throttleFirstClickOn")
+    protected fun View.throttleFirstClick(duration: Long, click: Consumer<Any>) = throttleFirstClick(this, duration, click)
+
     /**
      * The subscription is added to the composite disposable, so onDestroy cancels it.
      */

@@ -169,10 +169,10 @@ class NewQuestionBankFragment : BaseFragment() {
             if (view.id == R.id.item_question_records_analysis) {
                 QuestionReviewActivity.start(
                     requireContext(),
-                    model.getName(),
-                    model.getId(),
-                    model.getModuleId(),
-                    model.getId()
+                    model.name,
+                    model.id,
+                    model.moduleId,
+                    model.id
                 )
             }
             if (view.id == R.id.item_question_records_practice) {
@@ -180,27 +180,27 @@ class NewQuestionBankFragment : BaseFragment() {
                 // before the answering screen starts. It is null when the module is not in
                 // answerModeList.
                 val threshold =
-                    answerModeList.firstOrNull { it.id == model.getModuleId() }?.getModuleConfig()
-                        ?.getAnswerIntervalSetting()
+                    answerModeList.firstOrNull { it.id == model.moduleId }?.moduleConfig
+                        ?.answerIntervalSetting
                 AnswerManager.setCountThreshold(threshold)
                 if (model.isExam()) {
                     QuestionExamActivity.start(
                         requireActivity(),
-                        model.getName(),
-                        model.getId(),
-                        model.getModuleId(),
-                        model.getRecordId() ?: -1,
-                        model.getSubmitStatus() ?: 0,
+                        model.name,
+                        model.id,
+                        model.moduleId,
+                        model.recordId ?: -1,
+                        model.submitStatus ?: 0,
                         launcher
                     )
                 } else {
                     QuestionPracticeActivity.start(
                         requireContext(),
-                        model.getName(),
-                        model.getId(),
-                        model.getModuleId(),
-                        model.getRecordId() ?: -1,
-                        model.getSubmitStatus() ?: 0,
+                        model.name,
+                        model.id,
+                        model.moduleId,
+                        model.recordId ?: -1,
+                        model.submitStatus ?: 0,
                         launcher
                     )
                 }
@@ -211,7 +211,7 @@ class NewQuestionBankFragment : BaseFragment() {
     private fun bindViewModel() {
         viewModel =
             ViewModelProvider(this).get(NewQuestionBankViewModel::class.java)
-        viewModel.getCategoryList().observe(viewLifecycleOwner) { value ->
+        viewModel.categoryList.observe(viewLifecycleOwner) { value ->
             if (null != value) {
                 categoryList.clear()
                 categoryList.addAll(value)
@@ -227,11 +227,11 @@ class NewQuestionBankFragment : BaseFragment() {
                         // Config. A later login can then pick its own default, because
                         // selectedProjectId stays 0.
                         if (App.getInstance().isLogin) {
-                            selectedProjectId = item.getId()
-                            Config.projectId = item.getId()
-                            Config.projectName = item.getName()
+                            selectedProjectId = item.id
+                            Config.projectId = item.id
+                            Config.projectName = item.name
                         }
-                        binding.tvProject.text = item.getName()
+                        binding.tvProject.text = item.name
                         updatePopupWindow()
                         // Once the initial auto-load has been used, picking a default project here
                         // must reload the data itself. onResume will not see the change, because
@@ -252,14 +252,14 @@ class NewQuestionBankFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.getStatistics().observe(viewLifecycleOwner) { statistic ->
+        viewModel.statistics.observe(viewLifecycleOwner) { statistic ->
             resetData()
             overview = statistic
             overview?.username = username
             showData()
             hideLoading()
         }
-        viewModel.getAnswerModeList().observe(viewLifecycleOwner) { list ->
+        viewModel.answerModeList.observe(viewLifecycleOwner) { list ->
             Log.d("ccc", "NewQuestionBankFragment.bindViewModel: answerModeList")
             if (null != list) {
                 answerModeList.clear()
@@ -267,14 +267,14 @@ class NewQuestionBankFragment : BaseFragment() {
                 moduleAdapter.setList(list)
             }
         }
-        viewModel.getRecords().observe(viewLifecycleOwner) { list ->
+        viewModel.records.observe(viewLifecycleOwner) { list ->
             binding.refreshLayout.finishRefresh()
             // The first module whose config marks exam mode gives the exam module ID, or -1 when
             // there is none. The adapter uses it to tell exam records apart.
             val module =
                 answerModeList.firstOrNull { it.moduleConfig!!.isExamModel == true }
             val moduleId = module?.id ?: -1
-            adapter.setExamModuleId(moduleId)
+            adapter.examModuleId = moduleId
             adapter.setList(list)
         }
         viewModel.message
@@ -340,19 +340,19 @@ class NewQuestionBankFragment : BaseFragment() {
                 popupWindow?.dissmiss()
                 return@setOnItemClickListener
             }
-            selectedProjectId = item.getId()
+            selectedProjectId = item.id
             // The selection flag is reset across every category, not only the visible list, so
             // exactly one project stays marked.
             for (datum in categoryList) {
                 datum.list?.let {
                     it.forEach { model ->
-                        model.isSelected = (model.getId() == selectedProjectId)
+                        model.isSelected = (model.id == selectedProjectId)
                     }
                 }
             }
             projectAdapter.notifyDataSetChanged()
-            Config.projectId = item.getId()
-            Config.projectName = item.getName()
+            Config.projectId = item.id
+            Config.projectName = item.name
             reload()
             popupWindow?.dissmiss()
         }
@@ -387,12 +387,12 @@ class NewQuestionBankFragment : BaseFragment() {
             datum.isSelected = false
             datum.list?.let {
                 it.forEach { model ->
-                    model.isSelected = (model.getId() == Config.projectId)
+                    model.isSelected = (model.id == Config.projectId)
                 }
             }
             // A category is marked selected when its list contains the current Config project. The
             // project list then shows that category's projects, or none if no category matches.
-            if (null != datum.list?.firstOrNull { it.getId() == Config.projectId }) {
+            if (null != datum.list?.firstOrNull { it.id == Config.projectId }) {
                 datum.isSelected = true
             }
         }

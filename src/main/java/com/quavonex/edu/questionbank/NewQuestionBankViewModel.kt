@@ -91,8 +91,8 @@ class NewQuestionBankViewModel : BaseViewModel() {
             })
     }
 
-    private val _answerModeList = MutableLiveData<List<QuestionBankModule?>?>()
-    val answerModeList: LiveData<List<QuestionBankModule?>?> = _answerModeList
+    private val _answerModeList = MutableLiveData<List<QuestionBankModule>?>()
+    val answerModeList: LiveData<List<QuestionBankModule>?> = _answerModeList
 
     private val _records = MutableLiveData<List<RecentPracticeRecord>>()
     val records: LiveData<List<RecentPracticeRecord>> = _records

@@ -4,7 +4,7 @@ import com.quavonex.common.network.model.ResponseResult
 import com.quavonex.groupbuy.network.model.GroupBuyDetail
 import com.quavonex.groupbuy.network.model.GroupBuyListResult
 import com.quavonex.groupbuy.network.model.GroupBuyOrder
-import com.quavonex.purchase.network.ShareLink
+import com.quavonex.common.network.model.CourseShareLink as ShareLink
 import com.quavonex.purchase.ui.cart.settlement.CourseOrder
 import io.reactivex.Observable
 import retrofit2.http.POST

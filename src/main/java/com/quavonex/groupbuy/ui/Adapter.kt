@@ -11,7 +11,7 @@ import com.quavonex.groupbuy.network.model.GroupScaleInfo
  * Binds each GroupScaleInfo to one scale row; the row's selected state comes straight from the
  * item, so selection changes show only after the item is rebound.
  */
-private class Adapter :
+class Adapter :
     BaseQuickAdapter<GroupScaleInfo, BaseViewHolder>(R.layout.item_group_scale) {
     /**
      * Item order and which entry is selected come from the caller's list; nothing here changes

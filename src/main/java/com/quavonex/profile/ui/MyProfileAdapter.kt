@@ -9,7 +9,7 @@ import com.quavonex.profile.R
  * The adapter wraps the activity's list, and LoadMoreModule supplies the paging footer that the
  * activity drives.
  */
-class MyProfileAdapter(data: List<ProfileItem>) :
+class MyProfileAdapter(data: MutableList<ProfileItem>) :
     BaseQuickAdapter<ProfileItem, BaseViewHolder>(R.layout.item_my_profile_list, data), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ProfileItem) {

@@ -86,8 +86,8 @@ interface StoreApi {
     suspend fun getPayOrder(
         @Query("tradeNo") tradeNo: String,
         @Query("platform") payWay: Int,
-        @Query("specifiedChannel") specifiedChannel: String,
-        @Query("hb_fq_num") num: String,
+        @Query("specifiedChannel") specifiedChannel: String?,
+        @Query("hb_fq_num") num: String?,
         @Query("deviceType") deviceType: Int = 0
     ): ResponseResult<PayOrder>
 

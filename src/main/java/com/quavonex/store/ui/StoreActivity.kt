@@ -1,10 +1,12 @@
 package com.quavonex.store.ui
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.quavonex.store.BaseActivity
 import com.quavonex.store.R
 import com.quavonex.store.databinding.ActivityStoreBinding
 
+@Route(path = "/store/store")
 class StoreActivity : BaseActivity() {
 
     private lateinit var binding: ActivityStoreBinding

@@ -26,6 +26,7 @@ import com.zallafen.android.ui.home.activity.ActivityItem;
 import com.zallafen.android.ui.home.news.NewsDetail;
 import com.zallafen.android.ui.home.news.NewsList;
 import com.zallafen.android.ui.home.project.ProjectListBean;
+import com.zallafen.android.ui.home.teacher.TeacherDetail;
 import com.zallafen.android.ui.home.teacher.TeacherItem;
 import com.zallafen.android.ui.person.MineData;
 import com.zallafen.android.ui.person.collection.CollectedCourse;
@@ -106,6 +107,22 @@ public interface AppApi {
     Observable<ResponseResult<List<TeacherItem>>> getTeacherList(@Query("jobId") int jobId,
                                                                  @Query("current") int current,
                                                                  @Query("size") int size);
+
+    /**
+     * 首页 -- 名师详情
+     */
+    @POST("home/getTeacherById")
+    Observable<ResponseResult<TeacherDetail>> getTeacherDetail(@Query("id") int id);
+
+    /**
+     * 首页 -- 直播课列表
+     * @param type 2 直播
+     */
+    @POST("home/getLiveCourseList")
+    Observable<ResponseResult<com.zallafen.android.ui.home.live.CourseListResult>> getLiveList(@Query("jobId") int jobId,
+                                                                                              @Query("type") int type,
+                                                                                              @Query("current") int current,
+                                                                                              @Query("size") int size);
 
     /**
      * 我的 -- 我的课程 (新版)

@@ -1,6 +1,8 @@
 package com.quavonex.account.ui.coin
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import com.quavonex.account.databinding.ActivityCoinBalanceBinding
 import com.quavonex.account.network.Network
@@ -14,6 +16,7 @@ import com.zzhoujay.richtext.RichText
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+@Route(path = "/account/coin")
 class CoinBalanceActivity : BaseActivity() {
 
     private lateinit var adapter: RechargeCoinBalanceAdapter
@@ -45,6 +48,8 @@ class CoinBalanceActivity : BaseActivity() {
         showLoading()
         loadData()
     }
+
+    private fun View.throttleFirstClick(click: () -> Unit) = throttleFirstClick(this, OnClick { click() })
 
     private fun setListener() {
         binding.tvDetail.throttleFirstClick {

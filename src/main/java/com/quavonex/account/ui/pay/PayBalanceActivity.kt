@@ -15,6 +15,7 @@ import com.quavonex.account.network.Network
 import com.quavonex.common.BaseActivity
 import com.quavonex.common.R
 import com.quavonex.common.network.ResultObserver
+import com.quavonex.common.ui.pay.PayOrder
 import com.quavonex.common.ui.pay.PayResult
 import com.quavonex.common.ui.pay.consult.CreatOrder
 import com.quavonex.common.util.EventUtils

@@ -58,7 +58,7 @@ class LearningPathActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLearningPathBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        BarUtils.immersionBar(this, binding.topView, false, "")
+        BarUtils.immersionBar(this, binding.topView, false, "#FFFFFF")
 
         // 设置返回按钮点击事件
         binding.ivBack.setOnClickListener {

@@ -115,6 +115,11 @@ object UploadManager {
         expiration = ""
     }
 
+    // The property form, for callers that read tokenInvalid.
+    @get:JvmName("isTokenInvalid")
+    val tokenInvalid: Boolean
+        get() = getTokenInvalid()
+
     fun getTokenInvalid(): Boolean {
         return accessKeyId.isEmpty() && accessKeySecret.isEmpty() && securityToken.isEmpty() && expiration.isEmpty()
     }

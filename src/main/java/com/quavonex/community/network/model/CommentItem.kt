@@ -34,5 +34,5 @@ data class CommentItem(
      * A null or empty createTime yields an empty date without calling formatTime.
      */
     val publishDate:String
-        get() = if(createTime.isNullOrEmpty()) "" else formatTime(createTime)
+        get() = if(createTime.isNullOrEmpty()) "" else createTime.formatTime()
 }

@@ -11,7 +11,7 @@ data class CommunityWrapper(
     val post: PostItem? = null,
     val circleList: List<CircleItem>? = null
 ) : MultiItemEntity {
-    override fun getItemType(): Int = type
+    override val itemType: Int get() = type
 
     companion object {
         const val TYPE_CIRCLE = 1

@@ -58,7 +58,7 @@ data class PostDetail(
         get() {
             // Null or empty createTime yields an empty string, so formatTime never sees a blank
             // value.
-            return if (createTime.isNullOrEmpty()) "" else formatTime(createTime)
+            return if (createTime.isNullOrEmpty()) "" else createTime.formatTime()
         }
 
     val circleInfo: CircleItem

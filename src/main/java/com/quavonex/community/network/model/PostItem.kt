@@ -41,18 +41,18 @@ data class PostItem(
             this.foundUser = value
         }
 
-    fun getShowCircle() = circleId != null && circleName != null
+    val showCircle get() = circleId != null && circleName != null
 
-    fun getPictures() = pictureList ?: ArrayList<String>()
+    val pictures get() = pictureList ?: ArrayList<String>()
 
     /**
      * Only status 0 counts as in review; null counts as not.
      */
-    fun getInReview() = status != null && status == 0
+    val inReview get() = status != null && status == 0
 
-    fun getUsername() = user.name
+    val username get() = user.name
 
-    fun getForwardPostUserId() = belongCircleUserId ?: 0
+    val forwardPostUserId get() = belongCircleUserId ?: 0
 
     //设置转发帖子
     fun createForwardPost(postUserName: String) {
@@ -74,11 +74,11 @@ data class PostItem(
     /**
      * A null or empty createTime gives "" without calling formatTime.
      */
-    fun getPublishDate() = if (createTime.isNullOrEmpty()) "" else formatTime(createTime)
+    val publishDate get() = if (createTime.isNullOrEmpty()) "" else createTime.formatTime()
 
-    fun getName() = user.name
+    val name get() = user.name
 
-    fun getAvatar() = user.avatar
+    val avatar get() = user.avatar
 
     var followState: Int
         get() = user.followState
@@ -86,17 +86,17 @@ data class PostItem(
             user.followState = value
         }
 
-    fun getStateData(): CommunityStateData {
+    val stateData: CommunityStateData get() {
         return CommunityStateData(
             id, followState, likeCount, likeState, forwardCount, forwardState, commentCount
         )
     }
 
-    fun getCommentState(): Boolean {
+    val commentState: Boolean get() {
         return false
     }
 
-    fun getTagList(): List<String> {
+    val tagList: List<String> get() {
         return arrayListOf("#话题#", "#滴东东哥#")
     }
 

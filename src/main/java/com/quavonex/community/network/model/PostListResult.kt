@@ -7,7 +7,7 @@ data class PostListResult(
     /**
      * A missing list gives an empty list, never null.
      */
-    fun getPostList(): List<PostItem> {
+    val postList: List<PostItem> get() {
         return circleLetterPostList ?: ArrayList()
     }
 }

@@ -24,7 +24,7 @@ class BlockListViewModel: BaseViewModel() {
     fun loadData(pageIndex : Int){
         api.getBlockList(pageIndex)
                 .subscribeOn(Schedulers.io())
-                .subscribe(object : ResultObserver<FansListResult?>() {
+                .subscribe(object : ResultObserver<FansListResult>() {
                     override fun onSuccess(data: FansListResult?) {
                         // A null body or null userList is treated as no users.
                         _list.postValue(data?.userList?:ArrayList())

@@ -53,7 +53,7 @@ class CommentDetailActivity : BaseActivity() {
         binding.recyclerView.itemAnimator = null
         // Keeps the header visible when there are no replies, so the comment itself still shows
         // above the empty view.
-        adapter.setHeaderWithEmptyEnable(true)
+        adapter.headerWithEmptyEnable = true
         adapter.setEmptyView(R.layout.empty_view_no_data)
         initHeader()
         adapter.loadMoreModule.setOnLoadMoreListener {

@@ -24,8 +24,16 @@ class CommunityCommentActionFragment : BaseDialogFragment() {
      * delete.
      */
     private var actionType = 1
-    var onCopy: (() -> Unit)? = null
-    var onDelete: (() -> Unit)? = null
+    private var onCopy: (() -> Unit)? = null
+
+    fun setOnCopy(listener: () -> Unit) {
+        onCopy = listener
+    }
+    private var onDelete: (() -> Unit)? = null
+
+    fun setOnDelete(listener: () -> Unit) {
+        onDelete = listener
+    }
 
     companion object {
 

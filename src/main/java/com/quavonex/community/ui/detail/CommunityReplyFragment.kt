@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.quavonex.common.util.KeyboardUtil
 import com.quavonex.common.util.StringUtil
 import com.quavonex.common.util.ToastUtil
@@ -27,7 +27,11 @@ class CommunityReplyFragment : DialogFragment() {
     /**
      * Receives the entered text only when it is non-empty and the reply button is pressed.
      */
-    var onConfirm: ((text: String) -> Unit)? = null
+    private var onConfirm: ((text: String) -> Unit)? = null
+
+    fun setOnConfirm(listener: (text: String) -> Unit) {
+        onConfirm = listener
+    }
     /**
      * Fires on every dismissal with whatever is still in the input, so the caller can keep an
      * unsent draft.
@@ -70,7 +74,7 @@ class CommunityReplyFragment : DialogFragment() {
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        RxTextView.textChanges(binding.etInput)
+        binding.etInput.textChanges()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The counter shows "current length/500" on every text change, including the

@@ -424,7 +424,7 @@ class PostDetailActivity : BaseActivity() {
     private fun showData(data: PostDetail?) {
         if (data == null) return
         header?.findViewById<CommunityUserView>(R.id.userView)?.run {
-            user = data.user
+            setUser(data.user)
             // The more button, with its delete action, is only wired for the post's author. It is
             // re-bound on every load.
             if (data.userId == App.getInstance().myUserId) {
@@ -464,10 +464,11 @@ class PostDetailActivity : BaseActivity() {
                 adapter = av
             }
         }
+        val forwardPost = data.forwardPost
         header?.findViewById<View>(R.id.forwardLayout)?.run {
-            if (data.forwardPost == null) {
+            if (forwardPost == null) {
                 visibility = View.GONE
-            } else if (data.forwardPost.deleted) {
+            } else if (forwardPost.deleted) {
                 val tvForwardPostDeleted = header?.findViewById<View>(R.id.tvForwardPostDeleted)
                 visibility = View.GONE
                 tvForwardPostDeleted?.visibility = View.VISIBLE
@@ -476,20 +477,20 @@ class PostDetailActivity : BaseActivity() {
                 setOnClickListener {
                     // This opens another instance of this screen for the forwarded post, without a
                     // launcher or fromUserId.
-                    start(context, data.forwardPost.id)
+                    start(context, forwardPost.id)
                 }
                 header?.findViewById<TextView>(R.id.tvForwardUser)?.text =
-                    data.forwardPost.username
+                    forwardPost.username
                 header?.findViewById<TextView>(R.id.tvForwardContent)?.run {
-                    visibility = if (data.forwardPost.content.isNullOrEmpty()) {
+                    visibility = if (forwardPost.content.isNullOrEmpty()) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
-                    text = data.forwardPost.content
+                    text = forwardPost.content
                 }
                 header?.findViewById<NineGridLayout>(R.id.forwardImages)?.run {
-                    val forwardImages = data.forwardPost.pictures
+                    val forwardImages = forwardPost.pictures
                     if (forwardImages.isNullOrEmpty()) {
                         visibility = View.GONE
                     } else {
@@ -498,7 +499,7 @@ class PostDetailActivity : BaseActivity() {
                             layoutParams.width = SizeUtils.dp2px(480f)
                             layoutParams = layoutParams
                         }
-                        val av = ImageNineGridAdapter(data.forwardPost.pictures)
+                        val av = ImageNineGridAdapter(forwardImages)
                         av.setItemClickListener {
                             CommunityImagesActivity.start(context, it, ArrayList(forwardImages))
                         }

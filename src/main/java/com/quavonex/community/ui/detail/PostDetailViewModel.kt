@@ -26,8 +26,8 @@ class PostDetailViewModel : BaseViewModel() {
 
     private val _thumbsUpResult: MutableLiveData<Pair<Int, Pair<Int, Int>>> = MutableLiveData()
     val thumbsUpResult: LiveData<Pair<Int, Pair<Int, Int>>> = _thumbsUpResult
-    private val _commentList: MutableLiveData<List<CommentItem?>> = MutableLiveData()
-    val commentList: LiveData<List<CommentItem?>> = _commentList
+    private val _commentList: MutableLiveData<List<CommentItem>> = MutableLiveData()
+    val commentList: LiveData<List<CommentItem>> = _commentList
     private val _replyResult: MutableLiveData<Pair<Boolean, Int>> = MutableLiveData()
     val replyResult: LiveData<Pair<Boolean, Int>> = _replyResult
     private val _commentResult: MutableLiveData<Boolean> = MutableLiveData()
@@ -46,7 +46,7 @@ class PostDetailViewModel : BaseViewModel() {
      * observers may see either first.
      */
     fun loadData(postId: Int) {
-        getApi().getPostDetail(postId)
+        api.getPostDetail(postId)
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<PostDetailResult>() {
 
@@ -109,9 +109,9 @@ class PostDetailViewModel : BaseViewModel() {
      */
     private fun thumbsUp(targetId: Int, state: Int, circleId: Int?, type: Int) {
         val method = if (state == 1) {
-            getApi().thumbsUp(targetId, type, circleId)
+            api.thumbsUp(targetId, type, circleId)
         } else {
-            getApi().unThumbsUp(targetId, type, circleId)
+            api.unThumbsUp(targetId, type, circleId)
         }
         method.subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<Any>() {
@@ -131,7 +131,7 @@ class PostDetailViewModel : BaseViewModel() {
     }
 
     fun loadComment(postId: Int, sortType: Int, pageIndex: Int) {
-        getApi().getCommentList(postId, sortType, pageIndex)
+        api.getCommentList(postId, sortType, pageIndex)
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<CommentListResult>() {
                 override fun onSuccess(data: CommentListResult?) {
@@ -187,7 +187,7 @@ class PostDetailViewModel : BaseViewModel() {
     }
 
     fun reply(postId: Int, targetId: Int, content: String) {
-        getApi().replyComment(postId, targetId, content)
+        api.replyComment(postId, targetId, content)
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<Any>() {
                 override fun onSuccess(data: Any?) {
@@ -204,7 +204,7 @@ class PostDetailViewModel : BaseViewModel() {
     }
 
     fun comment(postId: Int, content: String) {
-        getApi().comment(postId, content)
+        api.comment(postId, content)
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<Any>() {
                 override fun onSuccess(data: Any?) {
@@ -219,7 +219,7 @@ class PostDetailViewModel : BaseViewModel() {
     }
 
     fun deletePost(postId: Int) {
-        getApi().deletePost(postId)
+        api.deletePost(postId)
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<Any>() {
                 override fun onSuccess(data: Any?) {
@@ -234,7 +234,7 @@ class PostDetailViewModel : BaseViewModel() {
     }
 
     fun deleteComment(commentId: Int) {
-        getApi().deleteReply(commentId)
+        api.deleteReply(commentId)
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<Any>() {
                 override fun onSuccess(data: Any?) {
@@ -249,7 +249,7 @@ class PostDetailViewModel : BaseViewModel() {
     }
 
     fun changeFollowState(userId: Int, state: Int) {
-        getApi().changeFollowState(userId, state)
+        api.changeFollowState(userId, state)
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<Any>() {
                 override fun onSuccess(data: Any?) {

@@ -74,7 +74,7 @@ class CommunityForwardActivity : BaseActivity() {
         binding.tvPublish.throttleClick { publish() }
         // The counter shows the current text length after each change.
         binding.etInput.textChanges(100) {
-            binding.tvCount.text = length.toString()
+            binding.tvCount.text = it.length.toString()
         }
     }
 

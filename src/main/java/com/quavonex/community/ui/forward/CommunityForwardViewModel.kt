@@ -24,7 +24,7 @@ class CommunityForwardViewModel : BaseViewModel() {
     fun loadData(postId: Int) {
         api.getPostDetail(postId)
             .subscribeOn(Schedulers.io())
-            .subscribe(object : ResultObserver<PostDetailResult?>() {
+            .subscribe(object : ResultObserver<PostDetailResult>() {
                 override fun onResponse(code: Int) {
                     super.onResponse(code)
                     // Codes 0 and 1000 count as present; every other code marks the post as
@@ -55,7 +55,7 @@ class CommunityForwardViewModel : BaseViewModel() {
     fun forward(postId: Int, content: String) {
         api.forwardPost(postId, content)
             .subscribeOn(Schedulers.io())
-            .subscribe(object : ResultObserver<Any?>() {
+            .subscribe(object : ResultObserver<Any>() {
                 override fun onSuccess(data: Any?) {
                     _forwardResult.postValue(true)
                 }
@@ -74,7 +74,7 @@ class CommunityForwardViewModel : BaseViewModel() {
     fun forward(params: Map<String, Any>) {
         api.publishPost(params)
             .subscribeOn(Schedulers.io())
-            .subscribe(object : ResultObserver<Any?>() {
+            .subscribe(object : ResultObserver<Any>() {
                 override fun onSuccess(data: Any?) {
                     _forwardResult.postValue(true)
                 }

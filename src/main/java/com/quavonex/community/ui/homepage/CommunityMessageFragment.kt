@@ -100,7 +100,7 @@ class CommunityMessageFragment : BaseFragment() {
                 }
 
                 else -> {
-                    PostDetailActivity.start(requireContext(), item.targetId, userId = userId)
+                    PostDetailActivity.start(requireContext(), item.targetId, fromUserId = userId)
                 }
             }
         }

@@ -71,7 +71,7 @@ class CommunityMessageViewModel : BaseViewModel() {
         val json = Gson().toJson(arrayListOf<Int>(messageId))
         api.clearBadge(json)
             .subscribeOn(Schedulers.io())
-            .subscribe(object : ResultObserver<Any?>() {
+            .subscribe(object : ResultObserver<Any>() {
                 override fun onSuccess(data: Any?) {
                     _clearBadgeResult.postValue(Pair(true,messageId))
                 }
@@ -88,7 +88,7 @@ class CommunityMessageViewModel : BaseViewModel() {
     fun changeFollowState(userId: Int, state: Int) {
         api.changeFollowState(userId, state)
             .subscribeOn(Schedulers.io())
-            .subscribe(object : ResultObserver<Any?>() {
+            .subscribe(object : ResultObserver<Any>() {
                 override fun onSuccess(data: Any?) {
                     _followResult.postValue(Pair(userId,state))
                 }

@@ -25,7 +25,11 @@ class HomepageFragment : BaseFragment() {
     /**
      * Called after a returned result has updated a post's follow state.
      */
-    var onFollowStateChange: (() -> Unit)? = null
+    private var onFollowStateChange: (() -> Unit)? = null
+
+    fun setOnFollowStateChange(listener: () -> Unit) {
+        onFollowStateChange = listener
+    }
 
     private lateinit var binding: FragmentHomepageBinding
     private lateinit var viewModel: HomepageViewModel

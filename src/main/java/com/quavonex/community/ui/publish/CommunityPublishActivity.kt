@@ -112,7 +112,7 @@ class CommunityPublishActivity : BaseActivity() {
             }
         }
 
-        adapter.setFooterViewAsFlow(true)
+        adapter.footerViewAsFlow = true
         val footerView = View.inflate(context, R.layout.footer_view_add_photo, null)
         footerView.setOnClickListener {
             showDialog()

@@ -23,6 +23,7 @@ import com.quavonex.common.util.upload.UploadManager
 import com.quavonex.community.BaseActivity
 import com.quavonex.community.R
 import com.quavonex.community.databinding.ActivityCommunityPublishBinding
+import com.quavonex.store.GlideEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -129,7 +130,7 @@ class CommunityPublishNewActivity : BaseActivity() {
 
         // Footer as flow makes the add-photo view take a grid cell after the last image instead of
         // a full-width row.
-        adapter.setFooterViewAsFlow(true)
+        adapter.footerViewAsFlow = true
         footer = View.inflate(context, R.layout.footer_view_add_photo, null)
         footer?.setOnClickListener {
             showDialog()

@@ -30,7 +30,7 @@ class CommunitySearchViewModel : BaseViewModel() {
         // The request runs on the io scheduler, so every result is posted with postValue rather
         // than set from a background thread.
         api.getPostList(
-            searchKey = searchKey,
+            keyword = searchKey,
             pageIndex = pageIndex
         )
             .subscribeOn(Schedulers.io())

@@ -43,7 +43,7 @@ class CollectedQuestionChapterProvider : BaseNodeProvider() {
         // Repeats the text already set above.
         helper.setText(R.id.item_catalog_chapter_name, node.name)
         helper.itemView.setOnClickListener { v: View? ->
-            val adapter = adapter
+            val adapter = getAdapter()
             if (adapter != null) {
                 // The row after this one is refreshed so its divider matches the new neighbour,
                 // before expanding or after collapsing.
@@ -73,7 +73,7 @@ class CollectedQuestionChapterProvider : BaseNodeProvider() {
     }
 
     private fun setDivider(holder: BaseViewHolder) {
-        val adapter = adapter ?: return
+        val adapter = getAdapter() ?: return
         val currentPosition = holder.absoluteAdapterPosition
         // True unless this is the last row; a position of -1 from an unbound holder also counts as
         // true.

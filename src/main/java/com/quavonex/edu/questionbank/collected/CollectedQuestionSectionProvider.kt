@@ -36,7 +36,7 @@ class CollectedQuestionSectionProvider(questionSourceType: Int) : BaseNodeProvid
     }
 
     private fun setBackground(holder: BaseViewHolder) {
-        val adapter = adapter ?: return
+        val adapter = getAdapter() ?: return
         val position = holder.absoluteAdapterPosition
         // True when at least one row follows this one, e.g. a size of 5 and a position of 3 gives
         // true.

@@ -10,10 +10,13 @@ object AnswerManager {
 
     private var countThreshold = 20
 
-    private val map = LinkedHashMap<Int, UserAnswer>()
-    private val tempMap = LinkedHashMap<Int, UserAnswer>()
+    /**
+     * The live maps, so callers' changes alter the pending upload directly.
+     */
+    val map = LinkedHashMap<Int, UserAnswer>()
+    val tempMap = LinkedHashMap<Int, UserAnswer>()
 
-    var isUploading = false
+    var uploading = false
 
     /**
      * A null threshold keeps the current one; both buffers are always emptied, so this also resets
@@ -39,7 +42,7 @@ object AnswerManager {
     private fun addUserAnswer(answer: UserAnswer) {
         // New questions, and every answer while an upload runs, go to tempMap; only a question
         // already in map is updated in place.
-        if (isUploading || !map.containsKey(answer.questionId)){
+        if (uploading || !map.containsKey(answer.questionId)){
             tempMap[answer.questionId] = answer
         }else{
             map[answer.questionId] = answer
@@ -63,18 +66,7 @@ object AnswerManager {
     }
 
     fun needUpload(): Boolean {
-        return !isUploading && map.size >= countThreshold
-    }
-
-    /**
-     * Returns the live map, so callers' changes alter the pending upload directly.
-     */
-    fun getMap(): MutableMap<Int, UserAnswer> {
-        return map
-    }
-
-    fun getTempMap(): Map<Int, UserAnswer> {
-        return tempMap
+        return !uploading && map.size >= countThreshold
     }
 
     fun add(){

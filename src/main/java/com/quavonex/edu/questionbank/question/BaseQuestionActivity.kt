@@ -309,7 +309,7 @@ open class BaseQuestionActivity : BaseActivity() {
                 hideLoading()
                 return@observe
             }
-            isNeedReloadAfterLogin = false
+            needReloadAfterLogin = false
             val tempList: ArrayList<QuestionData> = arrayListOf()
             tempList.addAll(it)
 
@@ -381,9 +381,9 @@ open class BaseQuestionActivity : BaseActivity() {
             if (data.isBigQuestion){
                 // The pair holds the collected id and the new state; for big questions only the
                 // matching child is updated, and none is if the id is absent.
-                data.childQuestionList?.find { datum-> datum.id == it.first}?.collect = if (it.second) 1 else 0
+                data.childQuestionList?.find { datum-> datum.id == it.first}?.isCollect = if (it.second) 1 else 0
             }else{
-                data.collect = if (it.second) 1 else 0
+                data.isCollect = if (it.second) 1 else 0
             }
 
             binding.tvCollect.isSelected = it.second
@@ -408,7 +408,7 @@ open class BaseQuestionActivity : BaseActivity() {
                 // pageIndex is raised before loadData, and isLoading, set by loadData, stays true
                 // until a non-empty page arrives, so repeated page changes do not stack requests.
                 pageIndex++
-                isNeedReloadAfterLogin = true
+                needReloadAfterLogin = true
                 loadData()
             }
         }

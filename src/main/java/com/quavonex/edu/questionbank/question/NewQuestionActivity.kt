@@ -93,7 +93,7 @@ open class NewQuestionActivity : BaseQuestionActivity() {
             recordId,
             isReset,
             pageIndex,
-            lastQuestion
+            getLastQuestion()
         )
     }
 

@@ -25,9 +25,8 @@ class VideoManager {
         this.listener = null
     }
 
-    fun getVideoView():AliyunVodPlayerView?{
-        return weakReference?.get()
-    }
+    val videoView: AliyunVodPlayerView?
+        get() = weakReference?.get()
 
     fun setCurrentQuestionId(questionId: Int){
         currentQuestionId = questionId
@@ -42,7 +41,7 @@ class VideoManager {
         if(currentQuestionId != questionId){
             return
         }
-        if(video == getVideoView()){
+        if(video == videoView){
             return
         }
         (video?.parent as FrameLayout?)?.let {
@@ -53,13 +52,12 @@ class VideoManager {
     }
 
 
-    fun getParent(): ViewGroup? {
-        return parentWeakReference?.get()
-    }
+    val parent: ViewGroup?
+        get() = parentWeakReference?.get()
 
 
     private fun setListener(){
-        getVideoView()?.let { video ->
+        videoView?.let { video ->
             video.setOnBackClickListener{ }
             // Only AliyunScreenMode.Full counts as landscape; every other mode is reported as
             // portrait.

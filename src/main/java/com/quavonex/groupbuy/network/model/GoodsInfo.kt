@@ -14,7 +14,7 @@ data class GoodsInfo(val id: Int,
     /**
      * 标题
      */
-    fun getTitle(): String {
+    val title: String get() {
         // A missing name or cover becomes an empty string so views never receive null.
         return name ?: ""
     }
@@ -22,7 +22,7 @@ data class GoodsInfo(val id: Int,
     /**
      * 封面
      */
-    fun getCover(): String {
+    val cover: String get() {
         return coverPath ?: ""
     }
 }

@@ -42,7 +42,7 @@ data class Group(val id: Int,
     /**
      * 成团人数
      */
-    fun getGroupScale(): Int {
+    val groupScale: Int get() {
         // A missing condition counts as 1, and a missing difference below as 1 still needed.
         return groupCondition ?: 1
     }
@@ -50,7 +50,7 @@ data class Group(val id: Int,
     /**
      * 还差几人成团
      */
-    fun getRemainCount(): Int {
+    val remainCount: Int get() {
         return conditionDifference ?: 1
     }
 

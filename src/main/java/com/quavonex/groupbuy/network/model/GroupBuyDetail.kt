@@ -75,7 +75,7 @@ class GroupBuyDetail(
     /**
      * 拼团成功
      */
-    fun isGroupSuccess(): Boolean {
+    val isGroupSuccess: Boolean get() {
         // groupState 1 is success, 0 in progress, -1 failed; other values match none of these
         // checks.
         return groupState == 1
@@ -84,14 +84,14 @@ class GroupBuyDetail(
     /**
      * 拼团中
      */
-    fun isGrouping(): Boolean {
+    val isGrouping: Boolean get() {
         return groupState == 0
     }
 
     /**
      * 拼团失败
      */
-    fun isGroupFail(): Boolean {
+    val isGroupFail: Boolean get() {
         // A response code of -1 also counts as failure, whatever groupState holds.
         return (code == -1) || groupState == -1
     }

@@ -27,7 +27,7 @@ data class GroupBuyItem(
     /**
      * 团长名
      */
-    fun getHeaderName(): String {
+    val headerName: String get() {
         // Anonymity hides the leader's name only from users who have not joined; joined users see
         // the real name, or "匿名" if none is sent.
         return if (isAnonymous() && !hasJoined) {
@@ -40,7 +40,7 @@ data class GroupBuyItem(
     /**
      * 团长头像
      */
-    fun getHeaderAvatar(): String {
+    val headerAvatar: String get() {
         return if (isAnonymous() && !hasJoined) {
             ""
         } else {
@@ -57,7 +57,7 @@ data class GroupBuyItem(
     /**
      * 拼团人数
      */
-    fun getGroupScale(): Int {
+    val groupScale: Int get() {
         // Defaults to 1 when absent, so the scale is never reported as 0.
         return groupCondition ?: 1
     }
@@ -65,7 +65,7 @@ data class GroupBuyItem(
     /**
      * 还剩多少人参团
      */
-    fun getRemainCount(): Int {
+    val remainCount: Int get() {
         return conditionDifference ?: 1
     }
 }

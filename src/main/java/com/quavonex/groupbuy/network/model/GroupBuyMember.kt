@@ -19,13 +19,13 @@ data class GroupBuyMember(
 ) {
     fun isAnonymous() = anonymousTag == 1
 
-    fun getTime() = createTime ?: ""
+    val time get() = createTime ?: ""
 
     /**
      * A member counts as self only when userId equals the stored id as a string; with no stored id
      * it compares against "-1".
      */
-    fun getName(): String {
+    val name: String get() {
         //同时满足匿名，以及是自己时，将会显示用户真实姓名。
         val isStill =
             userId == SPUtils.getInt("sp_key_user_id", -1).toString() && isAnonymous()
@@ -35,7 +35,7 @@ data class GroupBuyMember(
         else userName ?: "匿名"
     }
 
-    fun getAvatar(): String {
+    val avatar: String get() {
         //同时满足匿名，以及是自己时，将会显示用户真实图片。
         val isStill =
             userId == SPUtils.getInt("sp_key_user_id", -1).toString() && isAnonymous()
@@ -43,9 +43,9 @@ data class GroupBuyMember(
         else userProfile ?: ""
     }
 
-    fun isHeader() = headTag == 1
+    val isHeader get() = headTag == 1
 
-    fun isEmpty(): Boolean {
+    val isEmpty: Boolean get() {
         // True only when id, avatar and name are all null or empty, so any one of them makes the
         // member non-empty.
         return userId.isNullOrEmpty() && userProfile.isNullOrEmpty() && userName.isNullOrEmpty()

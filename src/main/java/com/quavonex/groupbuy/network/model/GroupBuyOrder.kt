@@ -19,26 +19,26 @@ data class GroupBuyOrder(
     val isReceiveAddress: Int?,
     private val commodityId: Int?,
 ) {
-    fun getCourseCover() = url ?: ""
+    val courseCover get() = url ?: ""
 
-    fun getCourseName() = name ?: ""
+    val courseName get() = name ?: ""
 
-    fun getCurrentPrice() = price ?: 0.0
+    val currentPrice get() = price ?: 0.0
 
-    fun getFinalPrice() = amountPayable ?: 0.0
+    val finalPrice get() = amountPayable ?: 0.0
 
-    fun getPointsAmount() = integral ?: 0.0
+    val pointsAmount get() = integral ?: 0.0
 
-    fun getPointsDeductibleAmount() = deductionPrice ?: 0.0
+    val pointsDeductibleAmount get() = deductionPrice ?: 0.0
 
-    fun getSpecialDiscount() = reductionPrice ?: 0.0
+    val specialDiscount get() = reductionPrice ?: 0.0
 
-    fun getPointsBalance() = userInte ?: 0.0
+    val pointsBalance get() = userInte ?: 0.0
 
     /**
      * A null, zero or negative group discount is reported as 0.0, so a -5.0 value shows no
      * deduction.
      */
-    fun getDeductedFromGroup() = if ((groupSubtractPrice ?: 0.0) <= 0.0) 0.0 else groupSubtractPrice ?: 0.0
-    fun getItemId() = commodityId ?: 0
+    val deductedFromGroup get() = if ((groupSubtractPrice ?: 0.0) <= 0.0) 0.0 else groupSubtractPrice ?: 0.0
+    val itemId get() = commodityId ?: 0
 }

@@ -11,13 +11,13 @@ data class GroupInfo(
     private val initiatorId: Int?,
     private val userCount: Int?,
 ) {
-    fun getJoinedCount() = userCount ?: 0
+    val joinedCount get() = userCount ?: 0
 
-    fun getGroupScale() = groupCondition ?: 0
+    val groupScale get() = groupCondition ?: 0
 
-    fun getRemainCount() = conditionDifference ?: 0
+    val remainCount get() = conditionDifference ?: 0
 
-    fun getEndTime() = overTime ?: ""
+    val endTime get() = overTime ?: ""
 
-    fun getGroupLeader() = initiatorId ?: 0
+    val groupLeader get() = initiatorId ?: 0
 }

@@ -1,5 +1,6 @@
 package com.quavonex.groupbuy.ui.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -34,6 +35,7 @@ import com.quavonex.groupbuy.ui.init.InitiateGroupBuyActivity
 import com.quavonex.groupbuy.ui.join.JoinGroupBuyActivity
 import java.util.Locale
 
+@Route(path = "/groupBuy/groupBuyDetail")
 class GroupBuyDetailActivity : BaseActivity() {
 
     private lateinit var binding: ActivityGroupBuyDetailBinding

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.quavonex.common.network.ResultObserver
 import com.quavonex.groupbuy.BaseViewModel
 import com.quavonex.groupbuy.network.model.GroupBuyDetail
-import com.quavonex.purchase.network.ShareLink
+import com.quavonex.common.network.model.CourseShareLink as ShareLink
 import io.reactivex.schedulers.Schedulers
 
 class GroupBuyDetailViewModel : BaseViewModel() {

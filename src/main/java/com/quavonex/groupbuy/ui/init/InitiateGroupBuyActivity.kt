@@ -112,7 +112,7 @@ class InitiateGroupBuyActivity : BaseActivity() {
         }
         if (order.isReceiveAddress == 1) {
             val fragment = SettlementAddressFragment.newInstance()
-            fragment.setOnAddressChange { addressId = it }
+            fragment.onAddressChange = { addressId = it }
             supportFragmentManager.beginTransaction().replace(R.id.addressFragment, fragment).commitAllowingStateLoss()
             supportFragmentManager.beginTransaction().replace(R.id.addressFragment, fragment).commitAllowingStateLoss()
         }
@@ -148,7 +148,7 @@ class InitiateGroupBuyActivity : BaseActivity() {
             showToast("请选择收货地址")
             return
         }
-        val userInfo = extraInfoFragment?.extraInfo ?: ""
+        val userInfo = extraInfoFragment?.getExtraInfo() ?: ""
         // An empty extra-info string aborts silently, with no toast.
         if (userInfo.isEmpty()) {
             return

@@ -47,7 +47,7 @@ class InitiateGroupBuyViewModel : BaseViewModel() {
         // The points amount is truncated to an Int, so 12.7 becomes 12. Prices are sent as their
         // Double string form, so 99.0 becomes "99.0". Results are not moved to the main thread, so
         // only postValue is used.
-        api.submitGroupBuyOrder(order.itemId, pointsAmount.toInt(), "" + order.finalPrice, "" + order.originalPrice, anonymousState, order.campaignIds, order.specialDiscount, groupScale, 0, userInfo, addressId).subscribeOn(Schedulers.io()).subscribe(object : ResultObserver<CourseOrder?>() {
+        api.submitGroupBuyOrder(order.itemId, pointsAmount.toInt(), "" + order.finalPrice, "" + order.originalPrice, anonymousState, order.campaignIds, order.specialDiscount, groupScale, 0, userInfo, addressId).subscribeOn(Schedulers.io()).subscribe(object : ResultObserver<CourseOrder>() {
             override fun onSuccess(data: CourseOrder?) {
                 data ?: return
                 // The id is posted before the order info so the activity records it before

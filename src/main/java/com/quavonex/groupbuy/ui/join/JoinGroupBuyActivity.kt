@@ -137,10 +137,10 @@ class JoinGroupBuyActivity : BaseActivity() {
         val order = order ?: return
         // The address picker is added only when the order needs delivery (flag 1); submitOrder
         // then requires a chosen address.
-        if (order.isReceiveAddress() == 1) {
+        if (order.isReceiveAddress == 1) {
             val transaction = supportFragmentManager.beginTransaction()
             val settlementAddressFragment = SettlementAddressFragment.newInstance()
-            settlementAddressFragment.setOnAddressChange {
+            settlementAddressFragment.onAddressChange = {
                 addressId = it
             }
             transaction.replace(R.id.addressFragment, settlementAddressFragment)
@@ -198,13 +198,13 @@ class JoinGroupBuyActivity : BaseActivity() {
 
     private fun submitOrder(price: Double) {
         val order = order ?: return
-        val isReceiveAddress = order.isReceiveAddress()
+        val isReceiveAddress = order.isReceiveAddress
         if (isReceiveAddress == 1 && addressId == null) {
             showToast("请选择收货地址")
             return
         }
         // An empty extra-info string is taken as incomplete input; submission stops silently.
-        val extraInfo = extraInfoFragment?.extraInfo ?: ""
+        val extraInfo = extraInfoFragment?.getExtraInfo() ?: ""
         if (extraInfo.isEmpty()) {
             return
         }

@@ -106,11 +106,11 @@ class DialogGroupList : BaseDialogFragment() {
 
     fun loadData() {
 
-        Network.getGroupBuyApi()
+        Network.groupBuyApi
             .getCourseGroupList(campaignId, pageIndex, 20)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ResultObserver<GroupBuyListResult?>() {
+            .subscribe(object : ResultObserver<GroupBuyListResult>() {
                 override fun onSuccess(data: GroupBuyListResult?) {
                     // A full page is 20 items; fewer on the first page means nothing more to load,
                     // e.g. 7 items ends paging at once.

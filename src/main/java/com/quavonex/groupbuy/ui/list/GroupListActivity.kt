@@ -89,11 +89,11 @@ class GroupListActivity : BaseActivity() {
 
     override fun loadData() {
 
-        Network.getGroupBuyApi()
+        Network.groupBuyApi
             .getCourseGroupList(campaignId, pageIndex, 20)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ResultObserver<GroupBuyListResult?>() {
+            .subscribe(object : ResultObserver<GroupBuyListResult>() {
                 override fun onSuccess(data: GroupBuyListResult?) {
                     // Page 1 replaces the data; under 20 items means the last page was reached.
                     if (pageIndex == 1) {

@@ -25,7 +25,7 @@ import com.quavonex.common.util.statusbar.StatusBarUtil;
 import com.quavonex.purchase.R;
 import com.quavonex.purchase.databinding.ActivityCouponDetailBinding;
 import com.quavonex.purchase.network.Network;
-import com.quavonex.purchase.network.ShareLink;
+import com.quavonex.common.network.model.CourseShareLink;
 import com.quavonex.purchase.ui.cart.CouponItem;
 import com.quavonex.purchase.ui.coupon.goods.CouponGoodsActivity;
 
@@ -143,10 +143,10 @@ public class CouponDetailActivity extends BaseActivity {
         Network.getInstance().getPurchaseApi().getCouponShareLink(coupon.getCouponId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<ShareLink>() {
+                .subscribe(new ResultObserver<CourseShareLink>() {
 
                     @Override
-                    public void onSuccess(ShareLink shareLink) {
+                    public void onSuccess(CourseShareLink shareLink) {
                         if (shareLink != null) {
                             ShareUtils.setShareContent(shareLink.getTitle(),
                                     shareLink.getContent(),

@@ -1,5 +1,6 @@
 package com.quavonex.purchase.ui.settlement
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,6 +15,7 @@ import com.quavonex.common.util.ToastUtil
 import com.quavonex.purchase.R
 import com.quavonex.purchase.databinding.ActivitySettlementNewBinding
 
+@Route(path = "/purchase/courseSettlement")
 class CourseSettlementNewActivity : BaseInputActivity() {
 
     private var courseId: Int = 0
@@ -153,7 +155,7 @@ class CourseSettlementNewActivity : BaseInputActivity() {
         val data = this.data ?: return
         if (data.isReceiveAddress == 1) {
             val fragment = SettlementAddressFragment.newInstance()
-            fragment.setOnAddressChange { addressId = it }
+            fragment.onAddressChange = { addressId = it }
             supportFragmentManager.beginTransaction()
                 .replace(R.id.addressFragment, fragment).commitAllowingStateLoss()
         }

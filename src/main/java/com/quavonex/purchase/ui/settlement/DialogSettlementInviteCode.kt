@@ -70,7 +70,7 @@ class DialogSettlementInviteCode : DialogFragment() {
     }
 
     private fun verifyInviteCode(inviteCode: String) {
-        Network.instance.purchaseApi
+        Network.getInstance().purchaseApi
             .verifyInviteCode(inviteCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

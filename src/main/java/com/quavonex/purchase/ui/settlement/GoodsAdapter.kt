@@ -6,7 +6,7 @@ import com.quavonex.common.util.StringUtil
 import com.quavonex.purchase.R
 import com.quavonex.purchase.network.ChildGoodsInfo
 
-private class GoodsAdapter(
+class GoodsAdapter(
 ) : BaseQuickAdapter<ChildGoodsInfo, BaseViewHolder>(R.layout.item_settlement_goods) {
     override fun convert(holder: BaseViewHolder, item: ChildGoodsInfo) {
         // A null name shows as empty text, and the price goes through the "￥%s" format.

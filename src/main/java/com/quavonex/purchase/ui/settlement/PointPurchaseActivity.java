@@ -1,5 +1,6 @@
 package com.quavonex.purchase.ui.settlement;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -19,6 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  * Checkout paid entirely with points: loads a points settlement, checks the balance, creates the
  * order and pays it in one flow.
  */
+@Route(path = "/purchase/settlementByPoint")
 public class PointPurchaseActivity extends BaseActivity {
     private ActivityPointPurchaseBinding binding;
     private int id;

@@ -41,7 +41,7 @@ class PurchaseSuccessViewModel : BaseViewModel() {
                 override fun onSuccess(data: OrderContainsLiveResult?) {
                     // Failure and a missing code both post "", which the activity reads as "no
                     // subscribe step", so the loading state is always cleared.
-                    _qrCode.postValue(data?.qrCodeUrl ?: "")
+                    _qrCode.postValue(data?.getQrCodeUrl() ?: "")
                 }
 
                 override fun onFail(msg: String) {

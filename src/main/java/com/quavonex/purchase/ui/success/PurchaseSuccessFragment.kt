@@ -65,7 +65,7 @@ class PurchaseSuccessFragment : BaseSuccessFragment() {
 
     private fun bindViewModel() {
         viewModel = ViewModelProvider(this)[PurchaseSuccessViewModel::class.java]
-        viewModel.getUrl().observe(viewLifecycleOwner) {
+        viewModel.url.observe(viewLifecycleOwner) {
             // Empty values, or values not starting with "http", are ignored, so an earlier good
             // URL is kept.
             if (!it.isNullOrEmpty() && it.startsWith("http")) {

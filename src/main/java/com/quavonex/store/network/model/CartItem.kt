@@ -51,7 +51,7 @@ data class CartItem(
 
     val isVirtualGoods get() = goods?.isVirtual == 1
 
-    fun isValid() = !noStock
+    val isValid get() = !noStock
 
     val noStock get() = stockCount <= 0
 

@@ -20,10 +20,10 @@ data class GoodsComment(
     /**
      * A reply that is null or empty both count as no reply.
      */
-    fun getNoReply() = merchantReply == null || merchantReply.isEmpty()
+    val noReply get() = merchantReply == null || merchantReply.isEmpty()
 
     /**
      * A null image list and an empty one are treated alike.
      */
-    fun getNoImages() = images == null || images.isEmpty()
+    val noImages get() = images == null || images.isEmpty()
 }

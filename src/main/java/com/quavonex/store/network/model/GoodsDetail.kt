@@ -32,15 +32,15 @@ data class GoodsDetail(
     val isVirtual: Int? = 0
 ) {
 
-    fun getPictures(): List<String> {
+    val pictures: List<String> get() {
         return banners ?: ArrayList()
     }
 
-    fun getHasCoupon(): Boolean {
+    val hasCoupon: Boolean get() {
         return couponTag == 1
     }
 
-    fun getHasComment(): Boolean {
+    val hasComment: Boolean get() {
         return comment != null
     }
 
@@ -56,31 +56,31 @@ data class GoodsDetail(
         return multiSpecs == null || multiSpecs != 1
     }
 
-    fun getVirtualTag(): Int {
+    val virtualTag: Int get() {
         return isVirtual ?: 0
     }
 
-    fun getHasGroupBuy(): Boolean {
+    val hasGroupBuy: Boolean get() {
         // A null campaign list gives false.
-        return campaignList?.any { it.isGroupBuy() } ?: false
+        return campaignList?.any { it.isGroupBuy } ?: false
     }
 
-    fun isDeductible(): Boolean {
+    val isDeductible: Boolean get() {
         // Any unlockType of 1 or below counts as deductible, including 0 and negatives.
         return unlockType <= 1
     }
 
     // 0非虚拟商品，1虚拟商品
-    fun isVirtualGoods(): Boolean {
+    val isVirtualGoods: Boolean get() {
         return isVirtual == 1
     }
 
-    fun getStockCount(): Int {
+    val stockCount: Int get() {
         return stock ?: 0
     }
 
-    fun getNoStock(): Boolean {
+    val noStock: Boolean get() {
         // Missing stock counts as zero, so the goods read as out of stock.
-        return getStockCount() <= 0
+        return stockCount <= 0
     }
 }

@@ -17,21 +17,21 @@ data class GroupBuyMember(
 
     fun isAnonymous() = anonymousTag == 1
 
-    fun isHeader() = headTag == 1
+    val isHeader get() = headTag == 1
 
     /**
      * This is true only when userId, userName and userProfile are all null or empty, so a member
      * with just a name counts as present.
      */
-    fun isEmpty() = TextUtils.isEmpty(userId) && TextUtils.isEmpty(userName)
+    val isEmpty get() = TextUtils.isEmpty(userId) && TextUtils.isEmpty(userName)
             && TextUtils.isEmpty(userProfile)
 
     /**
      * Anonymous members always show "匿名", whatever userName holds, and a null userName falls back
      * to the same label.
      */
-    fun getName() = if (isAnonymous()) "匿名" else userName ?: "匿名"
+    val name get() = if (isAnonymous()) "匿名" else userName ?: "匿名"
 
-    fun getAvatar() = if (isAnonymous()) "" else userProfile ?: ""
+    val avatar get() = if (isAnonymous()) "" else userProfile ?: ""
 
 }

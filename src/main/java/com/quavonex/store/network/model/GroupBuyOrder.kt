@@ -57,22 +57,22 @@ data class GroupBuyOrder(
      * Both counts must be positive. Having points but nothing deductible, or the reverse, hides
      * points deduction.
      */
-    fun isDeductible() = pointsTotalCount > 0 && deductiblePointsCount > 0
+    val isDeductible get() = pointsTotalCount > 0 && deductiblePointsCount > 0
 
     /**
      * A missing coupon list from the server becomes a new empty list, so callers never deal with
      * null.
      */
-    fun getAvailableCouponList(): List<CouponItem> = usableCoupon ?: ArrayList()
+    val availableCouponList: List<CouponItem> get() = usableCoupon ?: ArrayList()
 
-    fun getUnavailableCouponList(): List<CouponItem> = unusableCoupon ?: ArrayList()
+    val unavailableCouponList: List<CouponItem> get() = unusableCoupon ?: ArrayList()
 
-    fun getCurrentPrice(): Double = price
+    val currentPrice: Double get() = price
 
     /**
      * A null freight is read as zero shipping cost.
      */
-    fun getCarriage(): Double = freight ?: 0.0
+    val carriage: Double get() = freight ?: 0.0
 
     /**
      * Only the exact value 1 turns the tag on. Null, 0 and any other value leave it off.

@@ -37,22 +37,22 @@ data class MarketingCampaign(
     /***
      * 活动类型是否为拼团
      */
-    fun isGroupBuy() = type != null && type == 3
+    val isGroupBuy get() = type != null && type == 3
 
 
     /***
      * 活动类型是否为限时优惠
      */
-    fun isTimeLimitedDiscount() = type != null && type == 1
+    val isTimeLimitedDiscount get() = type != null && type == 1
 
     /***
      * 活动类型是否为满减
      */
-    fun isDeduction() = type != null && type == 2
+    val isDeduction get() = type != null && type == 2
 
     /***
      * 活动是否开始
      */
-    fun getCampaignStarted() = TimeUtils.string2Millis(startTime) < System.currentTimeMillis()
+    val campaignStarted get() = TimeUtils.string2Millis(startTime) < System.currentTimeMillis()
 
 }

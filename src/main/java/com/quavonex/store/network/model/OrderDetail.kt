@@ -84,13 +84,13 @@ data class OrderDetail(
     val evaluatedTag: Int?
 ) {
     //取货方式
-    fun getDeliveryMethod(): String =
+    val deliveryMethod: String get() =
         if (distributionMode == null) ""
         else if (distributionMode != 1) ""
         else "普通快递"
 
     //支付方式
-    fun getPayWay(): String =
+    val payWay: String get() =
         when (payType) {
             // Any payType other than 1 or 2, null included, is shown as a deduction.
             1 -> "微信"
@@ -99,7 +99,7 @@ data class OrderDetail(
         }
 
     //运费
-    fun getCarriage(): Double =
+    val carriage: Double get() =
         if (freight == null) 0.0 else freight
 
     //拼团信息
@@ -118,19 +118,19 @@ data class OrderDetail(
         }
 
     //是否显示物流信息
-    fun getShowLogistics(): Boolean =
-        getExpressageCompanyName().isNotEmpty() && getExpressageNo().isNotEmpty()
+    val showLogistics: Boolean get() =
+        expressageCompanyName.isNotEmpty() && expressageNo.isNotEmpty()
 
     //快递公司
-    fun getExpressageCompanyName(): String =
+    val expressageCompanyName: String get() =
         if (logisticsCompany == null) "" else logisticsCompany
 
     //快递单号
-    fun getExpressageNo(): String =
+    val expressageNo: String get() =
         if (logisticsTradeNo == null) "" else logisticsTradeNo
 
     //商品数量
-    fun getGoodsCount(): Int =
+    val goodsCount: Int get() =
         if (size == null) 1 else size
 
     //具体规格id
@@ -142,7 +142,7 @@ data class OrderDetail(
         if (specsName == null) "" else specsName
 
     //商品类型
-    fun getVirtualTag(): Int =
+    val virtualTag: Int get() =
         if (isVirtual == null) 0 else isVirtual
 
     //是否多样式商品
@@ -150,7 +150,7 @@ data class OrderDetail(
         !(list == null || list!!.isEmpty())
 
     //订单包含的商品
-    fun getGoodsList(): ArrayList<OrderGoods> {
+    val goodsList: ArrayList<OrderGoods> get() {
         // Orders without a list get one item built from the top-level fields: missing ids become
         // 0, text becomes "", count defaults to 1.
         if (list == null || list!!.isEmpty()) {
@@ -168,7 +168,7 @@ data class OrderDetail(
                     finalPrice,
                     getRefundPrice(),
                     isVirtual,
-                    getGoodsCount(),
+                    goodsCount,
                     isRefund
                 )
             )
@@ -187,17 +187,17 @@ data class OrderDetail(
 
     //单件商品退款时能退的钱数  不考虑用券
     private fun getRefundPrice(): Double =
-        if (getOrderType() == OrderType.TYPE_WAIT_FOR_DELIVER)
+        if (orderType == OrderType.TYPE_WAIT_FOR_DELIVER)
             /**
              * Before shipping the full paid price, freight included, is refundable; in every other
              * state freight is subtracted, e.g. 58.0 paid with 8.0 freight gives 50.0.
              */
             finalPrice
         else
-            finalPrice - getCarriage()
+            finalPrice - carriage
 
     //是否拼团失败
-    fun isGroupFail() =
+    val isGroupFail get() =
         if (goodsType == null) false
         else if (goodsType != 11) false
         else if (groupPurchaseInfo == null) false
@@ -209,7 +209,7 @@ data class OrderDetail(
         }
 
     //拼团状态文字
-    fun getGroupingStateText(): String =
+    val groupingStateText: String get() =
         if (goodsType == null) "订单未支付"
         else if (goodsType != 11) "订单未支付"
         else if (getGroupInfo() == null) "订单未支付"
@@ -224,7 +224,7 @@ data class OrderDetail(
         }
 
     //拼团状态背景
-    fun getGroupingStateBg(): Int =
+    val groupingStateBg: Int get() =
         if (goodsType == null) R.drawable.store_order_in_grouping
         else if (goodsType != 11) R.drawable.store_order_in_grouping
         else if (getGroupInfo() == null) R.drawable.store_order_in_grouping
@@ -238,7 +238,7 @@ data class OrderDetail(
         }
 
     //拼团状态图标
-    fun getGroupingStateIcon(): Int =
+    val groupingStateIcon: Int get() =
         if (goodsType == null) R.drawable.ic_store_group_fail
         else if (goodsType != 11) R.drawable.ic_store_group_fail
         else if (getGroupInfo() == null) R.drawable.ic_store_group_fail
@@ -278,7 +278,7 @@ data class OrderDetail(
     /**
      * Unknown orderStatus values fall back to awaiting payment.
      */
-    fun getOrderType(): OrderType =
+    val orderType: OrderType get() =
         when {
             // A group-buy order with status 1 or 2 is classed as grouping before orderStatus is
             // looked at, so it never maps to the other order types.

@@ -27,19 +27,19 @@ data class OrderGoods(
     /**
      * 商品种类
      */
-    fun getCategory(): String = specsName ?: ""
+    val category: String get() = specsName ?: ""
 
     /**
      * A null cover becomes an empty path.
      */
-    fun getCover() = coverPath ?: ""
+    val cover get() = coverPath ?: ""
 
     /**
      * Takes the larger of size and num, each treated as 1 when null, so the count is never below 1
      * unless a present value is zero or negative. Example: size 3 and num null gives 3.
      */
-    fun getCount() = max(size ?: 1, num ?: 1)
-    fun isVirtualGoods(): Boolean {
+    val count get() = max(size ?: 1, num ?: 1)
+    val isVirtualGoods: Boolean get() {
         return isVirtual != null && isVirtual == 1
     }
     /**
@@ -48,7 +48,7 @@ data class OrderGoods(
      * 1退款中
      * 2退款完成
      */
-    fun getRefundStateText(): String {
+    val refundStateText: String get() {
         // Only 1 and 2 have text; 0, null or any other value shows nothing.
         return when (isRefund) {
             1 -> "退款中"
@@ -63,7 +63,7 @@ data class OrderGoods(
      * 1退款中
      * 2退款完成
      */
-    fun getRefundStateColor(): Int {
+    val refundStateColor: Int get() {
         // Any state other than 1 or 2, including null, falls back to white.
         return when (isRefund) {
             1 -> Color.parseColor("#F5B102")

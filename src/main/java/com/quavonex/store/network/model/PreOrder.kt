@@ -69,12 +69,12 @@ data class PreOrder(
     /**
      * 获取可用优惠券列表
      */
-    fun getAvailableCouponList(): List<CouponItem> = usableCoupon ?: ArrayList()
+    val availableCouponList: List<CouponItem> get() = usableCoupon ?: ArrayList()
 
     /**
      * 获取不可用优惠券列表
      */
-    fun getUnavailableCouponList(): List<CouponItem> = unusableCoupon ?: ArrayList()
+    val unavailableCouponList: List<CouponItem> get() = unusableCoupon ?: ArrayList()
 
     /**
      * 是否显示满减折扣计算属性

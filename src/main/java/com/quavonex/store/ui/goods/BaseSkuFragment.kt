@@ -12,7 +12,7 @@ open class BaseSkuFragment: BaseDialogFragment() {
      * Replaces the contents of list with the valid categories and options, sorted so each category
      * precedes its own options.
      */
-    protected fun filterValidSku(list: ArrayList<SkuItem>, result: GoodsSkuResult?) {
+    protected fun filterValidSku(list: MutableList<SkuItem>, result: GoodsSkuResult?) {
         val sku = mutableListOf<SkuItem>()
         // Keep categories that have options, and options that appear in at least one combination
         result?.run {

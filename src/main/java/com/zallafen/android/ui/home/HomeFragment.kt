@@ -20,7 +20,7 @@ import com.quavonex.common.util.ToastUtil
 import com.quavonex.common.util.Utils
 import com.quavonex.common.view.wheelview.CustomPopWindow
 import com.quavonex.examination.ui.ExamCenterActivity
-import com.quavonex.store.GlideManager
+import com.quavonex.common.util.glide.GlideManager
 import com.zallafen.android.R
 import com.zallafen.android.databinding.HomeFragmentBinding
 import com.zallafen.android.network.model.DiscountBanner
@@ -110,7 +110,7 @@ class HomeFragment : BaseFragment() {
     private fun initActivityBanner() {
         val adapter = ActivityBannerAdapter(ArrayList())
         binding.activityBanner.visibility = View.VISIBLE
-        binding.activityBanner.setAdapter(adapter).setDelayTime(5000.toLong())
+        binding.activityBanner.setAdapter(adapter).setLoopTime(5000.toLong())
             .addBannerLifecycleObserver(this)
             .setIndicator(RectangleIndicator(context)).setOnBannerListener { data, position ->
                 if (!Utils.isValid(binding.activityBanner)) {
@@ -289,7 +289,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun setListener() {
-        throttleFirstClick(binding.tvSelectProject) {
+        throttleFirstClick(binding.tvSelectProject) { _: Any ->
             showPopupWindow()
         }
 

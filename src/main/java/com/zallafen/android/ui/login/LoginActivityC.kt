@@ -1,5 +1,6 @@
 package com.zallafen.android.ui.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -57,6 +58,7 @@ import java.util.Locale
 
 import kotlin.jvm.JvmStatic
 
+@Route(path = "/app/login")
 class LoginActivityC : BaseActivity() {
 
     private lateinit var binding: ActivityLoginCBinding
@@ -208,11 +210,11 @@ class LoginActivityC : BaseActivity() {
         binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.etAccount.textChanges { text ->
+        textChanges(binding.etAccount) { text ->
             binding.accountLayout.error = ""
             if (!RegexUtils.isMobileExact(text)) binding.accountLayout.error = "请输入正确格式的手机号"
         }
-        binding.etPassword.textChanges { text ->
+        textChanges(binding.etPassword) { text ->
             binding.passwordLayout.error = ""
             if (TextUtils.isEmpty(text)) {
                 binding.passwordLayout.error = "请输入密码"

@@ -67,14 +67,14 @@ class PasswordLoginActivity : BaseActivity() {
 
         binding.ivBack.setOnClickListener { finish() }
 
-        binding.etAccount.textChanges {
+        textChanges(binding.etAccount) {
             binding.accountLayout.error = ""
             if (!RegexUtils.isMobileExact(it)) {
                 binding.accountLayout.error = "请输入正确格式的手机号"
             }
         }
 
-        binding.etPassword.textChanges {
+        textChanges(binding.etPassword) {
             binding.passwordLayout.error = ""
             if (TextUtils.isEmpty(it)) {
                 binding.passwordLayout.error = "请输入密码"

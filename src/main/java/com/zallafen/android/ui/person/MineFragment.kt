@@ -74,34 +74,34 @@ class MineFragment : BaseFragment() {
     }
     
     private fun setListener() {
-        throttleFirstClick(binding.ivSettings) {
+        throttleFirstClick(binding.ivSettings) { _ ->
             SettingsActivity.start(requireContext())
         }
-        throttleFirstClick(binding.profileLayout){
+        throttleClick(binding.profileLayout){
             ExamInformationActivity.start(requireContext())
         }
-        throttleFirstClick(binding.myPointLayout){
+        throttleClick(binding.myPointLayout){
             ARouter.getInstance().build("/account/balance").navigation()
         }
-        throttleFirstClick(binding.orderLayout){
+        throttleClick(binding.orderLayout){
             ARouter.getInstance().build("/purchase/orderList").navigation()
         }
-        throttleFirstClick(binding.ivNotification) {
+        throttleClick(binding.ivNotification) {
           MessageCenterActivity.start(context)
         }
-        throttleFirstClick(binding.wechatSubscribe) {
+        throttleClick(binding.wechatSubscribe) {
             MyLiveCourseActivity.start(requireContext())
         }
-        throttleFirstClick(binding.tvManageDownload) {
+        throttleClick(binding.tvManageDownload) {
             DownloadManagerActivity.start(requireContext())
         }
-        throttleFirstClick(binding.tvMyCoin) {
+        throttleClick(binding.tvMyCoin) {
             ARouter.getInstance().build("/account/coin").navigation()
         }
         throttleFirstClick(binding.tvMyCourse) { v ->
             ActivityJumpUtil.jumpToMyCourse(context)
         }
-        throttleFirstClick(binding.tvCollected) {
+        throttleClick(binding.tvCollected) {
             CollectionActivity.start(requireContext())
         }
         try {

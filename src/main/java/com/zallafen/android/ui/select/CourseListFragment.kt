@@ -95,7 +95,7 @@ class CourseListFragment : BaseFragment() {
                 return@setOnItemClickListener
             }
             val item = adapter.getItem(position) as SeriesCourse
-            if (item.isCoursePack) {
+            if (item.isCoursePack()) {
                 ActivityJumpUtil.jumpToCoursePack(context, item.id, item.title)
             } else {
                 ActivityJumpUtil.jumpToCourseDetail(context, item.id)

@@ -68,7 +68,7 @@ class CourseSeriesAdapter :
         rv.adapter = adapter
         val items = java.util.ArrayList<TeacherItem>()
         // With four or more teachers, show the first three plus a "more" entry
-        item.getTeachers()?.apply {
+        item.teachers?.apply {
             if (size >= 4) {
                 items.addAll(subList(0, 3))
                 // The placeholder name "更多" is what the teacher adapter checks to show the "more"
@@ -84,7 +84,7 @@ class CourseSeriesAdapter :
             if (!Utils.isValid(it)) {
                 return@setOnClickListener
             }
-            if (item.isCoursePack) {
+            if (item.isCoursePack()) {
                 ActivityJumpUtil.jumpToCoursePack(context, item.id, item.title)
             } else {
                 ActivityJumpUtil.jumpToCourseDetail(context, item.id)

@@ -341,7 +341,7 @@ class CircleDetailActivity : BaseActivity() {
     }
 
     private fun showFollowCount(followCount: Int) {
-        val desc = "$followCount人 关注"
+        val desc = "${followCount}人 关注"
         val style = SpannableStringBuilder(desc)
         // The span covers the digits plus the following "人". For example, 128 gives "128人 关注", and
         // the span 0..4 bolds and whitens "128人".

@@ -95,7 +95,7 @@ class CircleDetailViewModel : BaseViewModel() {
             return
         }
         // Attaches author data from userList to each post before the list is published.
-        data.postList.buildPostUser(data.userList)
+        buildPostUser(data.postList, data.userList)
         _list.postValue(data.postList)
     }
 

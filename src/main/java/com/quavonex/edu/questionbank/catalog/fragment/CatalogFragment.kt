@@ -163,7 +163,7 @@ class CatalogFragment : BaseFragment() {
 
         // A null state is ignored; otherwise the practice or exam page opens once purchased, or
         // the settlement page for clickedNode, which the practice click has already set.
-        viewModel.getPurchasedState().observe(viewLifecycleOwner) { state: PurchasedState? ->
+        viewModel.purchasedState.observe(viewLifecycleOwner) { state: PurchasedState? ->
             if (state == null) {
                 return@observe
             }

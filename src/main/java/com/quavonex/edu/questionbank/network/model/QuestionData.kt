@@ -67,7 +67,8 @@ data class QuestionData(
      * 判断当前是否是根
      * 如果层级不超过一级，或者没有父级，则视作当前为根
      */
-    fun isRoot() = level <= 1 || parentId == null
+    val isRoot: Boolean
+        get() = level <= 1 || parentId == null
 
     //是否有子题
     val hasChildQuestion: Boolean
@@ -76,9 +77,10 @@ data class QuestionData(
     /**
      * 是否是组合题
      */
-    fun isBigQuestion(): Boolean {
+    val isBigQuestion: Boolean
+        get() {
         // Only a root can be a combined question; a child with the same type returns false.
-        if (isRoot()) {
+        if (isRoot) {
             return when (questionType) {
                 QUESTION_TYPE_LISTENING, QUESTION_TYPE_READING_COMPREHENSION, QUESTION_TYPE_CLOSE_TEST -> {
                     true
@@ -101,7 +103,8 @@ data class QuestionData(
         (childQuestionList ?: arrayListOf<QuestionData>().also { childQuestionList = it }).add(child)
     }
 
-    fun getChildSize() = childQuestionList?.size ?: 0
+    val childSize: Int
+        get() = childQuestionList?.size ?: 0
 
     var analysisWatched = false
     //显示视频解析
@@ -115,16 +118,20 @@ data class QuestionData(
     var questionNumber = 0
 
     //是否是单选
-    fun isSingleChoice(): Boolean = (questionType == QUESTION_TYPE_JUDGE) || (questionType == QUESTION_TYPE_SINGLE_CHOICE)
+    val isSingleChoice: Boolean
+        get() = (questionType == QUESTION_TYPE_JUDGE) || (questionType == QUESTION_TYPE_SINGLE_CHOICE)
 
     //是否是简答题
-    fun isEssayQuestion(): Boolean = questionType == QUESTION_TYPE_ESSAY
+    val isEssayQuestion: Boolean
+        get() = questionType == QUESTION_TYPE_ESSAY
 
     //是否是完型
-    fun isCompletionQuestion():Boolean = questionType == QUESTION_TYPE_COMPLETION
+    val isCompletionQuestion: Boolean
+        get() = questionType == QUESTION_TYPE_COMPLETION
 
     //是否是听力
-    fun isListeningQuestion(): Boolean = questionType == QUESTION_TYPE_LISTENING
+    val isListeningQuestion: Boolean
+        get() = questionType == QUESTION_TYPE_LISTENING
 
     //解析媒体是否为视频
     val analysisMediaIsVideo: Boolean
@@ -133,13 +140,20 @@ data class QuestionData(
     /**
      * Only 1 means collected; null or any other value is not.
      */
-    fun isCollected() = isCollect == 1
+    val isCollected: Boolean
+        get() = isCollect == 1
 
     //我的答案
-    fun getMyAnswer(): ArrayList<String> = userAnswer ?: arrayListOf<String>().also { userAnswer = it }
+    val myAnswer: ArrayList<String>
+        get() = userAnswer ?: arrayListOf<String>().also { userAnswer = it }
 
     //我的文字回答
-    fun getEssayAnswer(): String = if (userAnswer.isNullOrEmpty()) {
+    var essayAnswer: String
+        set(answer) {
+            myAnswer.clear()
+            myAnswer.add(answer)
+        }
+        get() = if (userAnswer.isNullOrEmpty()) {
         ""
     } else {
         // Only the first entry is the text answer; setEssayAnswer keeps the list at exactly one
@@ -148,12 +162,7 @@ data class QuestionData(
     }
 
     fun addAnswer(optionIndex: String) {
-        getMyAnswer().add(optionIndex)
-    }
-
-    fun setEssayAnswer(answer: String) {
-        getMyAnswer().clear()
-        getMyAnswer().add(answer)
+        myAnswer.add(optionIndex)
     }
 
     /**
@@ -161,10 +170,10 @@ data class QuestionData(
      * setting index 2 on an empty list stores it at 0.
      */
     fun setCompletionAnswer(index:Int,answer: String){
-        if(index>=getMyAnswer().size){
-            getMyAnswer().add(answer)
+        if(index>=myAnswer.size){
+            myAnswer.add(answer)
         }else{
-            getMyAnswer()[index] = answer
+            myAnswer[index] = answer
         }
     }
 
@@ -172,8 +181,8 @@ data class QuestionData(
      * Replaces every earlier answer with this one; used where only one option may be held.
      */
     fun changeAnswer(optionIndex: String) {
-        getMyAnswer().clear()
-        getMyAnswer().add(optionIndex)
+        myAnswer.clear()
+        myAnswer.add(optionIndex)
     }
 
     /**
@@ -187,7 +196,7 @@ data class QuestionData(
      * Essay questions count as answered by text or by an image; other types need at least one
      * non-empty answer, so a list of only blanks is unanswered.
      */
-    fun hasAnswered(): Boolean = if (isEssayQuestion()){
+    fun hasAnswered(): Boolean = if (isEssayQuestion){
         userAnswer?.firstOrNull { it.isNotEmpty() } != null
                 || userAnswerImg?.firstOrNull { it.isNotEmpty() } != null
 
@@ -205,8 +214,9 @@ data class QuestionData(
      * 2 部分正确
      * 3 正确
      */
-    fun getAnswerResult(): Int {
-        if (isEssayQuestion()) {
+    val answerResult: Int
+        get() {
+        if (isEssayQuestion) {
             // Essay answers are never graded here; any non-empty text or image counts as fully
             // correct (3).
             return if (!hasAnswered()) {
@@ -220,10 +230,10 @@ data class QuestionData(
                 return 0
             } else{
                 //判断完型填空
-                if (isCompletionQuestion()){
+                if (isCompletionQuestion){
                     var blankCount = 0
                     var correctCount = 0
-                    getMyAnswer().forEachIndexed { index, s ->
+                    myAnswer.forEachIndexed { index, s ->
                         if (s.isEmpty())
                             blankCount++
                         if (s == correctAnswer[index])
@@ -231,7 +241,7 @@ data class QuestionData(
                     }
                     // Only all-blank counts as unanswered; e.g. 3 blanks out of 3 answers returns
                     // 0, while 2 blanks with 1 right returns 2.
-                    if (blankCount == getMyAnswer().size){
+                    if (blankCount == myAnswer.size){
                         return 0
                     }
 
@@ -250,11 +260,11 @@ data class QuestionData(
                     if (completeCount > (standardAnswer?.size ?: 0)) {
                         return 1
                     }
-                    val errorOption = getMyAnswer().firstOrNull { !correctAnswer.contains(it) }
+                    val errorOption = myAnswer.firstOrNull { !correctAnswer.contains(it) }
                     // Size check comes first: equal length with no stray option means exact match
                     // (3); fewer picks all inside the key is partial (2). E.g. key [A,C], picks
                     // [A] gives 2, [A,B] gives 1.
-                    return if (getMyAnswer().size == correctAnswer.size) {
+                    return if (myAnswer.size == correctAnswer.size) {
                         //这里答案只有在完全正确的情况下才相同
                         if (errorOption == null) {
                             3

@@ -446,10 +446,10 @@ abstract class BaseBigQuestionFragment : BaseQuestionFragment() {
         if (this::adapter.isInitialized) {
             // Keys are iterated as 0 until size, so only players at contiguous page positions
             // starting at 0 are destroyed.
-            for (index in 0 until adapter.videoViewMap.size) {
+            for (index in 0 until adapter.videoViewMap.size()) {
                 adapter.videoViewMap[index]?.onDestroy()
             }
-            for (index in 0 until adapter.polyvVideoViewMap.size) {
+            for (index in 0 until adapter.polyvVideoViewMap.size()) {
                 adapter.polyvVideoViewMap[index]?.onDestroy()
             }
         }

@@ -35,6 +35,7 @@ import com.quavonex.edu.questionbank.Constant
 import com.quavonex.edu.questionbank.R
 import com.quavonex.edu.questionbank.network.Network
 import com.quavonex.edu.questionbank.network.model.QuestionData
+import com.quavonex.common.network.model.ResponseResult
 import com.quavonex.edu.questionbank.network.model.QuestionOption
 import com.quavonex.edu.questionbank.network.model.QuestionVideoInfo
 import com.quavonex.edu.questionbank.question.AnswerManager
@@ -147,7 +148,7 @@ class ChildQuestionAdapter(private val lifecycleOwner: LifecycleOwner,
                 optionItem.isSelected = true
             }
             if (item.correctAnswer.contains("$index")) {
-                optionItem.rightAnswer = true
+                optionItem.isRightAnswer = true
             }
             list.add(optionItem)
         }
@@ -270,7 +271,7 @@ class ChildQuestionAdapter(private val lifecycleOwner: LifecycleOwner,
             imagePickerAdapter.setOnItemClickListener { _, _, position ->
                 ImagePreviewActivity.start(context, imagePickerAdapter.getItem(position))
             }
-            imagePickerAdapter.setFooterViewAsFlow(true)
+            imagePickerAdapter.footerViewAsFlow = true
             // One footer view per bind is shared by the initial add and the re-add after
             // deletions, so the footer is never added twice.
             val footerView = View.inflate(context, R.layout.footer_view_add_photo, null)
@@ -863,13 +864,13 @@ class ChildQuestionAdapter(private val lifecycleOwner: LifecycleOwner,
         Network.getInstance().questionApi.loadQuestionVideoInfo(question.id, vid, 2)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<QuestionVideoInfo> {
+            .subscribe(object : Observer<ResponseResult<QuestionVideoInfo>> {
                 override fun onSubscribe(d: Disposable) {}
 
-                override fun onNext(videoInfo: QuestionVideoInfo) {
+                override fun onNext(videoInfo: ResponseResult<QuestionVideoInfo>) {
                     // The info is cached on the question so later binds skip the request. On error
                     // it is only logged, and the media stays hidden.
-                    question.analysisVideoInfo = videoInfo
+                    question.analysisVideoInfo = videoInfo.data
                     block()
                 }
 

@@ -124,7 +124,7 @@ class EssayQuestionFragment : BaseSimpleQuestionFragment() {
             }
         }
         adapter.setList(question?.userAnswerImg)
-        adapter.setFooterViewAsFlow(true)
+        adapter.footerViewAsFlow = true
         val footerView = View.inflate(this.context, R.layout.footer_view_add_photo, null)
         footerView.setOnClickListener {
             showDialog()

@@ -36,8 +36,8 @@ class ListeningQuestionFragment : BaseBigQuestionFragment() {
     ): View? {
         binding = FragmentListeningQuestionBinding.inflate(inflater, container, false)
 
-        setViewPager(binding.viewPager)
-        setTabLayout(binding.tabLayout)
+        viewPager = binding.viewPager
+        tabLayout = binding.tabLayout
 
         // With no child questions the drawer and drag area are hidden but still take up layout
         // space.
@@ -86,11 +86,13 @@ class ListeningQuestionFragment : BaseBigQuestionFragment() {
 
         // Lets other screens pause the stem audio through a broadcast event; it only pauses when
         // audio is currently playing.
-        EventUtils.subscribe(this, "EVENT_STOP_STEM_AUDIO") {
-            if (audioPlayer.isPlaying()) {
-                audioPlayer.pause()
+        EventUtils.subscribe(this, "EVENT_STOP_STEM_AUDIO", object : EventUtils.Callback<Any>() {
+            override fun onEvent(t: Any?) {
+                if (audioPlayer.isPlaying()) {
+                    audioPlayer.pause()
+                }
             }
-        }
+        })
     }
 
     override fun onResume() {

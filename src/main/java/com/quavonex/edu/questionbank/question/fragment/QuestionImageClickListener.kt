@@ -3,6 +3,7 @@ package com.quavonex.edu.questionbank.question.fragment
 import android.content.Context
 
 import androidx.fragment.app.FragmentActivity
+import com.quavonex.ai.ui.question.fragment.DialogPreviewImage
 
 import me.wcy.htmltext.OnTagClickListener
 

@@ -54,7 +54,7 @@ class ReadingComprehensionFragment : BaseBigQuestionFragment() {
                 }
             }
         }
-        binding.dragLayout.setListener(object : DragListener() {
+        binding.dragLayout.setListener(object : DragListener {
             override fun onViewPositionChanged(changedView: View, top: Int, dy: Int) {
                 binding.bottomDrawer.layoutParams =
                     binding.bottomDrawer.layoutParams.apply {

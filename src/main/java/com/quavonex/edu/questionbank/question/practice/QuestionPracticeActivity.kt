@@ -1,6 +1,7 @@
 package com.quavonex.edu.questionbank.question.practice
 
 import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
@@ -11,6 +12,7 @@ import com.quavonex.edu.questionbank.question.NewQuestionActivity
  *    desc   : 答题界面
  */
 
+@Route(path = "/questionBank/doPractice")
 class QuestionPracticeActivity : NewQuestionActivity() {
 
     /**

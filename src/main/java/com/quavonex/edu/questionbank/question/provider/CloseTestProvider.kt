@@ -21,15 +21,13 @@ import com.quavonex.edu.questionbank.network.model.QuestionData
  */
 class CloseTestProvider : BaseProvider() {
 
-    override fun getItemViewType(): Int {
-        // This type must be distinct from every other provider's type, or the adapter will pick
-        // the wrong layout.
-        return 8
-    }
+    // This type must be distinct from every other provider's type, or the adapter will pick
+    // the wrong layout.
+    override val itemViewType: Int
+        get() = 8
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_close_test
-    }
+    override val layoutId: Int
+        get() = R.layout.item_close_test
 
     @SuppressLint("PrivateResource")
     override fun convert(helper: BaseViewHolder, item: QuestionData) {

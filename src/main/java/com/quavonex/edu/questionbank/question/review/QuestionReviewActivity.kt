@@ -1,6 +1,7 @@
 package com.quavonex.edu.questionbank.question.review
 
 import android.annotation.SuppressLint
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,11 +15,12 @@ import com.quavonex.edu.questionbank.question.QuestionFragmentAdapter
  *    desc   : 题目回顾界面
  */
 
+@Route(path = "/questionBank/review")
 class QuestionReviewActivity : BaseQuestionActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This must be set before super.onCreate, because the base setup reads it.
-        reviewMode = true
+        isReviewMode = true
         super.onCreate(savedInstanceState)
 
         // 只有题目来源类型为 1 时才显示移出题库
@@ -140,7 +142,7 @@ class QuestionReviewActivity : BaseQuestionActivity() {
             modeId,
             recordId,
             pageIndex,
-            lastQuestion
+            getLastQuestion()
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.purchase.BaseViewModel;
-import com.quavonex.purchase.network.ShareLink;
+import com.quavonex.common.network.model.CourseShareLink;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -16,7 +16,7 @@ public class GroupBuyDetailViewModel extends BaseViewModel {
 
     private MutableLiveData<GroupBuyDetail> data = new MutableLiveData<>();
 
-    private MutableLiveData<ShareLink> shareLink = new MutableLiveData<>();
+    private MutableLiveData<CourseShareLink> shareLink = new MutableLiveData<>();
 
     LiveData<GroupBuyDetail> getData() {
         return data;
@@ -44,7 +44,7 @@ public class GroupBuyDetailViewModel extends BaseViewModel {
                 });
     }
 
-    LiveData<ShareLink> getShareLink() {
+    LiveData<CourseShareLink> getShareLink() {
         return shareLink;
     }
 
@@ -56,9 +56,9 @@ public class GroupBuyDetailViewModel extends BaseViewModel {
         api
                 .getGroupBuyShareLink(groupId)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new ResultObserver<ShareLink>() {
+                .subscribe(new ResultObserver<CourseShareLink>() {
                     @Override
-                    public void onSuccess(ShareLink data) {
+                    public void onSuccess(CourseShareLink data) {
                         GroupBuyDetailViewModel.this.shareLink.postValue(data);
                     }
 

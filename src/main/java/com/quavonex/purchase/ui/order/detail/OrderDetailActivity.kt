@@ -75,6 +75,8 @@ class OrderDetailActivity : BaseActivity() {
     }
 
 
+    private fun View.throttleClick(click: () -> Unit) = throttleClick(this) { click() }
+
     private fun setListener() {
         binding.ivBack.setOnClickListener {
             // Back always returns RESULT_OK so the caller refreshes regardless of what changed.

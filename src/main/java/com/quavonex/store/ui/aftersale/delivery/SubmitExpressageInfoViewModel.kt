@@ -21,7 +21,7 @@ class SubmitExpressageInfoViewModel : BaseViewModel() {
                 it.realPath
             })
             // Errors post false so the screen can hide its loading state without closing.
-            getResponseData(onError = { _, _ ->
+            getResponseData(onFail = { _, _ ->
                 _submitResult.postValue(false)
             }, onSuccess = {
                 _submitResult.postValue(true)

@@ -35,10 +35,10 @@ class AfterSaleOrderDetailViewModel : BaseViewModel() {
 
     fun cancelRefund(orderId: Int) {
         launch {
-            getResponseData(success = {
+            getResponseData(onSuccess = {
                 _cancelRefundResult.postValue(true)
 
-            }, failed = { _: Int, _: String ->
+            }, onFail = { _: Int, _: String ->
                 _cancelRefundResult.postValue(false)
             }) {
                 api.cancelReturn(orderId)
@@ -49,9 +49,9 @@ class AfterSaleOrderDetailViewModel : BaseViewModel() {
 
     fun cancelReturn(orderId: Int) {
         launch {
-            getResponseData(success = {
+            getResponseData(onSuccess = {
                 _cancelReturnResult.postValue(true)
-            }, failed = { _: Int, _: String ->
+            }, onFail = { _: Int, _: String ->
                 _cancelReturnResult.postValue(false)
             }) {
                 api.cancelReturn(orderId)

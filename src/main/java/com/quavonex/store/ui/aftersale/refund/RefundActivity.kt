@@ -96,7 +96,7 @@ class RefundActivity : BaseImagePickerActivity() {
         }
         // Lets the footer flow as a grid cell after the evidence images, so the add button sits in
         // the next slot.
-        adapter.isFooterViewAsFlow = true
+        adapter.footerViewAsFlow = true
         adapter.setFooterView(footer)
     }
 

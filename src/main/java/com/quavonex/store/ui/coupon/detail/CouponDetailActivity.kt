@@ -46,7 +46,7 @@ class CouponDetailActivity  : BaseActivity() {
         viewModel = getViewModel(CouponDetailViewModel::class.java)
         val message = viewModel.message
         observeMsg(message)
-        viewModel.getResult().observe(this) {
+        viewModel.result.observe(this) {
             if (it.first) {
                 showToast("领取成功")
                 // Disables the button so the same coupon cannot be claimed twice from this screen.
@@ -56,7 +56,7 @@ class CouponDetailActivity  : BaseActivity() {
                 EventUtils.postEvent("EVENT_NEW_COUPON_GOTTEN")
             }
         }
-        viewModel.getShareLink().observe(this) { link ->
+        viewModel.shareLink.observe(this) { link ->
             if (link != null) {
                 showShareSheet { view ->
                     ShareUtils.getInstance()
@@ -68,7 +68,7 @@ class CouponDetailActivity  : BaseActivity() {
             // Hides the loading shown by the share click whether or not a link came back.
             hideLoading()
         }
-        viewModel.getPresentResult().observe(this) {
+        viewModel.presentResult.observe(this) {
             if (it.first) {
                 showCustomToast(it.second, R.drawable.ic_toast_success)
             } else {

@@ -16,7 +16,7 @@ class CouponDetailViewModel : BaseViewModel() {
             }
             // The flag is true only when getResponseData returned non-null data; the coupon id is
             // paired in so observers can tell which coupon the outcome belongs to.
-            _result.postValue(null != data to couponId)
+            _result.postValue((null != data) to couponId)
         }
     }
 
@@ -38,7 +38,7 @@ class CouponDetailViewModel : BaseViewModel() {
         launch {
             // A failed request posts false with the server message from onError, so observers get
             // exactly one result per call on either path.
-            val data = getResponseData(onError = { code: Int, msg: String ->
+            val data = getResponseData(onFail = { code: Int, msg: String ->
                 _presentResult.postValue(false to msg)
             }) {
                 api.presentCoupon(couponId, phone)

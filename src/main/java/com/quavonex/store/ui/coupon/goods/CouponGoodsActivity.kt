@@ -43,7 +43,7 @@ class CouponGoodsActivity : BaseActivity() {
         adapter.setEmptyView(R.layout.empty_view_loading_data)
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            GoodsDetailActivity.start(context, item.id, item.getVirtualTag())
+            GoodsDetailActivity.start(context, item.id, item.virtualTag)
         }
     }
 

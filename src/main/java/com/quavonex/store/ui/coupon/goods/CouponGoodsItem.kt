@@ -14,7 +14,7 @@ data class CouponGoodsItem(
     /**
      * A null flag counts as 0, which is passed to the detail screen.
      */
-    fun getVirtualTag(): Int {
+    val virtualTag: Int get() {
         return isVirtual ?: 0
     }
 }

@@ -46,7 +46,7 @@ class BottomSheetSelectSku : BaseSkuFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSelectDefault(false)
+        selectDefault = false
         arguments?.let {
             goodsId = it.getInt("goods_id", 0)
             combinationId = it.getInt("combination_id", 0)
@@ -104,7 +104,7 @@ class BottomSheetSelectSku : BaseSkuFragment() {
 
     }
 
-    private fun setData(result: GoodsSkuResult) {
+    private fun setData(result: GoodsSkuResult?) {
         data = result
         filterValidSku(list, result)
         val item = data?.infoList?.firstOrNull { it.id == combinationId }

@@ -53,9 +53,11 @@ class ShoppingCartActivity : BaseActivity() {
 
         // Other screens that change the cart post this event so the list reloads while this screen
         // is still open.
-        EventUtils.subscribe(this, "EVENT_UPDATE_SHOPPING_CART") {
-            loadData()
-        }
+        EventUtils.subscribe(this, "EVENT_UPDATE_SHOPPING_CART", object : EventUtils.Callback<Any>() {
+            override fun onEvent(t: Any) {
+                loadData()
+            }
+        })
     }
 
     private fun initRecyclerView() {
@@ -183,7 +185,7 @@ class ShoppingCartActivity : BaseActivity() {
             binding.tvDiscount.visibility = if (binding.tvDiscount.text.isEmpty()) View.GONE else if (isEditMode) View.INVISIBLE else View.VISIBLE
             binding.btnBuy.visibility = if (isEditMode) View.INVISIBLE else View.VISIBLE
             binding.btnDelete.visibility = if (isEditMode) View.VISIBLE else View.INVISIBLE
-            adapter.setEditMode(isEditMode)
+            adapter.isEditMode = isEditMode
             adapter.notifyDataSetChanged()
 
             // Edit mode counts every row because invalid items may be selected for deletion;
@@ -296,7 +298,7 @@ class ShoppingCartActivity : BaseActivity() {
 
     private fun showSkuBottomSheet(item: CartItem) {
         val bottomSheetDialogFragment = BottomSheetSelectSku.newInstance(item.goodsId, item.combinationId)
-        bottomSheetDialogFragment.setConfirmListener() {
+        bottomSheetDialogFragment.confirmListener = {
             // After a SKU change the quantity is capped at the new SKU's stock; a null SKU or
             // stock gives 0.
             val count = min(item.count, it?.stockCount ?: 0)

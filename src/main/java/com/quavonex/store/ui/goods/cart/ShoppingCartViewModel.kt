@@ -49,11 +49,11 @@ class ShoppingCartViewModel : BaseViewModel() {
                 // last() would give the same result, but this keeps the single-item case explicit.
                 if (itemData.isNotEmpty()) {
                     if (itemData.size == 1) {
-                        itemData[0].header = true
-                        itemData[0].footer = true
+                        itemData[0].isHeader = true
+                        itemData[0].isFooter = true
                     } else {
-                        itemData.first().header = true
-                        itemData.last().footer = true
+                        itemData.first().isHeader = true
+                        itemData.last().isFooter = true
                     }
                 }
                 list.addAll(itemData)

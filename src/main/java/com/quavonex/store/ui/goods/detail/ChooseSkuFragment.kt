@@ -83,7 +83,7 @@ class ChooseSkuFragment : BaseSkuFragment() {
         this.data = data
         // setData fills the item list before the view exists; initRecyclerView later hands that
         // same list to the adapter.
-        list.filterValidSku(this.data)
+        filterValidSku(list, this.data)
         selectedCover = this.data?.cover ?: ""
 
     }
@@ -323,15 +323,15 @@ class ChooseSkuFragment : BaseSkuFragment() {
         val context = this
         // The request runs on the IO dispatcher, so view updates after it go through post.
         lifecycleScope.launch(Dispatchers.IO) {
-            val result = getResponseData({ _, msg ->
+            val result = getResponseData(onFail = { _, msg ->
                 showToast(msg)
             }) {
                 Network.storeApi.addToCart(
                     goodsId = goodsId,
-                    type = goodsType,
+                    goodsType = goodsType,
                     commodityId = commodityId,
-                    count = goodsCount,
-                    variationId = variationInfo?.id
+                    num = goodsCount,
+                    specsId = variationInfo?.id
                 )
             }
             binding.tvAddToCart.post {

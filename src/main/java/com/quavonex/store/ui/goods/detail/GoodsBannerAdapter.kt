@@ -5,6 +5,7 @@ import android.widget.ImageView
 
 import com.quavonex.common.util.glide.GlideManager
 import com.youth.banner.adapter.BannerAdapter
+import com.youth.banner.holder.BannerImageHolder
 
 /**
  * No initial data is given; the list is supplied later by the banner.

@@ -87,7 +87,7 @@ class GoodsDetailActivity : BaseActivity() {
 
     private fun bindViewModel() {
         viewModel = getViewModel(GoodsDetailViewModel::class.java)
-        viewModel.message.observeMsg()
+        observeMsg(viewModel.message)
         viewModel.exit.observe {
             finish()
         }
@@ -273,7 +273,7 @@ class GoodsDetailActivity : BaseActivity() {
         if(skuIsFirstShow){
             skuIsFirstShow= false
         }else{
-            dialog.setSelectDefault(false)
+            dialog.selectDefault = false
         }
         // The chosen count is kept here so the next dialog opens with it.
         dialog.setCountChangeListener {
@@ -283,7 +283,7 @@ class GoodsDetailActivity : BaseActivity() {
         dialog.setSkuCombinationChangeListener {
             viewModel.updateSkuCombine(it)
         }
-        dialog.setOnPurchaseClickListener { varId, varName, count ->
+        dialog.onPurchaseClickListener = { varId, varName, count ->
             purchase(varId, varName, count)
         }
         dialog.show(supportFragmentManager, "sku")

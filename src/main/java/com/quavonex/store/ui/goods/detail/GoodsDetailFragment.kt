@@ -61,7 +61,7 @@ class GoodsDetailFragment : BaseFragment() {
     }
 
     private fun initBanner() {
-        binding.banner.setDelayTime(3000)
+        binding.banner.setLoopTime(3000)
         val adapter = GoodsBannerAdapter()
         binding.banner.setAdapter(adapter).isAutoLoop(false).addBannerLifecycleObserver(this)
             .addOnPageChangeListener(object : OnPageChangeListener {
@@ -183,7 +183,7 @@ class GoodsDetailFragment : BaseFragment() {
                     .show(childFragmentManager, "coupon")
             }
             discountLayout.throttleClick {
-                BottomSheetPromotionInfo.newInstance(discountInfo = deductionInfo)
+                BottomSheetPromotionInfo.newInstance(info = deductionInfo)
                     .show(childFragmentManager, "promotion")
             }
         }
@@ -257,7 +257,7 @@ class GoodsDetailFragment : BaseFragment() {
             val fragment = CampaignGroupBuyFragment.newInstance(
                 commodityId = data.commodityId,
                 price = data.price,
-                groupBuy = campaign
+                campaign = campaign
             )
             // Each call adds a new child fragment to the container and does not remove any earlier
             // one, so every call that gets past the guard stacks one more.
@@ -270,7 +270,7 @@ class GoodsDetailFragment : BaseFragment() {
                 binding.timeLimitedDiscountContainer.visibility = View.VISIBLE
                 val fragment = CampaignTimeLimitedDiscountFragment.newInstance(
                     price = data.price,
-                    data = campaign
+                    campaign = campaign
                 )
                 childFragmentManager.beginTransaction()
                     .add(R.id.timeLimitedDiscountContainer, fragment).commit()

@@ -43,7 +43,7 @@ class GoodsDetailViewModel : BaseViewModel() {
     fun loadDetail(goodsId: Int) {
         ioDispatcher {
             // Goods that no longer exist close the page
-            val detail = getResponseData(onError = { code, _ ->
+            val detail = getResponseData(onFail = { code, _ ->
                 if (code == -404 || code == -1) {
                     // postValue is used because this runs on the IO dispatcher; setValue would
                     // fail off the main thread.

@@ -120,8 +120,8 @@ class ShippingAddressActivity : BaseActivity() {
     private fun back() {
         // Prefer the address passed in, then the default one, then the first in the list
         val item =
-            adapter.data.firstOrNull { it.id == selectedAddressId } ?: adapter.data.firstOrNull
-            { it.isDefault } ?: adapter.data.firstOrNull()
+            adapter.data.firstOrNull { it.id == selectedAddressId } ?: adapter.data.firstOrNull {
+            it.isDefault } ?: adapter.data.firstOrNull()
         // With an empty list, item is null and the "address" extra is null.
         setResult(Activity.RESULT_OK, Intent().apply {
             putExtra("address", item)

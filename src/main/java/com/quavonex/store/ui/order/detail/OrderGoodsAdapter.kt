@@ -31,7 +31,7 @@ class OrderGoodsAdapter(private val orderType:OrderType) :
             .setText(R.id.item_order_goods_refund_state, item.refundStateText)
             .setTextColor(R.id.item_order_goods_refund_state, item.refundStateColor)
             .setGone(R.id.item_order_goods_evaluate,orderType !=OrderType.TYPE_TO_BE_EVALUATED)
-            .setGone(R.id.item_order_goods_after_sale,orderType ==OrderType.TYPE_WAIT_FOR_RECEIVING || orderType <= OrderType.TYPE_GROUPING || (item.isRefund() ?: 0) > 0)
+            .setGone(R.id.item_order_goods_after_sale,orderType ==OrderType.TYPE_WAIT_FOR_RECEIVING || orderType <= OrderType.TYPE_GROUPING || (item.isRefund ?: 0) > 0)
 
     }
 }

@@ -34,7 +34,7 @@ class EvaluateGoodsViewModel : BaseViewModel() {
                 for (goods in goodsListCopy) {
                     val path = uploadFile(goods.imageList.map { it.realPath })
                     result = getResponseData(
-                        failStr = { code, msg ->
+                        onFail = { code, msg ->
                             // goods that were already evaluated are reported as a success
                             if (msg == "您已评价过该商品！") {
                                 _evaluateResult.postValue(Pair(true, goods.commodityId))

@@ -73,17 +73,17 @@ class PurchaseAgainViewModel : BaseViewModel() {
                     receiveAddressId = receiveAddressId,
                     message = message,
                     goodsType = goodsType,
-                    purchaseOrderId = preOrder.id,
-                    variationId = variationId,
+                    commodityId = preOrder.id,
+                    specsId = variationId,
                     goodsCount = goodsCount,
-                    couponId = couponId,
+                    couponRecordId = couponId,
                     pointsAmount = pointsAmount,
-                    totalPrice = preOrder.totalPrice.toString(),
-                    goodsTotalPrice = preOrder.price.toString(),
-                    deductedFromCoupon = preOrder.deductedFromCoupon,
-                    specialDiscount = preOrder.specialDiscount,
+                    price = preOrder.totalPrice.toString(),
+                    commodityPrices = preOrder.price.toString(),
+                    couponDeductionPrice = preOrder.deductedFromCoupon,
+                    reductionPrice = preOrder.specialDiscount,
                     freight = preOrder.freight,
-                    discountJson = preOrder.campaignIds
+                    campaignIds = preOrder.campaignIds
                 )
             }
             // orderId is only posted on success, so observers keep any earlier id after a failed
@@ -118,17 +118,17 @@ class PurchaseAgainViewModel : BaseViewModel() {
 
             val order = getResponseData {
                 api.submitCartOrder(
-                    goodsJson = goodsJson,
+                    commodityIds = goodsJson,
                     receiveAddressId = receiveAddressId,
-                    comment = message,
+                    message = message,
                     pointsAmount = pointsAmount,
-                    totalPrice = preOrder.totalPrice.toString(),
-                    goodsTotalPrice = preOrder.price.toString(),
-                    couponId = couponId,
-                    deductedFromCoupon = preOrder.deductedFromCoupon,
-                    specialDiscount = preOrder.specialDiscount,
+                    price = preOrder.totalPrice.toString(),
+                    commodityPrices = preOrder.price.toString(),
+                    couponRecordId = couponId,
+                    couponDeductionPrice = preOrder.deductedFromCoupon,
+                    reductionPrice = preOrder.specialDiscount,
                     freight = preOrder.freight,
-                    discountJson = preOrder.campaignIds
+                    campaignIds = preOrder.campaignIds
                 )
             }
             _orderNo.postValue(order?.orderNo)

@@ -178,8 +178,8 @@ class SubmitOrderActivity : BaseActivity() {
             goodsType = goodsType,
             goodsCount = goodsCount,
             variationId = variationId,
-            showPoints = showPoint,
-            addressId = this.shippingAddress?.id,
+            usePointTag = showPoint,
+            receiveAddressId = this.shippingAddress?.id,
             couponId = this.couponId
         )
     }
@@ -300,12 +300,12 @@ class SubmitOrderActivity : BaseActivity() {
             else 0.0
         viewModel.submitOrder(
             preOrder = preOrder,
-            addressId = shippingAddress?.id,
-            remark = remark,
+            receiveAddressId = shippingAddress?.id,
+            message = remark,
             variationId = variationId,
             goodsType = goodsType,
             goodsCount = goodsCount,
-            deductiblePoints = deductiblePoints,
+            pointsAmount = deductiblePoints,
             couponId = couponId
         )
     }

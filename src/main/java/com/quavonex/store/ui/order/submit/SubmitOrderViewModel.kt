@@ -23,7 +23,7 @@ class SubmitOrderViewModel : BaseViewModel() {
      */
     fun loadShippingAddress() {
         launch {
-            val list = getResponseData { getApi().getAddressList() }
+            val list = getResponseData { api.getAddressList() }
             // Prefer the address flagged isDefault, otherwise the first in the list. An empty or
             // null list posts null, so observers must handle having no address.
             _shippingAddress.postValue(list?.firstOrNull { it.isDefault } ?: list?.firstOrNull())
@@ -37,7 +37,7 @@ class SubmitOrderViewModel : BaseViewModel() {
                       receiveAddressId: Int?, couponId: Int?) {
         launch {
             val order = getResponseData {
-                getApi().generateOrder(goodsId, goodsType, goodsCount, variationId, usePointTag, receiveAddressId, couponId)
+                api.generateOrder(goodsId, goodsType, goodsCount, variationId, usePointTag, receiveAddressId, couponId)
             }
             // A failed request posts null, which clears any previously shown pre-order.
             _order.postValue(order)
@@ -53,7 +53,7 @@ class SubmitOrderViewModel : BaseViewModel() {
             // Prices are taken from the pre-order as generated, not recomputed here, so the
             // pre-order passed in must match the current count, variation and coupon.
             val od = getResponseData {
-                getApi().submitOrder(
+                api.submitOrder(
                     receiveAddressId,
                     message,
                     goodsType,

@@ -11,7 +11,7 @@ import com.quavonex.common.util.glide.GlideManager
 import com.zallafen.android.R
 import com.zallafen.android.ui.course.model.GroupCourse
 
-private class Adapter : BaseQuickAdapter<GroupCourse, BaseViewHolder>(R.layout.item_group_courses) {
+internal class Adapter : BaseQuickAdapter<GroupCourse, BaseViewHolder>(R.layout.item_group_courses) {
 
     init {
         addChildClickViewIds(R.id.item_course_collected_state)

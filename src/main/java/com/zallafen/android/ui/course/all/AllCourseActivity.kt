@@ -53,7 +53,7 @@ class AllCourseActivity : BaseActivity() {
         adapter.setOnItemClickListener { _, _, position ->
             if (!Utils.isValid(binding.recyclerView)) return@setOnItemClickListener
             val item = adapter.getItem(position)
-            if (item.isCoursePack) {
+            if (item.isCoursePack()) {
                 ActivityJumpUtil.jumpToCoursePack(context, item.id, item.title)
             } else {
                 ActivityJumpUtil.jumpToCourseDetail(context, item.id)

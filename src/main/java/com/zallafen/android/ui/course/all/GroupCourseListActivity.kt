@@ -20,7 +20,7 @@ import com.zallafen.android.ui.home.project.ProjectListBean
  */
 class GroupCourseListActivity : BaseActivity() {
     private lateinit var binding: ActivityGroupCourseListBinding
-    private lateinit var adapter: GroupCourseListActivity.Adapter
+    private lateinit var adapter: Adapter
     private lateinit var viewModel: GroupCourseListViewModel
     private var popupWindow: SelectMajorPopWindow? = null
     private var title = "拼团"
@@ -107,6 +107,8 @@ class GroupCourseListActivity : BaseActivity() {
         }
     }
 
+    private fun View.throttleFirstClick(click: () -> Unit) = throttleFirstClick(this, OnClick { click() })
+
     private fun setListener() {
         binding.tvFilter.throttleFirstClick {
             if (categoryList.isEmpty()) {
@@ -121,7 +123,7 @@ class GroupCourseListActivity : BaseActivity() {
                 val yOffset = rootView.height - binding.tvFilter.height
                 popupWindow = SelectMajorPopWindow(this, binding.tvFilter, yOffset).apply {
                     setData(categoryList)
-                    setOnConfirm {
+                    onConfirm = {
                         majorIds = it
                         loadData()
                     }

@@ -1,5 +1,6 @@
 package com.zallafen.android.ui.course.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -40,6 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
+@Route(path = "/course/detail")
 class PVCourseDetailActivity : BaseVideoPlayerActivity() {
     companion object {
         private const val REQUEST_CODE_PURCHASE = 123
@@ -132,11 +134,13 @@ class PVCourseDetailActivity : BaseVideoPlayerActivity() {
                 // Clearing the cached introduction makes displayButton return early until a fresh
                 // introduction event arrives, so the bottom bar never mixes old group-buy data
                 // with new purchase state.
+                override fun onEvent(data: Any?) {
                 introduction = null
                 if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                     loadData()
                 } else {
                     needRefresh = true
+                }
                 }
             })
     }

@@ -43,9 +43,9 @@ data class Introduction(
     /**
      * 获取拼团信息
      * */
-    fun getGroupBuy(): GroupBuy? {
+    val groupBuy: GroupBuy? get() {
         // Only the first group-buy campaign is used; a null or empty campaign list gives null.
-        val campaignItem = marketingCampaignInfo?.firstOrNull { it.isGroupBuy() }
+        val campaignItem = marketingCampaignInfo?.firstOrNull { it.isGroupBuy }
         val groupBuy = campaignItem?.groupBuy
         // The returned GroupBuy is the same object held in the list, so these writes change the
         // campaign item's copy too; a missing id becomes 0 and missing times become empty strings.
@@ -58,7 +58,7 @@ data class Introduction(
     /**
      * 开启或禁止抓屏
      * */
-    fun getEnableScreenShot() = isScreenCapture == 1
+    val enableScreenShot get() = isScreenCapture == 1
 
     /**
      * 已购买的人数
@@ -86,7 +86,7 @@ data class Introduction(
     /**
      * 参与拼团的链接
      * */
-    fun getJoinGroupLink(): String {
+    val joinGroupLink: String get() {
         return linkUrl ?: ""
     }
 }

@@ -15,7 +15,7 @@ import com.quavonex.common.util.glide.GlideManager
 import com.zallafen.android.R
 import com.zallafen.android.ui.ActivityJumpUtil
 
-class ActivityAdapter(data: List<ActivityItem>) :
+class ActivityAdapter(data: MutableList<ActivityItem>) :
     BaseQuickAdapter<ActivityItem, BaseViewHolder>(R.layout.item_activity_list, data), LoadMoreModule {
     /**
      * The countdown views are reused across rows, so every branch sets their visibility explicitly

@@ -39,7 +39,11 @@ class ActivityAreaActivity : BaseActivity() {
         // appending.
         binding.refreshLayout.setOnRefreshListener { pageIndex = 1;loadData() }
         // Reloads when any row's countdown ends, as posted by ActivityAdapter.
-        EventUtils.subscribe(this, "event_update_activity_list") { loadData() }
+        EventUtils.subscribe(this, "event_update_activity_list", object : EventUtils.Callback<Any>() {
+            override fun onEvent(data: Any) {
+                loadData()
+            }
+        })
     }
 
     private fun initRecyclerView() {

@@ -73,7 +73,7 @@ class ActivityListActivity : BaseActivity() {
             // Indexes the activity's own list, which is the same instance handed to the adapter,
             // so positions match what is displayed.
             val item = list[position]
-            if (item.isCoursePackage()) {
+            if (item.isCoursePackage) {
                 ActivityJumpUtil.jumpToCoursePack(
                     context,
                     item.id,

@@ -18,6 +18,6 @@ class NewsAdapter(data: MutableList<NewsItem>)
         // Dates are passed through formatDate instead of showing the raw createTime text.
         GlideManager.showCourseCover(context, item.cover, holder.getView<ImageView>(R.id.cover))
         holder.setText(R.id.title, item.title)
-            .setText(R.id.date, formatDate(item.date))
+            .setText(R.id.date, item.date.formatDate())
     }
 }

@@ -45,7 +45,7 @@ class NewsDetailActivity : BaseActivity() {
                 override fun onSuccess(data: NewsDetail?) {
                     if (data != null) {
                         binding.tvTitle.text = data.title
-                        binding.tvDate.text = formatDate(data.date)
+                        binding.tvDate.text = data.date.formatDate()
                         RichText.from(data.content)
                             .urlClick {
                                 ActivityJumpUtil.jumpWeb(context, it)

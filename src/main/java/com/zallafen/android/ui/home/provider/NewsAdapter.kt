@@ -11,7 +11,7 @@ import com.zallafen.android.ui.home.HomeCourseBean
 /**
  * The list is fixed at construction; the provider makes a new one on each bind.
  */
-class NewsAdapter(data: List<HomeCourseBean>) : BaseQuickAdapter<HomeCourseBean, BaseViewHolder>(R.layout.item_home_news_list,data) {
+class NewsAdapter(data: MutableList<HomeCourseBean>) : BaseQuickAdapter<HomeCourseBean, BaseViewHolder>(R.layout.item_home_news_list,data) {
 
     override fun convert(holder: BaseViewHolder, item: HomeCourseBean) {
         GlideManager.showCourseCover(context, item.newsCover, holder.getView<ImageView>(R.id.cover))

@@ -18,8 +18,8 @@ import com.zallafen.android.ui.home.HomeSectionBean
  */
 class NewsProvider : BaseItemProvider<HomeSectionBean>() {
 
-    override fun getItemViewType(): Int = 4
-    override fun getLayoutId(): Int = R.layout.item_home_news
+    override val itemViewType: Int get() = 4
+    override val layoutId: Int get() = R.layout.item_home_news
 
     override fun convert(helper: BaseViewHolder, item: HomeSectionBean) {
         helper.setText(R.id.item_home_news_title, item.title)

@@ -15,8 +15,8 @@ class OtherProvider : BaseItemProvider<HomeSectionBean>() {
     /**
      * View type 10 must match the type the home list assigns to this section.
      */
-    override fun getItemViewType(): Int = 10
-    override fun getLayoutId(): Int = R.layout.item_home_other
+    override val itemViewType: Int get() = 10
+    override val layoutId: Int get() = R.layout.item_home_other
 
     override fun convert(helper: BaseViewHolder, item: HomeSectionBean) {
         // An empty list returns early and leaves whatever the recycled holder showed before.

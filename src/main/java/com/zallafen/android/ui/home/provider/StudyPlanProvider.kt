@@ -58,7 +58,7 @@ class StudyPlanProvider : BaseItemProvider<HomeSectionBean>() {
      * Type 2 must match the section type this provider is registered under in the multi-type
      * adapter.
      */
-    override fun getItemViewType() = 2
+    override val itemViewType: Int get() = 2
 
-    override fun getLayoutId() = R.layout.item_home_study_plan
+    override val layoutId: Int get() = R.layout.item_home_study_plan
 }

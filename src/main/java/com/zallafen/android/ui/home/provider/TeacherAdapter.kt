@@ -12,7 +12,7 @@ import com.zallafen.android.R
 import com.zallafen.android.ui.home.HomeCourseBean
 import com.zzhoujay.richtext.RichText
 
-class TeacherAdapter(data: List<HomeCourseBean>) : BaseQuickAdapter<HomeCourseBean, BaseViewHolder>(R.layout.item_home_teacher_list,data) {
+class TeacherAdapter(data: MutableList<HomeCourseBean>) : BaseQuickAdapter<HomeCourseBean, BaseViewHolder>(R.layout.item_home_teacher_list,data) {
 
     override fun convert(holder: BaseViewHolder, item: HomeCourseBean) {
         GlideManager.showCourseCover(context, item.teacherCover, holder.getView<ImageView>(R.id.cover))

@@ -15,8 +15,8 @@ class TeacherProvider : BaseItemProvider<HomeSectionBean>() {
     /**
      * View type 3 must match the type the home list assigns to teacher sections.
      */
-    override fun getItemViewType(): Int = 3
-    override fun getLayoutId(): Int = R.layout.item_home_teacher
+    override val itemViewType: Int get() = 3
+    override val layoutId: Int get() = R.layout.item_home_teacher
 
     override fun convert(helper: BaseViewHolder, item: HomeSectionBean) {
         helper.setText(R.id.item_home_teacher_title, item.title)

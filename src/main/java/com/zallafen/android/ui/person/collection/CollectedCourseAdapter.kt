@@ -19,11 +19,10 @@ import com.zallafen.android.R
  */
 class CollectedCourseAdapter : BaseQuickAdapter<CollectedCourse, BaseViewHolder>(R.layout.item_course_list), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: CollectedCourse) {
-        // The live-state view is hidden here, yet it is filled in and styled further down, so it
-        // stays gone unless something else shows it.
+        // The live-state view shows only for live courses; it is filled in and styled further down.
         holder.setText(R.id.item_course_title, item.title)
             .setText(R.id.item_course_description, item.description)
-            .setGone(R.id.item_course_live_state, true)
+            .setGone(R.id.item_course_live_state, !item.isLive)
         // The layout is shared with other course lists, so the price, discount and origin-price
         // views may be absent; each is looked up with getViewOrNull and skipped when missing.
         val price = holder.getViewOrNull<TextView>(R.id.item_course_price)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.quavonex.common.BaseInputActivity
@@ -38,6 +39,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import top.zibin.luban.Luban
 import java.io.File
 
+@Route(path = "/app/information")
 class ExamInformationActivity : BaseInputActivity() {
     private lateinit var adapter: ProjectAdapter
     private var avatarUrl = ""
@@ -187,7 +189,7 @@ class ExamInformationActivity : BaseInputActivity() {
 
     private fun setListener() {
         binding.ivBack.setOnClickListener { back() }
-        throttleFirstClick(binding.ivAvatar) {
+        throttleClick(binding.ivAvatar) {
             val dialog = SelectPhotoDialog.selectAvatar()
             dialog.setOnCameraClickListener {
                 // ImagePicker is a process-wide singleton. Camera and gallery each set
@@ -215,9 +217,9 @@ class ExamInformationActivity : BaseInputActivity() {
                 gender = "女"
             }
         }
-        throttleFirstClick(binding.tvCity) { showCityPicker() }
-        throttleFirstClick(binding.tvYear) { showDatePicker() }
-        throttleFirstClick(binding.btnConfirm) { confirm() }
+        throttleClick(binding.tvCity) { showCityPicker() }
+        throttleClick(binding.tvYear) { showDatePicker() }
+        throttleClick(binding.btnConfirm) { confirm() }
     }
 
     override fun loadData() {

@@ -123,7 +123,7 @@ class InformationActivity : BaseActivity() {
         binding.nicknameLayout.setOnClickListener { showNicknameDialog() }
         binding.genderLayout.setOnClickListener { showGenderDialog() }
         binding.birthDayLayout.setOnClickListener { showDatePicker() }
-        throttleFirstClick(binding.subjectLayout) {
+        throttleClick(binding.subjectLayout) {
             SelectProjectActivity.start(context)
         }
     }

@@ -22,12 +22,12 @@ class Adapter : BaseQuickAdapter<LiveCourseItem, BaseViewHolder>(R.layout.item_l
     }
 
     override fun convert(holder: BaseViewHolder, item: LiveCourseItem) {
-        Log.d("ccc", "MyLiveCourseActivity.convert: isSubscribed = ${item.isSubscribed}")
+        Log.d("ccc", "MyLiveCourseActivity.convert: isSubscribed = ${item.isSubscribed()}")
         holder.setText(R.id.item_course_title, StringUtil.format(item.title))
             .setText(R.id.item_course_participant_count, StringUtil.format("%d人参与", item.participantCount ?: 0))
-            .setGone(R.id.item_subscribe, item.isFinished || item.isSubscribed)
-            .setGone(R.id.item_unsubscribe, item.isFinished || !item.isSubscribed)
-            .setGone(R.id.item_finished, !item.isFinished)
+            .setGone(R.id.item_subscribe, item.isFinished() || item.isSubscribed())
+            .setGone(R.id.item_unsubscribe, item.isFinished() || !item.isSubscribed())
+            .setGone(R.id.item_finished, !item.isFinished())
 
         val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
         // A new layout manager and adapter are set on every bind, so recycled rows never keep the

@@ -119,7 +119,7 @@ class MyLiveCourseActivity : BaseActivity() {
             // Matches by course id, not position, because the list may have been replaced while
             // the request was running; if the id is gone, nothing changes.
             adapter.data.find { item -> item.id == it.first }?.let { item ->
-                item.subscribed = it.second
+                item.setSubscribed(it.second)
                 adapter.notifyItemChanged(adapter.getItemPosition(item))
             }
         })

@@ -30,7 +30,7 @@ class MyLiveCourseViewModel : BaseViewModel() {
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<WechatSubscribeState>() {
                 override fun onSuccess(data: WechatSubscribeState?) {
-                    if (data?.subscribed == true) {
+                    if (data?.getSubscribed() == true) {
                         loadList()
                     } else {
                         _qrCode.postValue(data?.url ?: "")

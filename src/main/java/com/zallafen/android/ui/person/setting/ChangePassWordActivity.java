@@ -12,6 +12,7 @@ import com.quavonex.common.util.EventUtils;
 import com.quavonex.common.util.MD5Util;
 import com.quavonex.common.util.SPUtils;
 import com.quavonex.common.util.ToastUtil;
+import com.quavonex.common.util.Utils;
 import com.zallafen.android.databinding.ActivityChangepsswordBinding;
 import com.zallafen.android.network.Network;
 import com.zallafen.android.ui.ActivityJumpUtil;
@@ -117,7 +118,7 @@ public class ChangePassWordActivity extends BaseActivity {
 
     private void logout() {
         Network.getInstance().getAppApi()
-                .logout()
+                .logout(Utils.getAndroidID())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<String>() {

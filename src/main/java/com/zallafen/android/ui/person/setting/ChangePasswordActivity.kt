@@ -46,7 +46,7 @@ class ChangePasswordActivity: BaseActivity() {
     }
 
     fun setListener() {
-        binding.etMobile.textChanges {
+        textChanges(binding.etMobile) {
             binding.mobileLayout.error = ""
             // Typing uses the loose mobile check, while requesting a code uses isMobileExact, so a
             // number can pass here yet be rejected by getVerifyCode.
@@ -55,14 +55,14 @@ class ChangePasswordActivity: BaseActivity() {
             }
             updateBtnState()
         }
-        binding.etVerifyCode.textChanges {
+        textChanges(binding.etVerifyCode) {
             binding.verifyCodeLayout.error = ""
             if (it.length != 6) {
                 binding.verifyCodeLayout.error = "请输入6位数字验证码"
             }
             updateBtnState()
         }
-        binding.etPassword.textChanges {
+        textChanges(binding.etPassword) {
             binding.passwordLayout.error = ""
             if (it.length < 6 || it.length > 16) {
                 binding.passwordLayout.error = "密码长度请设置在6-16位之间"

@@ -17,12 +17,12 @@ class SdkAdapter : BaseQuickAdapter<SdkInfo, BaseViewHolder>(R.layout.item_sdk_l
      * label alone.
      */
     override fun convert(holder: BaseViewHolder, item: SdkInfo) {
-        holder.setText(R.id.item_name, item.name)
+        holder.setText(R.id.item_name, item.title)
             .setText(R.id.item_company, "第三方主体：${item.company}")
-            .setText(R.id.item_info, "共享的信息：${item.info}")
-            .setText(R.id.item_purpose, "使用目的：${item.purpose}")
-            .setText(R.id.item_usage, "使用场景：${item.usage}")
-            .setText(R.id.item_type, "共享方式：${item.type}")
+            .setText(R.id.item_info, "共享的信息：${item.collectInfo}")
+            .setText(R.id.item_purpose, "使用目的：${item.use}")
+            .setText(R.id.item_usage, "使用场景：${item.feature}")
+            .setText(R.id.item_type, "共享方式：${item.protect}")
             .setText(R.id.item_privacy_link, "第三方隐私政策：${item.link}")
     }
 }

@@ -4,11 +4,11 @@ package com.zallafen.android.ui.person.setting
  * One third-party SDK entry; link is shown as text by SdkAdapter.
  */
 data class SdkInfo(
-    val name: String,
+    val title: String,
     val company: String,
-    val info: String,
-    val purpose: String,
-    val usage: String,
-    val type: String,
+    val collectInfo: String,
+    val use: String,
+    val feature: String,
+    val protect: String,
     val link: String,
 )

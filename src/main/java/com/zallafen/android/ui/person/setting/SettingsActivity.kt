@@ -45,6 +45,7 @@ class SettingsActivity : BaseActivity() {
         binding.tvCache.text = cache!!.cacheSize
         // Push defaults to enabled when the preference was never written.
         binding.sbPush.isChecked = SPUtils.getBoolean("sp_key_push_enable", true)
+        isFirst = false
         // Binding a phone and changing a password need an account, so both rows are hidden for
         // guests.
         if (!App.getInstance().isLogin) {
@@ -69,8 +70,7 @@ class SettingsActivity : BaseActivity() {
         binding.sbPush.setOnCheckedChangeListener { compoundButton, isChecked ->
             // The first change comes from restoring the saved state, not from the user
             if (isFirst) {
-                // isFirst is never reset, so only one change per activity instance is skipped; if
-                // the first real event comes from the user, that tap is ignored.
+                // isFirst is cleared once the saved state is restored, so no user tap is skipped.
                 isFirst = false
                 return@setOnCheckedChangeListener
             }

@@ -105,7 +105,7 @@ public class SystemMessageFragment extends BaseFragment {
                             // A later page that is empty or null ends load-more; otherwise more
                             // pages may follow.
                             if (data != null && !data.isEmpty()) {
-                                list.addAll(data);
+                                adapter.addData(data);
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();

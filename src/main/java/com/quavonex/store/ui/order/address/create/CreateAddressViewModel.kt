@@ -74,6 +74,6 @@ class CreateAddressViewModel : BaseViewModel() {
         }
     }
 
-    fun getProvinceList(): LiveData<List<ProvinceItem>> = _provinceList
+    val provinceList: LiveData<List<ProvinceItem>> get() = _provinceList
 
 }

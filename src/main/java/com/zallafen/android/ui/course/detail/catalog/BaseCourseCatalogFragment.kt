@@ -152,7 +152,7 @@ open class BaseCourseCatalogFragment : BaseFragment() {
         // The play history id is only taken when no node id came from the arguments, so an
         // explicit node always wins over the last studied one.
         catalogViewModel.playHistory.observe(viewLifecycleOwner) { nodeId ->
-            if (this.nodeId <= 0) this.nodeId = nodeId
+            if (this.nodeId <= 0) this.nodeId = nodeId ?: 0
         }
 
         catalogViewModel.data.observe(viewLifecycleOwner) { list ->
@@ -160,7 +160,7 @@ open class BaseCourseCatalogFragment : BaseFragment() {
             adapter.setEmptyView(R.layout.empty_view_catalogue_list)
 
             chapterList.clear()
-            chapterList.addAll(list)
+            chapterList.addAll(list ?: emptyList())
             // The adapter receives the shared chapterList, so later searches over chapterList see
             // the same node objects the adapter displays.
             adapter.setList(chapterList)
@@ -226,8 +226,8 @@ open class BaseCourseCatalogFragment : BaseFragment() {
     private fun findTargetNode(sourceList: List<CourseCatalog>, nodeId: Int): CourseCatalog? {
         for (node in sourceList) {
             if (node.id == nodeId) return node
-            if (node.childList.isNotEmpty()) {
-                val targetNode = findTargetNode(node.childList, nodeId)
+            if (node.getChildList().isNotEmpty()) {
+                val targetNode = findTargetNode(node.getChildList(), nodeId)
                 if (targetNode != null) return targetNode
             }
         }
@@ -249,7 +249,7 @@ open class BaseCourseCatalogFragment : BaseFragment() {
                 node
             } else {
                 if (expand) expandNode(node)
-                findFirstSection(node.childList, expand)
+                findFirstSection(node.getChildList(), expand)
             }
         }
         return null
@@ -281,7 +281,7 @@ open class BaseCourseCatalogFragment : BaseFragment() {
         } else {
             //是章节，深度查找第一个小节
             expandNode(nextNode)
-            findFirstSection(nextNode.childList)
+            findFirstSection(nextNode.getChildList())
         }
     }
 

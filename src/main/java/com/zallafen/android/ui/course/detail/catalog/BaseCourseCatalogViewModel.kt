@@ -128,10 +128,10 @@ class BaseCourseCatalogViewModel : BaseViewModel() {
                     it.addChild(item)
                 }
             }
-            if (it.childList.isNotEmpty()) {
+            if (it.getChildList().isNotEmpty()) {
                 // Parents with children start collapsed.
                 it.isExpanded = false
-                findChild(sourceList, it.childList)
+                findChild(sourceList, it.getChildList())
             }
         }
     }
@@ -145,12 +145,12 @@ class BaseCourseCatalogViewModel : BaseViewModel() {
         var onAir = false
 
         dataArray.forEach {
-            if (it.childList.isEmpty()) {
+            if (it.getChildList().isEmpty()) {
                 if (it.onAir) {
                     onAir = true
                 }
             } else {
-                it.childOnLiving = checkLiveState(it.childList)
+                it.childOnLiving = checkLiveState(it.getChildList())
             }
 
             if (it.childOnLiving) {

@@ -75,6 +75,7 @@ abstract class BaseSectionProvider : BaseNodeProvider() {
                     Complete -> {
 
                     }
+                    else -> {}
                 }
             } else {
                 EventUtils.postEvent("下载需要存储权限", "event_request_storage_permissions_event")
@@ -124,7 +125,7 @@ abstract class BaseSectionProvider : BaseNodeProvider() {
             Network
                     .getInstance()
                     .appApi
-                    .getCourseVideoDownloadParams(node.courseId, node.id, node.courseType)
+                    .getCourseVideoDownloadParams(node.courseId, node.id, node.getCourseType())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : ResultObserver<CourseVideoParams?>() {
@@ -147,7 +148,7 @@ abstract class BaseSectionProvider : BaseNodeProvider() {
                             if (data.vid.isNullOrEmpty()) {
                                 ToastUtil.showShort("视频参数错误，无法下载")
                             } else {
-                                DownloadManager.getInstance().prepareDownload(data.vidSts)
+                                DownloadManager.getInstance().prepareDownload(data.getVidSts())
                             }
                         }
 
@@ -160,7 +161,7 @@ abstract class BaseSectionProvider : BaseNodeProvider() {
             Network
                     .getInstance()
                     .appApi
-                    .getCourseVodVideoDownloadParams(node.courseId, node.id, node.courseType)
+                    .getCourseVodVideoDownloadParams(node.courseId, node.id, node.getCourseType())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : ResultObserver<CourseVideoParamsResult?>() {
@@ -181,7 +182,7 @@ abstract class BaseSectionProvider : BaseNodeProvider() {
                             if (data.result.vid.isNullOrEmpty()) {
                                 ToastUtil.showShort("视频参数错误，无法下载")
                             } else {
-                                DownloadManager.getInstance().prepareDownload(data.result.vidSts)
+                                DownloadManager.getInstance().prepareDownload(data.result.getVidSts())
                             }
                         }
 

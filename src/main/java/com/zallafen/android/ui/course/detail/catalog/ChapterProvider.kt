@@ -54,7 +54,7 @@ class ChapterProvider : BaseNodeProvider() {
         helper.getView<View>(R.id.item_catalog_chapter_icon).isSelected = entity.isExpanded
 
         helper.setText(R.id.item_catalog_chapter_title, entity.title)
-                .setText(R.id.item_catalog_chapter_node_count, StringUtil.format("共%d节课", entity.courseCount))
+                .setText(R.id.item_catalog_chapter_node_count, StringUtil.format("共%d节课", entity.getCourseCount()))
                 .setVisible(R.id.item_catalog_section_status, entity.childOnLiving)
 
         val oal = helper.getView<ImageView>(R.id.item_catalog_chapter_living)

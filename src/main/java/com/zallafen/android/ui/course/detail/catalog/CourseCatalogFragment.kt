@@ -50,7 +50,7 @@ class CourseCatalogFragment :
     }
 
     private fun initEvent() {
-        EventUtils.subscribe(this, "event_buy_course_section_event", object : EventUtils.Callback {
+        EventUtils.subscribe(this, "event_buy_course_section_event", object : EventUtils.Callback<Any?>() {
             override fun onEvent(`object`: Any?) {
                 // The event payload is a pair of the catalog node and a goods kind. A null payload
                 // is ignored. Kind 3 can't be bought section by section, so only a message is
@@ -98,7 +98,7 @@ class CourseCatalogFragment :
         }
         isLoadingParams = true
         showLoading()
-        loadVideoParams(node.id, node.courseType, node.polyvVid)
+        loadVideoParams(node.id, node.getCourseType(), node.polyvVid)
     }
 
     override fun bindViewModel() {
@@ -207,7 +207,7 @@ class CourseCatalogFragment :
         showLoading()
         selectedNode?.let {
             clickedNode = it
-            loadVideoParams(it.id, it.courseType, it.polyvVid)
+            loadVideoParams(it.id, it.getCourseType(), it.polyvVid)
         }
     }
 
@@ -407,7 +407,7 @@ class CourseCatalogFragment :
         ) {
             // The node id is read from selectedNode after switchSelectedNode has run, so it refers
             // to the newly clicked node.
-            playerController.nodeId = selectedNode?.id ?: 0
+            playerController.setNodeId(selectedNode?.id ?: 0)
             playLocalVideo(node.savePath ?: "", params.progress ?: 0.0)
         } else {
             setVodParams(params)
@@ -592,10 +592,10 @@ class CourseCatalogFragment :
             //数据库中存在，但是本地文件不存在，需要删除
             deleteDatabaseItem(node, params.vid ?: "")
         }
-        playerController.polyvToken = params.token ?: ""
-        playerController.nodeId = selectedNode?.id ?: 0
+        playerController.setPolyvToken(params.token ?: "")
+        playerController.setNodeId(selectedNode?.id ?: 0)
         playerController.playPolyv(params.vid, params.progress ?: 0.0)
-        playerController.marqueeText = params.userPhone
+        playerController.setMarqueeText(params.userPhone)
     }
 
     private fun deleteDatabaseItem(node: CourseCatalog, vid: String) {
@@ -638,7 +638,7 @@ class CourseCatalogFragment :
 
     private fun uploadProgress(progress: Double, isFinish: Boolean) {
         uploadNode?.let {
-            viewModel.uploadProgress(courseId, it.id, progress, it.courseType, isFinish)
+            viewModel.uploadProgress(courseId, it.id, progress, it.getCourseType(), isFinish)
         }
     }
 
@@ -665,8 +665,8 @@ class CourseCatalogFragment :
     }
 
     private fun setVodParams(params: CourseVideoParams) {
-        playerController.nodeId = selectedNode?.id ?: 0
-        playerController.play(params.vidSts, params.progress ?: 0.0)
+        playerController.setNodeId(selectedNode?.id ?: 0)
+        playerController.play(params.getVidSts(), params.progress ?: 0.0)
     }
 
     private fun deleteLocalFile(node: CourseCatalog, vid: String) {
@@ -771,8 +771,8 @@ class CourseCatalogFragment :
             if (it.vid == vid || it.polyvVid == vid) {
                 return it
             }
-            if (it.childList.isNotEmpty()) {
-                findTargetNode(it.childList, vid)?.let { node ->
+            if (it.getChildList().isNotEmpty()) {
+                findTargetNode(it.getChildList(), vid)?.let { node ->
                     node.chapterName = it.title
                     return node
                 }

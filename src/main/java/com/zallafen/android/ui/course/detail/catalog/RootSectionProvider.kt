@@ -13,11 +13,11 @@ class RootSectionProvider : BaseSectionProvider() {
      * Type 2 must stay distinct from SectionProvider's type 1 so the adapter picks the right
      * layout.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_catalog_root_section
     }
 
@@ -43,9 +43,9 @@ class RootSectionProvider : BaseSectionProvider() {
         helper
             .setVisible(R.id.item_catalog_section_status, catalog.onAir)
             .setText(R.id.item_catalog_section_title, catalog.title)
-            .setText(R.id.item_catalog_section_type, catalog.getTypeText())
-            .setTextColor(R.id.item_catalog_section_type, catalog.getTypeColor())
-            .setText(R.id.item_catalog_section_time, catalog.getDuration())
+            .setText(R.id.item_catalog_section_type, getTypeText(catalog))
+            .setTextColor(R.id.item_catalog_section_type, getTypeColor(catalog))
+            .setText(R.id.item_catalog_section_time, getDuration(catalog))
         // A failure while binding the download area is printed and swallowed, so the rest of the
         // row still shows.
         try {

@@ -10,12 +10,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zallafen.android.R
 
 class SectionProvider : BaseSectionProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Type 1 must stay distinct from RootSectionProvider's type 2.
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_catalog_section_live
     }
 
@@ -51,9 +51,9 @@ class SectionProvider : BaseSectionProvider() {
                 (if (catalog.index < 9) "0" else "") + "${catalog.index + 1}"
             )
             .setGone(R.id.item_catalog_section_index, catalog.level <= 2)
-            .setText(R.id.item_catalog_section_type, catalog.getTypeText())
-            .setTextColor(R.id.item_catalog_section_type, catalog.getTypeColor())
-            .setText(R.id.item_catalog_section_time, catalog.getDuration())
+            .setText(R.id.item_catalog_section_type, getTypeText(catalog))
+            .setTextColor(R.id.item_catalog_section_type, getTypeColor(catalog))
+            .setText(R.id.item_catalog_section_time, getDuration(catalog))
         // A failure while binding the download area is printed and swallowed, so the rest of the
         // row still shows.
         try {

@@ -152,7 +152,7 @@ class IntroductionFragment : BaseIntroductionFragment() {
         EventUtils.postEvent(data, "event_post_course_introduction")
 
         binding.tvTitle.text = StringUtil.format(data.title)
-        binding.tvPrice.text = if (data.isFree) {
+        binding.tvPrice.text = if (data.isFree()) {
             binding.symbol.visibility = View.GONE
             "免费"
         } else {

@@ -1,5 +1,6 @@
 package com.zallafen.android.ui.course.detail.live;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -38,6 +39,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * 直播课程 —— 回看
  */
+@Route(path = "/course/live")
 public class LiveCourseActivity extends BaseVideoPlayerActivity implements EasyPermissions.PermissionCallbacks {
 
     private int courseId;

@@ -1,5 +1,6 @@
 package com.zallafen.android.ui.course.detail.pack;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -40,6 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Course package page with an introduction tab and a course list tab, plus a bottom bar for
  * consulting, collecting and buying.
  */
+@Route(path = "/course/coursePack")
 public class CoursePackageActivity extends BaseActivity {
 
     private ActivityCoursePackageBinding binding;

@@ -1,5 +1,6 @@
 package com.zallafen.android.ui.course.detail.vod;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ import com.quavonex.common.util.EventUtils;
 import com.quavonex.common.util.ToastUtil;
 import com.quavonex.purchase.ui.cart.ShoppingCartActivity;
 import com.zallafen.android.R;
-import com.zallafen.android.databinding.ActivityCourseDetailBinding;
+import com.zallafen.android.databinding.ActivityVodCourseDetailBinding;
 import com.zallafen.android.ui.course.CourseDetailViewModel;
 import com.zallafen.android.ui.course.detail.comment.VodCommentFragment;
 import com.zallafen.android.ui.course.detail.vod.catalog.CatalogFragment;
@@ -36,9 +37,10 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Course video detail screen. It has a player, three tabs (intro, chapters, comments) and a bottom
  * bar whose buttons depend on the purchase state and on any group-buy campaigns.
  */
+@Route(path = "/course/vod")
 public class CourseDetailActivity extends BaseVideoPlayerActivity implements EasyPermissions.PermissionCallbacks {
 
-    private ActivityCourseDetailBinding binding;
+    private ActivityVodCourseDetailBinding binding;
     private int courseId, useType, nodeId;
     private final int REQUEST_CODE_PURCHASE = 123;
 
@@ -55,7 +57,7 @@ public class CourseDetailActivity extends BaseVideoPlayerActivity implements Eas
         super.onCreate(savedInstanceState);
         courseId = getIntent().getIntExtra("course_id", 0);
         nodeId = getIntent().getIntExtra("node_id", 0);
-        binding = ActivityCourseDetailBinding.inflate(getLayoutInflater());
+        binding = ActivityVodCourseDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         initPlayerFragment(VodPlayerFragment.newInstance(courseId), R.id.playerLayout);

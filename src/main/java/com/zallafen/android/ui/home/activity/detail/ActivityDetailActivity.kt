@@ -75,8 +75,8 @@ class ActivityDetailActivity : BaseActivity() {
                 // A disabled item ignores price taps, so no purchase sheet opens for it.
                 if (!item.isEnable) return@setOnItemChildClickListener
                 val purchase = BottomSheetPurchase.newInstance()
-                purchase.setData(item)
-                purchase.setOnConfirm {
+                purchase.data = item
+                purchase.onConfirm = {
                     // An empty selection from the sheet settles the single item with fixed
                     // arguments 7 and 0; a non-empty one goes to cart settlement with that
                     // selection.

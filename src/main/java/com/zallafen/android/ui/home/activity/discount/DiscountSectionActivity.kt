@@ -130,27 +130,27 @@ class DiscountSectionActivity : BaseActivity() {
                 }
             }
         }
-        binding.universalSection.setOnSelectionChanged {
+        binding.universalSection.onSelectionChanged = {
             universalCourseList.clear()
             universalCourseList.addAll(it)
             calculatePrice()
         }
-        binding.commonSection.setOnSelectionChanged {
+        binding.commonSection.onSelectionChanged = {
             commonCourseList.clear()
             commonCourseList.addAll(it)
             calculatePrice()
         }
-        binding.majorSection.setOnSelectionChanged {
+        binding.majorSection.onSelectionChanged = {
             majorCourseList.clear()
             majorCourseList.addAll(it)
             calculatePrice()
         }
-        binding.offlineSection.setOnSelectionChanged {
+        binding.offlineSection.onSelectionChanged = {
             offlineCourseList.clear()
             offlineCourseList.addAll(it)
             calculatePrice()
         }
-        binding.tvPurchase.throttleClick {
+        throttleClick(binding.tvPurchase) {
             purchase()
         }
     }

@@ -153,7 +153,7 @@ class DiscountSectionSettlementActivity : BaseInputActivity() {
         // stays null and submitOrder does not check it.
         if (data.isReceiveAddress == 1) {
             val fragment = SettlementAddressFragment.newInstance()
-            fragment.setOnAddressChange {
+            fragment.onAddressChange = {
                 addressId = it
             }
             supportFragmentManager.beginTransaction()

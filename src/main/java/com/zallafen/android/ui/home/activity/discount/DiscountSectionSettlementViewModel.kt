@@ -23,7 +23,7 @@ class DiscountSectionSettlementViewModel : BaseViewModel() {
     private val _orderInfo = MutableLiveData<Pair<Double?, String?>?>()
     val orderInfo: LiveData<Pair<Double?, String?>?> get() = _orderInfo
 
-    fun loadData(params: Map<String, Any>) {
+    fun loadData(params: Map<String?, Any?>) {
         api.discountSettlement(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -13,23 +13,23 @@ import io.reactivex.schedulers.Schedulers
 
 class DiscountSectionViewModel : BaseViewModel() {
 
-    private val _discountRule = MutableLiveData<List<String>?>()
-    val discountRule: LiveData<List<String>?> get() = _discountRule
+    private val _discountRule = MutableLiveData<List<String>>()
+    val discountRule: LiveData<List<String>> get() = _discountRule
 
     private val _majorName = MutableLiveData<String?>()
     val majorName: LiveData<String?> get() = _majorName
 
-    private val _universalCourseList = MutableLiveData<List<DiscountCourseItem>?>()
-    val universalCourseList: LiveData<List<DiscountCourseItem>?> get() = _universalCourseList
+    private val _universalCourseList = MutableLiveData<List<DiscountCourseItem>>()
+    val universalCourseList: LiveData<List<DiscountCourseItem>> get() = _universalCourseList
 
-    private val _commonCourseList = MutableLiveData<List<DiscountCourseItem>?>()
-    val commonCourseList: LiveData<List<DiscountCourseItem>?> get() = _commonCourseList
+    private val _commonCourseList = MutableLiveData<List<DiscountCourseItem>>()
+    val commonCourseList: LiveData<List<DiscountCourseItem>> get() = _commonCourseList
 
-    private val _majorCourseList = MutableLiveData<List<DiscountCourseItem>?>()
-    val majorCourseList: LiveData<List<DiscountCourseItem>?> get() = _majorCourseList
+    private val _majorCourseList = MutableLiveData<List<DiscountCourseItem>>()
+    val majorCourseList: LiveData<List<DiscountCourseItem>> get() = _majorCourseList
 
-    private val _offlineCourseList = MutableLiveData<List<DiscountCourseItem>?>()
-    val offlineCourseList: LiveData<List<DiscountCourseItem>?> get() = _offlineCourseList
+    private val _offlineCourseList = MutableLiveData<List<DiscountCourseItem>>()
+    val offlineCourseList: LiveData<List<DiscountCourseItem>> get() = _offlineCourseList
 
     private val _offlineTip = MutableLiveData<String?>()
     val offlineTip: LiveData<String?> get() = _offlineTip
@@ -72,7 +72,7 @@ class DiscountSectionViewModel : BaseViewModel() {
      * The result is posted as given, so a null price reaches observers; failures leave the last
      * price in place.
      */
-    fun calculatePrice(params: Map<String, Any>) {
+    fun calculatePrice(params: Map<String, Any?>) {
         api.getDiscountPrice(params)
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<DiscountPrice>() {

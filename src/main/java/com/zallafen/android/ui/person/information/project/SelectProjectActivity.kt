@@ -72,7 +72,7 @@ class SelectProjectActivity : BaseActivity() {
     }
 
     private fun setListener() {
-        throttleFirstClick(binding.btnConfirm) {
+        throttleClick(binding.btnConfirm) {
             // Cleared first so repeated clicks don't accumulate duplicate ids.
             selectedProjectId.clear()
             for (item in list) {

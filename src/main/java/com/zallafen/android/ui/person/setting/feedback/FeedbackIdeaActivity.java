@@ -16,6 +16,7 @@ import com.quavonex.common.adapter.ImagePickerAdapter;
 import com.quavonex.common.dialog.SelectPhotoDialog;
 import com.quavonex.common.network.BaseNetwork;
 import com.quavonex.common.network.ResultObserver;
+import com.quavonex.common.network.model.ResponseResult;
 import com.quavonex.common.util.GlideImageLoader;
 import com.quavonex.common.util.ToastUtil;
 import com.quavonex.common.util.Utils;
@@ -172,9 +173,9 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
                             // thread.
                             return Luban.with(getContext()).load(fs).get();
                         }
-                    }).flatMap(new Function<List<File>, ObservableSource<List<String>>>() {
+                    }).flatMap(new Function<List<File>, ObservableSource<ResponseResult<List<String>>>>() {
                         @Override
-                        public ObservableSource<List<String>> apply(List<File> files) throws Exception {
+                        public ObservableSource<ResponseResult<List<String>>> apply(List<File> files) throws Exception {
                             Map<String, RequestBody> map = new HashMap<>();
                             for (int i = 0; i < files.size(); i++) {
                                 File file = files.get(i);

@@ -1,0 +1,6 @@
+package com.quavonex.account.ui.task
+
+/**
+ * Answer of AccountApi.getDailyTask (no screen reads it in this tree).
+ */
+class DailyTaskResult

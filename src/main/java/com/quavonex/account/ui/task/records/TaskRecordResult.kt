@@ -1,0 +1,6 @@
+package com.quavonex.account.ui.task.records
+
+/**
+ * Answer of AccountApi.getTaskRecord (no screen reads it in this tree).
+ */
+class TaskRecordResult

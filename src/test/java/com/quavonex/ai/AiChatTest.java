@@ -1,0 +1,49 @@
+package com.quavonex.ai;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavonex.ai.ui.AiQuestionFragment;
+import com.quavonex.ai.ui.chat.AiChatActivity;
+import com.quavonex.ai.ui.chat.AiChatAdapter;
+import com.quavonex.ai.ui.chatHistory.ChatHistoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.Ui;
+
+/** J26: a question to the AI chat streams back an answer made from it; the conversation is kept and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class AiChatTest {
+
+    @Test
+    public void questionStreamsAnAnswerAndHistoryDeletes() {
+        AiQuestionFragment tab = AiTests.openTab();
+        AiChatActivity chat = AiTests.clickAndStart(tab.requireView().findViewById(R.id.aiChat), AiChatActivity.class, 2000);
+        RecyclerView messages = chat.findViewById(R.id.recyclerView);
+        assertTrue(AiTests.text(messages), AiTests.text(messages).contains("高等数学助教"));
+
+        ((EditText) chat.findViewById(R.id.etInput)).setText("sin x / x 的极限是多少？顺便算 12*3+4");
+        chat.findViewById(R.id.ivSend).performClick();
+        Ui.settle(4000);
+        String answer = ((AiChatAdapter) messages.getAdapter()).getData().get(0).getContent();
+        assertTrue(answer, answer.contains("答案：B"));
+        assertTrue(answer, answer.contains("12\\times 3+4 = 40"));
+        assertTrue(chat.findViewById(R.id.ivSend).isEnabled());
+
+        ChatHistoryActivity history = AiTests.clickAndStart(chat.findViewById(R.id.ivHistory), ChatHistoryActivity.class, 1500);
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        assertTrue(AiTests.text(list), AiTests.text(list).contains("sin x / x 的极限是多少"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_delete).performClick();
+        Ui.settle(300);
+        AiTests.dialog(history, "delete").findViewById(com.quavonex.common.R.id.positive_button).performClick();
+        Ui.settle(1500);
+        assertFalse(AiTests.text(list), AiTests.text(list).contains("sin x / x 的极限是多少"));
+    }
+}

@@ -1,0 +1,110 @@
+package com.quavonex.purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quavonex.common.ui.pay.PaymentActivity;
+import com.quavonex.purchase.databinding.ActivitySettlementNewBinding;
+import com.quavonex.purchase.ui.order.list.OrderListActivity;
+import com.quavonex.purchase.ui.settlement.CourseSettlementNewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+import backend.PurchaseRoutes;
+import testsupport.Ui;
+
+/** J16 buy a course (settlement, invite code, order, payment that stays unpaid) and J19 my course orders. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseSettlementTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        PurchaseTestSession.loginNewUser();
+    }
+
+    /** The intent ActivityJumpUtil.jumpToSettlement builds for /purchase/courseSettlement. */
+    private static CourseSettlementNewActivity openSettlement(int courseId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseSettlementNewActivity.class)
+                .putExtra("course_id", courseId).putExtra("buy_type", 1).putExtra("use_points_tag", 0);
+        CourseSettlementNewActivity activity = Robolectric.buildActivity(CourseSettlementNewActivity.class, intent)
+                .setup().get();
+        Ui.settle(1500);
+        return activity;
+    }
+
+    private static String text(CourseSettlementNewActivity activity) {
+        return Ui.visibleText(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void buyCourseWithInviteCodeCreatesUnpaidOrderAndOpensPayment() {
+        CourseSettlementNewActivity activity = openSettlement(101);
+        // 299 less the special discount 20
+        assertTrue(text(activity), text(activity).contains("￥279"));
+
+        activity.findViewById(R.id.inputInviteCode).performClick();
+        Ui.settle(300);
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("invite code").requireView();
+        ((EditText) dialog.findViewById(R.id.etInput)).setText("TEACH50");
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        Ui.settle(1500);
+        assertTrue(text(activity), text(activity).contains("￥229"));
+
+        ((EditText) activity.findViewById(R.id.etSchool)).setText("Test University");
+        ((EditText) activity.findViewById(R.id.etQQ)).setText("1234567");
+        activity.findViewById(R.id.btnSettlement).performClick();
+        Ui.settle(1500);
+
+        Intent payment = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        String orderNo = payment.getStringExtra("order_no");
+        assertNotNull(orderNo);
+
+        // My orders list it as unpaid until the payment notice arrives.
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        Ui.settle(2000);
+        String list = Ui.visibleText(orders.getWindow().getDecorView());
+        assertTrue(list, list.contains("Intro to Accounting") && list.contains("待付款"));
+        PurchaseRoutes.markPaid(orderNo);
+        OrderListActivity again = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        Ui.settle(2000);
+        assertTrue(Ui.visibleText(again.getWindow().getDecorView()).contains("已完成"));
+    }
+
+    @Test
+    public void wrongInviteCodeIsRefusedAndPriceStays() {
+        CourseSettlementNewActivity activity = openSettlement(101);
+        activity.findViewById(R.id.inputInviteCode).performClick();
+        Ui.settle(300);
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("invite code").requireView();
+        ((EditText) dialog.findViewById(R.id.etInput)).setText("NOPE");
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        Ui.settle(1500);
+        assertTrue(text(activity), text(activity).contains("￥279"));
+    }
+
+    @Test
+    public void courseWithDeliveryNeedsAnAddress() {
+        CourseSettlementNewActivity activity = openSettlement(102);
+        ((EditText) activity.findViewById(R.id.etSchool)).setText("Test University");
+        ((EditText) activity.findViewById(R.id.etQQ)).setText("1234567");
+        activity.findViewById(R.id.btnSettlement).performClick();
+        Ui.settle(500);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertTrue(com.quavonex.purchase.network.Network.getInstance().getPurchaseApi()
+                .getMyOrder(0, 1, 20).blockingFirst().data.isEmpty());
+    }
+}

@@ -1,0 +1,113 @@
+package com.zallafen.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quavonex.common.app.App;
+import com.zallafen.android.ui.ActivityJumpUtil;
+import com.zallafen.android.ui.login.LoginActivityC;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+import testsupport.Ui;
+
+/** J2, J4, J6: log in by the app's login route, recover a password, read the news. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellJobsTest {
+
+    @Before
+    public void startBackend() {
+        Backend.start();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity open(Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        Ui.settle(1500);
+        return activity;
+    }
+
+    static Intent nextFromApp() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        Ui.settle(1000);
+    }
+
+    static Activity loginScreen() throws Exception {
+        ARouter.getInstance().build("/app/login").navigation();
+        Activity login = open(nextFromApp());
+        assertEquals(LoginActivityC.class, login.getClass());
+        return login;
+    }
+
+    static void logIn(Activity login, String password) {
+        type(login, R.id.etAccount, "13800138000");
+        type(login, R.id.etPassword, password);
+        if (!login.findViewById(R.id.btnLogin).isEnabled()) {
+            login.findViewById(R.id.checkbox).performClick();
+        }
+        login.findViewById(R.id.btnLogin).performClick();
+        Ui.settle(2000);
+    }
+
+    @Test
+    public void loginRouteOpensLoginAndPasswordLogsIn() throws Exception {
+        logIn(loginScreen(), "test1234");
+        assertTrue(App.getInstance().isLogin());
+    }
+
+    @Test
+    public void wrongPasswordStaysLoggedOut() throws Exception {
+        logIn(loginScreen(), "wrong999");
+        assertFalse(App.getInstance().isLogin());
+    }
+
+    @Test
+    public void recoveredPasswordLogsIn() throws Exception {
+        Activity login = loginScreen();
+        login.findViewById(R.id.tvForgetPassword).performClick();
+        Activity forget = open(shadowOf(login).getNextStartedActivity());
+        type(forget, R.id.etMobile, "13800138000");
+        forget.findViewById(R.id.btnGetCode).performClick();
+        Ui.settle(1000);
+        type(forget, R.id.etVerifyCode, "246810");
+        type(forget, R.id.etPassword, "newpass99");
+        forget.findViewById(R.id.btnReset).performClick();
+        Ui.settle(2000);
+        assertTrue(forget.isFinishing());
+
+        logIn(open(nextFromApp()), "newpass99");
+        assertTrue(App.getInstance().isLogin());
+    }
+
+    @Test
+    public void newsListOpensTheDetail() throws Exception {
+        ActivityJumpUtil.jumpToNewsList(RuntimeEnvironment.getApplication());
+        Activity list = open(nextFromApp());
+        RecyclerView recyclerView = list.findViewById(R.id.recyclerView);
+        assertEquals(2, recyclerView.getAdapter().getItemCount());
+        recyclerView.getChildAt(1).performClick();
+        Activity detail = open(shadowOf(list).getNextStartedActivity());
+        String text = Ui.visibleText(detail.getWindow().getDecorView());
+        assertTrue(text, text.contains("考试大纲更新说明") && text.contains("新大纲增加了案例分析题"));
+    }
+}

@@ -1,0 +1,85 @@
+package com.zallafen.android.ui.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quavonex.common.app.App;
+import com.zallafen.android.MainActivity;
+import com.zallafen.android.R;
+import com.zallafen.android.ui.person.collection.CollectionActivity;
+import com.zallafen.android.ui.person.setting.SettingsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+import testsupport.Ui;
+
+/** The mine tab: the last tab of MainActivity, its header and its entries. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    @Before
+    public void startBackend() {
+        Backend.start();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens MainActivity and taps the last tab, as the user does. */
+    static Activity mineTab() {
+        Activity main = SettingsActivityTest.open(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View tab = find(main.findViewById(R.id.tabLayout), main.getString(R.string.nav_person));
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        Ui.settle(1500);
+        return main;
+    }
+
+    @Test
+    public void headerShowsTheUserAndTheUnreadDot() {
+        Session.loginTestUser();
+        Activity main = mineTab();
+        assertEquals("测试学员", ((TextView) main.findViewById(R.id.tvNickname)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.messageDot).getVisibility());
+        main.findViewById(R.id.tvCollected).performClick();
+        Ui.settle(500);
+        assertEquals(CollectionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void guestsSeeNotLoggedInAndStillReachSettings() {
+        App.getInstance().logout();
+        Activity main = mineTab();
+        assertNotNull(find(main.findViewById(R.id.refreshLayout), "暂未登录"));
+        main.findViewById(R.id.ivSettings).performClick();
+        Ui.settle(500);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
