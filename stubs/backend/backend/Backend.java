@@ -54,6 +54,7 @@ public class Backend {
 
     /** Key under which the servers of a Backend from another class loader (another Robolectric sandbox) are kept. */
     private static final String SERVERS_KEY = "backend.servers";
+    private static final String CERT_KEY = "backend.certificate";
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
     private static Backend instance;
@@ -117,7 +118,10 @@ public class Backend {
         for (String host : hosts()) {
             builder.addSubjectAlternativeName(host);
         }
-        HeldCertificate certificate = builder.build();
+        // One certificate a JVM: the app's TLS clients of an earlier sandbox trust it already.
+        String pem = System.getProperty(CERT_KEY);
+        HeldCertificate certificate = pem != null ? HeldCertificate.decode(pem) : builder.build();
+        System.setProperty(CERT_KEY, certificate.certificatePem() + certificate.privateKeyPkcs8Pem());
         trust(certificate);
 
         // A server left by a Backend of another class loader holds the ports: close it.

@@ -1,6 +1,7 @@
 package com.quavonex.examination
 
 import android.os.Bundle
+import android.view.View
 import com.quavonex.common.util.EventUtils
 
 open class BaseActivity : com.quavonex.common.BaseActivity() {
@@ -21,4 +22,9 @@ open class BaseActivity : com.quavonex.common.BaseActivity() {
 
         })
     }
+
+    protected fun View.throttleClick(click: () -> Unit) = throttleClick(this) { click() }
+
+    protected fun View.throttleFirstClick(interval: Long = 1000, click: () -> Unit) =
+        throttleFirstClick(this, interval) { click() }
 }

@@ -212,7 +212,7 @@ class ChatFragment : Fragment() {
                 }
                 // The loaded list replaces the view model's newMessageList. Later live comments
                 // are appended through addNewMessage.
-                viewModel.newMessageList = list2
+                viewModel.setNewMessageList(list2)
                 adapter.setList(list2)
 
                 // Scroll to the newest message, for example index 19 when 20 comments are loaded.
@@ -263,7 +263,7 @@ class ChatFragment : Fragment() {
     private fun onMute() {
         isMuted = true
         binding.etInput.setText("")
-        viewModel.mutedState = isMuted
+        viewModel.setMutedState(isMuted)
         ToastUtil.showShort("禁言中")
         binding.etInput.isEnabled = false
         binding.etInput.hint = "禁言中"
@@ -272,7 +272,7 @@ class ChatFragment : Fragment() {
 
     private fun onCancelMute() {
         isMuted = false
-        viewModel.mutedState = isMuted
+        viewModel.setMutedState(isMuted)
         ToastUtil.showShort("教师取消禁言模式")
         binding.etInput.isEnabled = true
         binding.etInput.hint = "说点什么呢"

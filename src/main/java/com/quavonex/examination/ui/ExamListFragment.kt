@@ -69,14 +69,14 @@ class ExamListFragment : BaseFragment() {
         binding.refreshLayout.setOnRefreshListener {
             reload()
         }
-        binding.tvSelectSubject.throttleClick {
+        throttleClick(binding.tvSelectSubject) {
             if (examProjectList.isEmpty()) {
                 showToast("未获取到科目数据")
                 return@throttleClick
             }
             val dialog = BottomSheetSelectExamSubject.newInstance()
             dialog.setList(examProjectList)
-            dialog.setOnConfirm { name, ids ->
+            dialog.onConfirm = { name, ids ->
                 SPUtils.putString(spKey + "_NAME", name)
                 binding.tvSelectSubject.text = name
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-private class PagerAdapter(activity: FragmentActivity, private val list: List<Fragment>) :
+internal class PagerAdapter(activity: FragmentActivity, private val list: List<Fragment>) :
     FragmentStateAdapter(activity) {
     override fun getItemCount() = list.size
 

@@ -7,7 +7,7 @@ import com.quavonex.common.util.StringUtil
 import com.quavonex.examination.R
 import com.quavonex.examination.network.model.ExaminationItem
 
-private class TestAdapter(private val type: Int) :
+internal class TestAdapter(private val type: Int) :
     BaseQuickAdapter<ExaminationItem, BaseViewHolder>(R.layout.item_test_list) {
     init {
         addChildClickViewIds(R.id.item_start)

@@ -179,6 +179,12 @@ public interface AppApi {
                                                     @Query("qqNumber") String qqNumber);
 
     /**
+     * 修改个人资料的单项（昵称、性别、生日、头像）
+     */
+    @POST("mine/saveOrUpdateUserAdditionByUser")
+    Observable<ResponseResult<Object>> updateMyProfile(@Body java.util.Map<String, Object> params);
+
+    /**
      * 我的 -- 意见反馈
      * @return
      */

@@ -7,7 +7,7 @@ import com.quavonex.common.util.StringUtil
 import com.quavonex.examination.R
 import com.quavonex.examination.network.model.CollectedExam
 
-private class CollectedAdapter :
+internal class CollectedAdapter :
     BaseQuickAdapter<CollectedExam, BaseViewHolder>(R.layout.item_collected_exam),
     LoadMoreModule {
     init {

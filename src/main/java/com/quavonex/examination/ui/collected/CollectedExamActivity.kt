@@ -91,7 +91,7 @@ class CollectedExamActivity : BaseActivity() {
             }
             BottomSheetSelectExamSubject.newInstance().run {
                 setList(examProjectList)
-                setOnConfirm { text, ids ->
+                onConfirm = { text, ids ->
                     binding.tvSelectSubject.text = text
                     subjectIdList.clear()
                     subjectIdList.addAll(ids)

@@ -23,7 +23,7 @@ class CollectedExamViewModel : BaseViewModel() {
         // [].
         val subjectIdListString = Gson().toJson(subjectIdList)
         api.getCollectedExam(subjectIdListString).subscribeOn(Schedulers.io())
-            .subscribe(object : ResultObserver<List<CollectedExam>?>() {
+            .subscribe(object : ResultObserver<List<CollectedExam>>() {
                 override fun onSuccess(t: List<CollectedExam>?) {
                     // A null body or a failure both post an empty list, so the activity always
                     // leaves the loading state.
@@ -39,7 +39,7 @@ class CollectedExamViewModel : BaseViewModel() {
     fun loadSubject() {
         api.getExamSubject()
             .subscribeOn(Schedulers.io())
-            .subscribe(object : ResultObserver<List<ExamProjectChild>?>() {
+            .subscribe(object : ResultObserver<List<ExamProjectChild>>() {
                 override fun onSuccess(t: List<ExamProjectChild>?) {
                     val list = arrayListOf<ExamProject>()
                     // Builds a flat subject list per project: each group's name is added as an
@@ -64,7 +64,7 @@ class CollectedExamViewModel : BaseViewModel() {
                         }
                     }
                     // The first project starts selected so the selection sheet has a default.
-                    if (list.isNotEmpty()) list.first().selected = true
+                    if (list.isNotEmpty()) list.first().isSelected = true
                     _examProjectList.postValue(list)
                 }
 

@@ -54,7 +54,7 @@ open class BaseExamQuestionActivity : BaseActivity() {
         EventUtils.subscribe<Any>(
             this,
             "event_child_question_index_changed",
-            EventUtils.Callback {
+            object : EventUtils.Callback<Any>() { override fun onEvent(t: Any?) {
                 // The answer is uploaded before the header is refreshed, so the child being left
                 // is saved first.
                 uploadAnswer()
@@ -71,7 +71,7 @@ open class BaseExamQuestionActivity : BaseActivity() {
                     changeCollectState(subData.isCollected)
                     changeMarkState(subData.isMarked)
                 }
-            })
+            } })
         PolyvVideoManager.getInstance().setListener(object : ScreenOrientationChangeListener {
             //横屏
             override fun landscapeScreen() {
@@ -225,7 +225,7 @@ open class BaseExamQuestionActivity : BaseActivity() {
                 return@observe
             }
             // Once data has arrived, logging in again must not trigger a reload.
-            setNeedReloadAfterLogin(false)
+            needReloadAfterLogin = false
             val list = ArrayList<QuestionData>()
             list.addAll(data)
             // Numbers are assigned in one pass: each question stores the running count before its
@@ -279,10 +279,10 @@ open class BaseExamQuestionActivity : BaseActivity() {
                 // current page is read.
                 val subData = data.childQuestionList?.find { d -> d.id == it.first }
                 if (subData != null) {
-                    subData.collect = if (it.second) 1 else 0
+                    subData.isCollect = if (it.second) 1 else 0
                 }
             } else {
-                data.collect = if (it.second) 1 else 0
+                data.isCollect = if (it.second) 1 else 0
             }
             changeCollectState(it.second)
         }

@@ -65,7 +65,7 @@ class ExamQuestionActivity : BaseExamQuestionActivity() {
         )
         // Confirming removes the introduction and starts the exam; startExam only starts the timer
         // and detection the first time.
-        fragment.setOnConfirm {
+        fragment.onConfirm = {
             supportFragmentManager.beginTransaction().remove(fragment).commit()
             startExam()
         }
@@ -98,7 +98,7 @@ class ExamQuestionActivity : BaseExamQuestionActivity() {
         val dialog = DialogStartExam.newInstance(
             endTime, if (showRemain) remainDuration else 0
         )
-        dialog.setOnDismiss {
+        dialog.onDismiss = {
             startExam()
         }
         dialog.show(supportFragmentManager, "dialog")
@@ -162,7 +162,7 @@ class ExamQuestionActivity : BaseExamQuestionActivity() {
 
     private fun showSubmitPracticeDialog() {
         val dialog = DialogQuestionUncompleted.newInstance()
-        dialog.setOnConfirm {
+        dialog.onConfirm = {
             submitPractice()
         }
         dialog.show(supportFragmentManager, "submit")
@@ -272,14 +272,14 @@ class ExamQuestionActivity : BaseExamQuestionActivity() {
             // Stops while the warning is open are not counted until it is dismissed.
             skipCountIllegalOperation = true
             val dialog = DialogIllegalOperationDetected.newInstance()
-            dialog.setOnDismiss {
+            dialog.onDismiss = {
                 skipCountIllegalOperation = false
             }
             dialog.show(supportFragmentManager, "detected")
         } else {
             timer?.cancel()
             val dialog = DialogAutoSubmit.newInstance()
-            dialog.setOnConfirm {
+            dialog.onConfirm = {
                 extractAnswer()
                 submitPractice()
             }
@@ -336,7 +336,7 @@ class ExamQuestionActivity : BaseExamQuestionActivity() {
         // The save button appears only when a description for question type "4" exists.
         val showSaveButton = questionTypeDesc["4"] != null
         val dialog = DialogTimeOver.newInstance(showSaveButton)
-        dialog.setOnDismiss {
+        dialog.onDismiss = {
             extractAnswer()
             submitPractice()
         }

@@ -104,12 +104,12 @@ class ExamQuestionViewModel : BaseViewModel() {
         typeIntroduce: String,
         duration: Int,
     ): QuestionData {
-        // A header's id is the hash of its type name and its parentId is -1, so it never takes
-        // children. Every header for the same type shares one id.
+        // A header's id is the hash of its type name and its questionType is -1 (introduce), so it
+        // never takes children. Every header for the same type shares one id.
         return QuestionData(getQuestionTypeName(questionType.toString()).hashCode(),
-            getQuestionTypeName(questionType.toString()), -1)
+            getQuestionTypeName(questionType.toString()), -1, null, null, null, null, null, null, null, null)
             .apply {
-                introduce = true
+                isIntroduce = true
                 this.typeIntroduce = typeIntroduce
                 this.duration = duration
             }

@@ -24,7 +24,7 @@ class ExamRankViewModel : BaseViewModel() {
     fun loadData(examId: Int) {
         api.getExamRank(examId)
             .subscribeOn(Schedulers.io())
-            .subscribe(object : ResultObserver<ExamRankResult?>() {
+            .subscribe(object : ResultObserver<ExamRankResult>() {
                 override fun onSuccess(data: ExamRankResult?) {
                     _myInfo.postValue(data?.myInfo)
                     // Copies into a mutable list so it can be sorted; a null list becomes empty.

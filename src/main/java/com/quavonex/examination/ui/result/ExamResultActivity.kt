@@ -58,7 +58,7 @@ class ExamResultActivity : BaseActivity() {
         viewModel.scoreList.observe(this) {
             // Each score cell gets a third of the list width. If the view has not been laid out
             // yet, width is 0 and every cell gets width 0.
-            scoreAdapter.setItemWidth(binding.scoreRecyclerView.width / 3)
+            scoreAdapter.itemWidth = binding.scoreRecyclerView.width / 3
             scoreAdapter.setList(it)
         }
         viewModel.answerList.observe(this) {
@@ -107,7 +107,7 @@ class ExamResultActivity : BaseActivity() {
             binding.progressBar.progress = (result.myScore * 1000 / result.examScore).toInt()
         }
         binding.tvScore.text = StringUtil.numberFormat(result.myScore)
-        binding.totalScore.text = StringUtil.numberFormat(result.myScore)
+        binding.totalScore.text = StringUtil.numberFormat(result.examScore)
         binding.tvExamName.text = result.name
         binding.tvSubmitTime.text = result.submitTime.ifEmpty { "-" }
         binding.tvRank.text = StringUtil.format("第%d名", result.rank)

@@ -41,7 +41,7 @@ class ExamResultViewModel : BaseViewModel() {
                 override fun onSuccess(data: ExamResultResult?) {
                     // Null data posts null here, the same as a failure, so observers must handle a
                     // null result.
-                    _result.postValue(data?.result)
+                    _result.postValue(data?.getResult())
 
                     val list = mutableListOf<QuestionTypeScore>()
                     // One entry per typeScore key, in map order; unknown type codes get an empty

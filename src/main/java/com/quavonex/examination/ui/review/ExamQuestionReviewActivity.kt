@@ -58,7 +58,7 @@ class ExamQuestionReviewActivity : BaseExamQuestionActivity() {
 
         super.onCreate(savedInstanceState)
 
-        setReviewMode(true)
+        isReviewMode = true
 
         binding.tvTime.visibility = View.INVISIBLE
         binding.tvMark.visibility = View.GONE

@@ -45,14 +45,14 @@ class BigClassroomActivity : BaseClassroomActivity() {
      * being set.
      */
     override fun initView() {
-        setMainContainer(binding.mainContainer)
-        setControlView(binding.controlView)
-        setTvWatchCount(binding.tvWatchCount)
-        setGestureView(binding.gestureView)
-        setDanmakuGestureView(binding.danmakuGestureView)
-        setClickView(binding.clickView)
-        setChatLayout(binding.chatContainer)
-        setRecyclerView(binding.recyclerView)
+        mainContainer = binding.mainContainer
+        controlView = binding.controlView
+        tvWatchCount = binding.tvWatchCount
+        gestureView = binding.gestureView
+        danmakuGestureView = binding.danmakuGestureView
+        clickView = binding.clickView
+        chatLayout = binding.chatContainer
+        recyclerView = binding.recyclerView
         super.initView()
     }
 
@@ -62,7 +62,7 @@ class BigClassroomActivity : BaseClassroomActivity() {
     }
 
     private fun showInfo() {
-        binding.tvTitle.text = title_2
+        binding.tvTitle.text = title
         binding.tvName.text = teacherName
     }
 
@@ -71,8 +71,8 @@ class BigClassroomActivity : BaseClassroomActivity() {
      * group, and closing on leave or kick-out.
      */
     override fun initManager() {
-        manager = BigClassroomManager(sdkAppId, groupId, userId_2, userSig)
-        setBaseRoomManager(manager)
+        manager = BigClassroomManager(sdkAppId, groupId, userId, userSig)
+        baseRoomManager = manager
         manager?.init(this, object : InteractiveClassroomListener {
             override fun onJoinGroup() {
                 enterChatroom()
@@ -137,7 +137,7 @@ class BigClassroomActivity : BaseClassroomActivity() {
     }
 
     override fun switchDanmaku(show: Boolean) {
-        setDanmakuVisible(show)
+        isDanmakuVisible = show
         binding.recyclerView.visibility = if (show) View.VISIBLE else View.GONE
     }
 

@@ -7,7 +7,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
  */
 interface DanmakuSyncListener {
     // 获取第一次加载的数据
-    fun onMessageListLoad(data: List<TUIMessageBean>)
+    fun onMessageListLoad(data: MutableList<TUIMessageBean>)
 
     // 获取新数据
     fun onMessageAdd(message: TUIMessageBean)

@@ -222,7 +222,7 @@ class InteractiveClassroomActivity : AppCompatActivity() {
         binding.clickView.setOnClickListener {
             switchView()
         }
-        binding.controlView.setActionListener(object : ControlView.ActionListener() {
+        binding.controlView.setActionListener(object : ControlView.ActionListener {
             override fun onShareClicked() {
                 share()
             }

@@ -71,18 +71,18 @@ class SmallClassroomActivity : BaseClassroomActivity() {
         initTabLayout()
         showInfo()
         // A tap on a student video item toggles the control bar; a null control view is ignored.
-        EventUtils.subscribe(this, "event_student_video_item_clicked") {
+        EventUtils.subscribe(this, "event_student_video_item_clicked", object : EventUtils.Callback<Any?>() { override fun onEvent(t: Any?) {
             if (controlView?.isVisible == false) {
                 controlView?.show()
             } else {
                 controlView?.hide()
             }
-        }
+        } })
     }
 
     override fun initManager() {
         // The manager is also registered with the base class, which drives the shared room logic.
-        manager = SmallClassroomManager.create(sdkAppId, classId, groupId, userId, userSig).also { setBaseRoomManager(it) }
+        manager = SmallClassroomManager.create(sdkAppId, classId, groupId, userId, userSig).also { baseRoomManager = it }
         manager?.setVideoCallEnable(videoCallIsOpen)
         manager?.setVideoCallStateListener(object: VideoCallStateListener {
             override fun onVideoCallStateChange(isOpen: Boolean) {
@@ -125,13 +125,13 @@ class SmallClassroomActivity : BaseClassroomActivity() {
     }
 
     override fun initView() {
-        setMainContainer(binding.mainContainer)
-        setMinorContainer(binding.minorContainer)
-        setControlView(binding.controlView)
-        setTvWatchCount(binding.tvWatchCount)
-        setGestureView(binding.gestureView)
-        setClickView(binding.clickView)
-        setRecyclerView(binding.recyclerView)
+        mainContainer = binding.mainContainer
+        minorContainer = binding.minorContainer
+        controlView = binding.controlView
+        tvWatchCount = binding.tvWatchCount
+        gestureView = binding.gestureView
+        clickView = binding.clickView
+        recyclerView = binding.recyclerView
         super.initView()
     }
 
@@ -308,7 +308,7 @@ class SmallClassroomActivity : BaseClassroomActivity() {
     }
 
     override fun switchDanmaku(show: Boolean) {
-        setDanmakuVisible(show)
+        isDanmakuVisible = show
         binding.recyclerView.visibility = if (show) View.VISIBLE else View.GONE
     }
 

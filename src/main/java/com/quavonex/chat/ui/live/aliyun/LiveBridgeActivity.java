@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.quavonex.chat.IMHelper;
 import com.quavonex.common.app.App;
 import com.quavonex.common.bean.StickyMessage;
@@ -14,6 +15,7 @@ import java.util.List;
 /**
  * Trampoline that initialises IM, forwards the intent extras to LiveActivity and closes itself.
  */
+@Route(path = "/chat/live")
 public class LiveBridgeActivity extends AppCompatActivity {
 
     @Override

@@ -1,0 +1,72 @@
+package com.quavonex.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quavonex.chat.ui.live.aliyun.LiveActivity;
+import com.quavonex.common.bean.StickyMessage;
+import com.quavonex.common.util.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import backend.Backend;
+import testsupport.Ui;
+
+/** J13 phone live room: the catalogue's live lesson opens the room, whose chat sends a message and shows it masked. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+
+    private LiveActivity openRoom(boolean muted) {
+        Backend.start();
+        // As login stores the user id and the catalogue stores the IM password before opening the room.
+        SPUtils.putString("ID", "13800138000");
+        SPUtils.putString("sp_key_im_password", "im-secret");
+        StickyMessage sticky = new StickyMessage();
+        sticky.setTitle("公告");
+        sticky.setContent("今晚八点答疑");
+        Application app = ApplicationProvider.getApplicationContext();
+        LiveManager.getInstance().jumpToChatRoom(app, "https://live.example/room-1.flv", "王老师", "",
+                "room-1", "00:12:00", Collections.singletonList(sticky), muted);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), intent.getComponent().getClassName());
+        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        Ui.settle(1500);
+        return activity;
+    }
+
+    @Test
+    public void sentMessageComesBackWithSensitiveWordsMasked() {
+        LiveActivity activity = openRoom(false);
+        EditText input = activity.findViewById(R.id.et_input);
+        input.setText("老师不是骗子");
+        activity.findViewById(R.id.btn_send_message).performClick();
+        Ui.settle(1000);
+        String text = Ui.visibleText(activity.getWindow().getDecorView());
+        assertTrue(text, text.contains("老师不是**"));
+        assertFalse(text, text.contains("骗子"));
+        assertTrue(text, text.contains("今晚八点答疑"));
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void mutedUserCannotType() {
+        LiveActivity activity = openRoom(true);
+        EditText input = activity.findViewById(R.id.et_input);
+        assertFalse(input.isEnabled());
+        assertEquals("你已被禁言", input.getHint().toString());
+        assertFalse(activity.findViewById(R.id.btn_send_message).isEnabled());
+    }
+}
