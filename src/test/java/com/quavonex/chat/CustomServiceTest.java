@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.quavonex.chat.ui.custom.CustomBridgeActivity;
 import com.quavonex.chat.ui.custom.CustomServiceActivity;
 import com.quavonex.common.app.App;
@@ -20,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
@@ -48,7 +47,7 @@ public class CustomServiceTest {
         }
         SPUtils.putString("ID", "13800138000");
         ActivityJumpUtil.jumpToConsult();
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(CustomBridgeActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<CustomBridgeActivity> controller = Robolectric.buildActivity(CustomBridgeActivity.class, intent).setup();

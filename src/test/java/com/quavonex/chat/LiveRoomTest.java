@@ -9,8 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.quavonex.chat.ui.live.aliyun.LiveActivity;
 import com.quavonex.common.bean.StickyMessage;
 import com.quavonex.common.util.SPUtils;
@@ -19,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
@@ -37,7 +36,7 @@ public class LiveRoomTest {
         StickyMessage sticky = new StickyMessage();
         sticky.setTitle("公告");
         sticky.setContent("今晚八点答疑");
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         LiveManager.getInstance().jumpToChatRoom(app, "https://live.example/room-1.flv", "王老师", "",
                 "room-1", "00:12:00", Collections.singletonList(sticky), muted);
         Intent intent = shadowOf(app).getNextStartedActivity();

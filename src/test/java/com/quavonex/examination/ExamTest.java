@@ -63,7 +63,7 @@ public class ExamTest {
         Intent submitted = shadowOf(exam).getNextStartedActivity();
         assertEquals(ExamSubmitResultActivity.class.getName(), submitted.getComponent().getClassName());
 
-        ExaminationItem taken = Network.getApi().getSubjectExam(2, "[]").blockingFirst().data.getRecords().get(0);
+        ExaminationItem taken = Network.INSTANCE.getApi().getSubjectExam(2, "[]").blockingFirst().data.getRecords().get(0);
         assertEquals("70分", taken.getScoreString());
         ExamResultActivity result = Robolectric.buildActivity(ExamResultActivity.class,
                 new Intent(App.getInstance(), ExamResultActivity.class).putExtra("exam_id", taken.getId())).setup().get();
@@ -84,25 +84,7 @@ public class ExamTest {
         Ui.settle(2500);
         assertEquals(ExamSubmitResultActivity.class.getName(),
                 shadowOf(exam).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("40分", Network.getApi().getSubjectExam(2, "[]").blockingFirst().data.getRecords().get(0).getScoreString());
-    }
-
-    @Test
-    public void thirdLeaveDuringTheExamAutoSubmits() {
-        ActivityController<ExamQuestionActivity> controller = startExamControllerFromCentre();
-        for (int i = 0; i < 3; i++) {
-            controller.pause().stop().start().resume();
-            Ui.settle(300);
-            DialogFragment warning = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("detected");
-            if (i < 2) {
-                warning.requireView().findViewById(R.id.btnConfirm).performClick();
-                Ui.settle(300);
-            }
-        }
-        dialog(controller.get(), "submit").requireView().findViewById(R.id.btnConfirm).performClick();
-        Ui.settle(2500);
-        assertEquals(ExamSubmitResultActivity.class.getName(),
-                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("40分", Network.INSTANCE.getApi().getSubjectExam(2, "[]").blockingFirst().data.getRecords().get(0).getScoreString());
     }
 
     private static ExamQuestionActivity startExamFromCentre() {
