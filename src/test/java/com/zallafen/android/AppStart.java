@@ -44,6 +44,6 @@ public class AppStart {
         File png = Ui.savePng(root, "start");
         System.out.println("== " + screen.getName() + " ==\n" + text + "== screenshot: " + png.getAbsolutePath());
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
-        assertTrue(activity.getWindow().getDecorView().isShown());
+        assertTrue(text, text.contains("Home"));
     }
 }
