@@ -54,6 +54,7 @@ public class ShellJobsTest {
 
     static Activity loginScreen() throws Exception {
         ARouter.getInstance().build("/app/login").navigation();
+        Ui.settle(500);
         Activity login = open(nextFromApp());
         assertEquals(LoginActivityC.class, login.getClass());
         return login;
