@@ -104,6 +104,9 @@ class AccountRoutes {
                 set(user, name, req.param(name));
             }
             set(user, "schoolAddress", req.param("address"));
+            if (!user.has("userAdditionId")) {
+                user.addProperty("userAdditionId", user.get("id").getAsInt());
+            }
             return ok(null);
         }));
         route("POST", M + "mine/saveOrUpdateMajorIdAndAddressByUser", loggedIn(req -> {

@@ -114,7 +114,8 @@ public class Backend {
         // Trust first: the store and the default SSLContext must be in place before the app's first request.
         HeldCertificate.Builder builder = new HeldCertificate.Builder()
                 .commonName("localhost")
-                .addSubjectAlternativeName("127.0.0.1");
+                .addSubjectAlternativeName("127.0.0.1")
+                .addSubjectAlternativeName(address());
         for (String host : hosts()) {
             builder.addSubjectAlternativeName(host);
         }
@@ -140,7 +141,7 @@ public class Backend {
                 return Backend.this.dispatch(request);
             }
         };
-        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        InetAddress loopback = InetAddress.getByName(address());
         for (int port : new int[]{443, 80, 85}) {
             MockWebServer server = new MockWebServer();
             if (port == 443) {
@@ -158,7 +159,7 @@ public class Backend {
      * that trusts it the JVM default.
      */
     private static void trust(HeldCertificate certificate) throws Exception {
-        File file = new File("target", "backend-truststore.p12").getAbsoluteFile();
+        File file = new File(System.getProperty("java.io.tmpdir"), "backend-truststore.p12").getAbsoluteFile();
         file.getParentFile().mkdirs();
         char[] password = "backend".toCharArray();
         KeyStore store = KeyStore.getInstance("PKCS12");
@@ -179,10 +180,26 @@ public class Backend {
         HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
     }
 
+    /** The hosts file the JVM resolves names with (another loopback address lets builds run side by side). */
+    private static File hostsFile() {
+        return new File(System.getProperty("jdk.net.hosts.file", new File(DIR, "hosts").getPath()));
+    }
+
+    /** The address the hosts file points the names at: the servers listen there. */
+    static String address() throws IOException {
+        for (String line : Files.readAllLines(hostsFile().toPath())) {
+            String[] words = line.replaceAll("#.*", "").trim().split("\\s+");
+            if (words.length > 1) {
+                return words[0];
+            }
+        }
+        return "127.0.0.1";
+    }
+
     /** Host names of the hosts file. */
     static Set<String> hosts() throws IOException {
         Set<String> hosts = new LinkedHashSet<>();
-        for (String line : Files.readAllLines(new File(DIR, "hosts").toPath())) {
+        for (String line : Files.readAllLines(hostsFile().toPath())) {
             String[] words = line.replaceAll("#.*", "").trim().split("\\s+");
             for (int i = 1; i < words.length; i++) {
                 hosts.add(words[i]);

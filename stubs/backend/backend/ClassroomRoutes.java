@@ -9,13 +9,12 @@ import static backend.Backend.route;
 import com.google.gson.JsonObject;
 
 /**
- * Routes of BaseApi used by the interactive classrooms: the chat's sensitive words and the course share link.
+ * Routes of BaseApi used by the classrooms: the course share link (the chat's sensitive words are LiveRoutes').
  */
 class ClassroomRoutes {
     static final String M = "/mobileApp/";
 
     static void install() {
-        route("GET", M + "courseInfo/getSensitiveWords", req -> ok(load("classroom/sensitive-words.json")));
         route("POST", M + "coursePack/getCourseShareInfo", req -> {
             String id = req.param("courseId");
             if (!"101".equals(id)) {

@@ -18,18 +18,55 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Routes of AppApi (getCourseIntroduction, getTeacherInfo, getCourseCatalogList, getBottomBarData, collect,
- * getCommentList, sendComment, checkAuthority, getCourseVideoParams, getPlayHistory), BaseApi.uploadProgress and
- * CoursewareApi. A course is data/course/course-&lt;id&gt;.json; collects, comments and progress are kept per user.
- * Nothing is bought here: a section is open only when its unlockType is 0 (free).
+ * Routes of AppApi (getCourseList, getCourseIntroduction, getTeacherInfo, getCourseCatalogList, getPackageCourseList,
+ * getBottomBarData, collect, getCommentList, sendComment, checkAuthority, getCourseVideoParams, getPlayHistory),
+ * BaseApi.uploadProgress and CoursewareApi. A course is data/course/course-&lt;id&gt;.json, a course package
+ * data/course/pack-&lt;id&gt;.json; collects, comments and progress are kept per user.
+ * Nothing is bought here: a section is open when its unlockType is 0 (free) or a test's own call to {@link #bought}
+ * gave the user the course.
  */
-class CourseRoutes {
+public class CourseRoutes {
     static final String M = "/mobileApp/";
     private static final Set<String> collected = new HashSet<>();
+    private static final Set<String> owned = new HashSet<>();
     private static final Map<String, JsonArray> comments = new HashMap<>();
     private static final Map<String, Integer> lastSection = new HashMap<>();
+    private static final Map<String, Double> progress = new HashMap<>();
+    private static final String[] COURSES = {"course-101", "pack-201"};
 
     static void install() {
+        route("GET", M + "coursePageInfo/getCoursePage", req -> {
+            JsonArray records = new JsonArray();
+            for (String name : COURSES) {
+                JsonObject c = load("course/" + name + ".json").getAsJsonObject();
+                if (!String.valueOf(req.param("majorIds")).matches(".*\\b" + c.get("majorId").getAsInt() + "\\b.*")) continue;
+                JsonObject item = c.getAsJsonObject("introduction").deepCopy();
+                item.addProperty("type", name.startsWith("pack") ? 2 : 1);
+                item.addProperty("playType", 1);
+                records.add(item);
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("current", 1);
+            page.addProperty("pages", 1);
+            page.add("records", records);
+            return ok(page);
+        });
+        route("GET", M + "coursePack/getClassRoomLists", req -> {
+            JsonElement pack = file("pack-" + req.param("classId"));
+            if (pack == null) return fail(1, "课程不存在");
+            JsonArray groups = new JsonArray();
+            for (JsonElement g : pack.getAsJsonObject().getAsJsonArray("groups")) {
+                JsonObject group = new JsonObject();
+                group.add("name", g.getAsJsonObject().get("name"));
+                JsonArray courses = new JsonArray();
+                for (JsonElement id : g.getAsJsonObject().getAsJsonArray("courses")) {
+                    courses.add(file("course-" + id.getAsInt()).getAsJsonObject().get("introduction"));
+                }
+                group.add("courses", courses);
+                groups.add(group);
+            }
+            return ok(groups);
+        });
         route("POST", M + "coursePageInfo/getCourseInfoById", req -> course(req.param("id"), "introduction"));
         route("POST", M + "coursePageInfo/getTeacherById", req -> ok(load("course/course-101.json").getAsJsonObject().get("teacher")));
         route("GET", M + "videoInfo/getNodeListByCourseId", req -> course(req.param("courseId"), "catalog"));
@@ -37,7 +74,7 @@ class CourseRoutes {
             JsonObject bar = new JsonObject();
             bar.addProperty("useType", 1);
             bar.addProperty("collectState", collected.contains(key(req, req.param("id"))) ? 1 : 0);
-            bar.addProperty("purchaseState", 0);
+            bar.addProperty("purchaseState", owned.contains(key(req, req.param("id"))) ? 1 : 0);
             return ok(bar);
         }));
         route("POST", M + "coursePack/collect", loggedIn(req -> {
@@ -64,16 +101,17 @@ class CourseRoutes {
         route("POST", M + "authority/hasAuthority", loggedIn(req -> {
             JsonObject node = node(req.param("bizId"));
             JsonObject auth = new JsonObject();
-            auth.addProperty("hasAuthority", node != null && node.get("unlockType").getAsInt() == 0 ? 1 : 0);
+            auth.addProperty("hasAuthority", open(req, node) ? 1 : 0);
             auth.addProperty("unlockType", node == null ? 1 : node.get("unlockType").getAsInt());
             return ok(auth);
         }));
         route("POST", M + "coursePack/getPlayParam", loggedIn(req -> {
             JsonObject node = node(req.param("nodeId"));
-            if (node == null || node.get("unlockType").getAsInt() != 0) return fail(1, "请先购买课程");
-            JsonObject p = new JsonObject();
-            p.addProperty("vid", node.getAsJsonObject("polyvVideo").get("vid").getAsString());
-            p.addProperty("progress", 0.0);
+            if (!open(req, node)) return fail(1, "请先购买课程");
+            JsonObject p = node.has("live") ? node.getAsJsonObject("live").deepCopy() : new JsonObject();
+            if (node.has("liveStatus")) p.add("liveStatus", node.get("liveStatus"));
+            if (node.has("polyvVideo")) p.add("vid", node.getAsJsonObject("polyvVideo").get("vid"));
+            p.addProperty("progress", progress.getOrDefault(key(req, req.param("courseId") + "/" + req.param("nodeId")), 0.0));
             p.addProperty("userPhone", req.user().get("phone").getAsString());
             p.addProperty("token", "");
             return ok(p);
@@ -81,6 +119,7 @@ class CourseRoutes {
         route("POST", M + "coursePack/getUserLastRecord", loggedIn(req -> ok(lastSection.getOrDefault(key(req, req.param("courseId")), 0))));
         route("GET", M + "videoInfo/submitProgress", loggedIn(req -> {
             lastSection.put(key(req, req.param("courseId")), Integer.parseInt(req.param("sectionId")));
+            progress.put(key(req, req.param("courseId") + "/" + req.param("sectionId")), Double.parseDouble(req.param("progress")));
             return ok(null);
         }));
         route("GET", M + "courseInfo/getCourseFileList", req -> course(req.param("courseId"), "courseware"));
@@ -91,13 +130,28 @@ class CourseRoutes {
         }));
     }
 
+    /** The user of this phone has bought the course, as a paid order's notice would tell; only tests call it. */
+    public static synchronized void bought(String phone, int courseId) {
+        owned.add(phone + "/" + courseId);
+    }
+
+    private static boolean open(Backend.Req req, JsonObject node) {
+        return node != null && (node.get("unlockType").getAsInt() == 0
+                || owned.contains(key(req, node.get("belongCourseId").getAsString())));
+    }
+
     private static String key(Backend.Req req, String id) {
         return req.user().get("phone").getAsString() + "/" + id;
     }
 
     private static okhttp3.mockwebserver.MockResponse course(String id, String part) {
-        JsonElement course = "101".equals(id) ? load("course/course-101.json") : null;
-        return course == null ? fail(1, "课程不存在") : ok(course.getAsJsonObject().get(part));
+        JsonElement course = file("course-" + id);
+        if (course == null) course = file("pack-" + id);
+        return course == null || !course.getAsJsonObject().has(part) ? fail(1, "课程不存在") : ok(course.getAsJsonObject().get(part));
+    }
+
+    private static JsonElement file(String name) {
+        return java.util.Arrays.asList(COURSES).contains(name) ? load("course/" + name + ".json") : null;
     }
 
     private static JsonObject node(String id) {

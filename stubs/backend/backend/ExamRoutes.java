@@ -119,7 +119,7 @@ class ExamRoutes {
             JsonObject paper = paper(req);
             Sitting s = paper == null ? null : sitting(req, paper, false);
             if (s == null || s.submitTime == null) return fail(1, "你还没有交卷");
-            return ok(questions(req, paper, s, q -> result(q, s.answers.get(q.get("id").getAsInt())) != 3));
+            return ok(questions(req, paper, s, q -> result(q, s.answers.get(q.get("id").getAsInt())) != 1));
         }));
         route("POST", P + "getPaperRanking", loggedIn(req -> {
             JsonObject paper = paper(req);

@@ -58,6 +58,7 @@ class QuestionBankRoutes {
     }
 
     static void install() {
+        installOlder();
         route("POST", M + "commonData/getProfessionList", req -> ok(BANK.get("categories")));
         route("POST", Q + "getQuestionBankMode", loggedIn(req -> {
             JsonArray modules = new JsonArray();
@@ -186,31 +187,7 @@ class QuestionBankRoutes {
             }
             return ok(list);
         }));
-        route("POST", Q + "getQuestionStatisticsInfo", loggedIn(req -> {
-            Learner learner = learner(req);
-            int[] counts = new int[4];
-            int total = 0;
-            int answered = 0;
-            for (JsonObject node : all("catalog")) {
-                JsonObject module = find("modules", node.get("modeId").getAsInt());
-                if (module.get("project").getAsInt() != req.intParam("classification", 0)) continue;
-                Record record = latest(learner, node);
-                for (JsonObject question : answerable(node.get("id").getAsInt())) {
-                    total++;
-                    JsonObject answer = record == null ? null : record.answers.get(question.get("id").getAsInt());
-                    int result = answer == null ? 0 : answer.get("result").getAsInt();
-                    counts[result]++;
-                    if (result != 0) answered++;
-                }
-            }
-            JsonObject overview = new JsonObject();
-            overview.addProperty("rightCount", counts[3]);
-            overview.addProperty("errorCount", counts[1]);
-            overview.addProperty("incorrectCount", counts[2]);
-            overview.addProperty("questionCount", total);
-            overview.addProperty("answeredCount", answered);
-            return ok(overview);
-        }));
+        route("POST", Q + "getQuestionStatisticsInfo", loggedIn(req -> ok(statistics(learner(req), req.intParam("classification", 0)))));
 
         route("GET", Q + "changeCollecStatus", loggedIn(req -> {
             if (find("questions", req.intParam("questionId", 0)) == null) return fail(1, "题目不存在");
@@ -239,6 +216,200 @@ class QuestionBankRoutes {
             info.addProperty("accessKeySecret", "");
             return ok(info);
         }));
+    }
+
+
+    /**
+     * The older question-bank screens (answer.*, wrong.*, QuestionCatalogActivity, QuestionBankFragment): the same
+     * bank, records, collected and wrong questions; nodeType is the module id, searchType 1 all, 2 collected,
+     * 3 wrong, 4 practised. Only questions of types 1 to 4 (the types those screens draw) are served.
+     */
+    static void installOlder() {
+        String E = M + "exercise/";
+        route("GET", E + "getNodePage", loggedIn(req -> {
+            Learner learner = learner(req);
+            int searchType = req.intParam("searchType", 1);
+            JsonArray list = new JsonArray();
+            for (JsonObject node : all("catalog")) {
+                if (node.get("modeId").getAsInt() != req.intParam("nodeType", 0)
+                        || !shown(node, leaf -> !older(learner, leaf.get("id").getAsInt(), searchType).isEmpty())) continue;
+                int[] counts = new int[4];
+                int total = 0;
+                Record record = latest(learner, node);
+                for (JsonObject leaf : all("catalog")) {
+                    if (!within(leaf, node.get("id").getAsInt())) continue;
+                    Record r = latest(learner, leaf);
+                    for (JsonObject question : older(learner, leaf.get("id").getAsInt(), searchType)) {
+                        total++;
+                        JsonObject answer = r == null ? null : r.answers.get(question.get("id").getAsInt());
+                        counts[answer == null ? 0 : answer.get("result").getAsInt()]++;
+                    }
+                }
+                JsonObject vo = new JsonObject();
+                vo.addProperty("goodsId", num(node, "goodsId"));
+                vo.addProperty("goodsType", num(node, "goodsType"));
+                vo.addProperty("rightCount", counts[3]);
+                vo.addProperty("incorrectCount", counts[2]);
+                vo.addProperty("errorCount", counts[1]);
+                vo.addProperty("questionCount", total);
+                if (record != null) vo.addProperty("recordId", record.id);
+                vo.addProperty("status", record == null ? 0 : record.submitted ? 3 : 1);
+                JsonObject out = new JsonObject();
+                out.add("id", node.get("id"));
+                out.add("name", node.get("name"));
+                out.add("level", node.get("level"));
+                out.add("sort", node.get("sort"));
+                out.addProperty("pid", num(node, "parentId"));
+                out.add("vo", vo);
+                list.add(out);
+            }
+            JsonObject result = new JsonObject();
+            result.add("list", list);
+            return ok(result);
+        }));
+        route("GET", E + "getQuestionList", loggedIn(req -> {
+            Learner learner = learner(req);
+            int nodeId = req.intParam("nodeId", 0);
+            Record record = req.intParam("isReset", 0) == 1 ? null : read(learner, nodeId, req.intParam("recordId", -1));
+            JsonArray list = new JsonArray();
+            for (JsonObject question : older(learner, nodeId, req.intParam("searchType", 1))) {
+                JsonObject out = question.deepCopy();
+                out.addProperty("isCollect", learner.collected.contains(question.get("id").getAsInt()) ? 1 : 0);
+                JsonObject answer = record == null ? null : record.answers.get(question.get("id").getAsInt());
+                if (answer != null) out.add("userAnswer", answer.get("userAnswer"));
+                list.add(out);
+            }
+            JsonObject result = new JsonObject();
+            result.add("list", list);
+            return ok(result);
+        }));
+        route("POST", E + "submitAnswer", loggedIn(req -> {
+            Learner learner = learner(req);
+            int nodeId = req.intParam("nodeId", 0);
+            JsonObject node = find("catalog", nodeId);
+            if (node == null) return fail(1, "目录不存在");
+            Record record = open(learner, nodeId, -1, node.get("modeId").getAsInt());
+            for (JsonElement e : JsonParser.parseString(req.param("userAnswer")).getAsJsonArray()) {
+                JsonObject sent = e.getAsJsonObject();
+                JsonObject question = find("questions", sent.get("questionId").getAsInt());
+                if (question == null || question.get("catalogId").getAsInt() != nodeId) continue;
+                JsonObject kept = new JsonObject();
+                kept.add("userAnswer", sent.has("userAnswer") ? sent.get("userAnswer") : new JsonArray());
+                kept.add("userAnswerImg", new JsonArray());
+                int result = judge(question, kept);
+                kept.addProperty("result", result);
+                record.answers.put(question.get("id").getAsInt(), kept);
+                if (result == 1 || result == 2) learner.wrong.add(question.get("id").getAsInt());
+            }
+            record.submitted = req.intParam("isSubmit", 0) == 1;
+            touch(record);
+            return ok(score(record));
+        }));
+        route("GET", E + "changeStatus", loggedIn(req -> {
+            int questionId = req.intParam("questionId", 0);
+            if (find("questions", questionId) == null) return fail(1, "题目不存在");
+            Set<Integer> set = req.intParam("type", 1) == 1 ? learner(req).collected : learner(req).wrong;
+            if (req.intParam("status", 0) == 1) set.add(questionId);
+            else set.remove(questionId);
+            return ok(null);
+        }));
+        route("GET", E + "getPracticeOverview", loggedIn(req -> ok(statistics(learner(req), req.intParam("projectId", 0)))));
+        route("GET", E + "getPracticeRecord", loggedIn(req -> {
+            Learner learner = learner(req);
+            JsonArray modes = new JsonArray();
+            JsonArray practised = new JsonArray();
+            JsonArray collected = new JsonArray();
+            for (JsonObject module : all("modules")) {
+                if (module.get("project").getAsInt() != req.intParam("projectId", 0)) continue;
+                JsonObject mode = new JsonObject();
+                mode.add("nodeType", module.get("id"));
+                mode.add("goodsId", module.get("goodsId"));
+                mode.add("goodsType", module.get("goodsType"));
+                mode.addProperty("isBuy", module.get("goodsId").getAsInt() == 0 ? 1 : 0);
+                modes.add(mode);
+                for (JsonObject node : all("catalog")) {
+                    if (node.get("modeId").getAsInt() != module.get("id").getAsInt()) continue;
+                    Record record = latest(learner, node);
+                    if (record != null) practised.add(item(node, record));
+                    if (count(node, learner.collected) > 0) collected.add(item(node, record));
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("answerModeList", modes);
+            JsonArray groups = new JsonArray();
+            groups.add(group(1, practised));
+            groups.add(group(2, collected));
+            result.add("list", groups);
+            return ok(result);
+        }));
+    }
+
+    /** The questions of types 1 to 4 of a node that the search type takes. */
+    private static List<JsonObject> older(Learner learner, int nodeId, int searchType) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject question : answerable(nodeId)) {
+            int id = question.get("id").getAsInt();
+            if (question.get("questionType").getAsInt() > 4 || searchType == 2 && !learner.collected.contains(id)
+                    || searchType == 3 && !learner.wrong.contains(id)) continue;
+            list.add(question);
+        }
+        return list;
+    }
+
+    /** Whether the node is the given one or lies under it. */
+    private static boolean within(JsonObject node, int ancestor) {
+        for (JsonObject n = node; n != null; n = find("catalog", num(n, "parentId"))) {
+            if (n.get("id").getAsInt() == ancestor) return true;
+        }
+        return false;
+    }
+
+    private static JsonObject item(JsonObject node, Record record) {
+        JsonObject item = new JsonObject();
+        item.add("nodeType", node.get("modeId"));
+        item.add("nodeId", node.get("id"));
+        item.add("name", node.get("name"));
+        JsonObject score = record == null ? null : score(record);
+        for (String key : new String[]{"rightCount", "errorCount", "incorrectCount"}) {
+            item.addProperty(key, score == null ? 0 : score.get(key).getAsInt());
+        }
+        item.addProperty("questionCount", answerable(node.get("id").getAsInt()).size());
+        item.addProperty("recordId", record == null ? -1 : record.id);
+        item.addProperty("status", record == null ? 0 : record.submitted ? 3 : 1);
+        return item;
+    }
+
+    private static JsonObject group(int type, JsonArray list) {
+        JsonObject group = new JsonObject();
+        group.addProperty("type", type);
+        group.add("list", list);
+        return group;
+    }
+
+    /** Answer counts over the project's questions, from each node's latest record. */
+    private static JsonObject statistics(Learner learner, int project) {
+        int[] counts = new int[4];
+        int total = 0;
+        int answered = 0;
+        for (JsonObject node : all("catalog")) {
+            JsonObject module = find("modules", node.get("modeId").getAsInt());
+            if (module.get("project").getAsInt() != project) continue;
+            Record record = latest(learner, node);
+            for (JsonObject question : answerable(node.get("id").getAsInt())) {
+                total++;
+                JsonObject answer = record == null ? null : record.answers.get(question.get("id").getAsInt());
+                int result = answer == null ? 0 : answer.get("result").getAsInt();
+                counts[result]++;
+                if (result != 0) answered++;
+            }
+        }
+        JsonObject overview = new JsonObject();
+        overview.addProperty("rightCount", counts[3]);
+        overview.addProperty("errorCount", counts[1]);
+        overview.addProperty("incorrectCount", counts[2]);
+        overview.addProperty("questionCount", total);
+        overview.addProperty("answeredCount", answered);
+        return overview;
     }
 
     /** 3 right, 2 partly right, 1 wrong, 0 unanswered; essays count as right once answered by text or image. */

@@ -3,6 +3,7 @@ package backend;
 
 import static backend.Backend.fail;
 import static backend.Backend.load;
+import static backend.Backend.loggedIn;
 import static backend.Backend.ok;
 import static backend.Backend.route;
 
@@ -11,9 +12,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Routes of CommonApi (getHomeData, getUserAgreement) and AppApi (getProjectList, getNewsList, getNewsDetail,
- * getTeacherList, getTeacherDetail): the home feed, the exam projects with their majors, news and teachers,
- * paged by current/size.
+ * Routes of CommonApi (getHomeData, getUserAgreement, getCourseList by ids) and AppApi (getProjectList, getNewsList,
+ * getNewsDetail, getTeacherList, getTeacherDetail, getLiveList, getActivityList, getDiscountSectionInfo, getDiscountPrice,
+ * discountSettlement): the home feed, the exam projects with their majors, news, teachers, live courses, promotions and
+ * the discount section priced by its rules, lists paged by current/size.
  */
 class ShellRoutes {
     static final String M = "/mobileApp/";
@@ -26,6 +28,74 @@ class ShellRoutes {
         route("POST", M + "news/getNewsById", req -> find("shell/news.json", req));
         route("POST", M + "home/getTeacherList", req -> ok(page(load("shell/teachers.json").getAsJsonArray(), req).get("records")));
         route("POST", M + "home/getTeacherById", req -> find("shell/teachers.json", req));
+        // Live courses: the home feed's live section (type 2), paged.
+        route("POST", M + "home/getLiveCourseList", req -> {
+            JsonArray live = new JsonArray();
+            for (JsonElement section : load("shell/home.json").getAsJsonObject().getAsJsonArray("classList")) {
+                if (section.getAsJsonObject().get("type").getAsInt() == 2) {
+                    live.addAll(section.getAsJsonObject().getAsJsonArray("list"));
+                }
+            }
+            return ok(page(live, req));
+        });
+        route("POST", M + "home/getPromotionsList", req -> ok(load("shell/promotions.json").getAsJsonObject().get("activities")));
+        // A discount section: its courses and its rules ("2门9折": two or more courses at 90%).
+        route("POST", M + "discounts/getDiscountsInfo", req -> {
+            JsonObject section = discount(req.intParam("id", 0));
+            if (section == null) {
+                return fail(1004, "活动不存在");
+            }
+            JsonArray rules = new JsonArray();
+            for (JsonElement rule : section.getAsJsonArray("rules")) {
+                rules.add(rule.getAsJsonObject().get("count").getAsInt() + "门"
+                        + Math.round(rule.getAsJsonObject().get("rate").getAsDouble() * 10) + "折");
+            }
+            section.add("discountsRuleStr", rules);
+            return ok(section);
+        });
+        route("POST", M + "discounts/discountsSettlementPrice", req -> {
+            JsonArray chosen = chosen(req);
+            if (chosen == null) {
+                return fail(1004, "活动不存在");
+            }
+            JsonObject price = new JsonObject();
+            price.addProperty("price", discounted(req, chosen));
+            price.addProperty("commodityCount", chosen.size());
+            return ok(price);
+        });
+        route("POST", M + "discounts/discountsSettlement", loggedIn(req -> {
+            JsonArray chosen = chosen(req);
+            if (chosen == null || chosen.size() == 0) {
+                return fail(1004, "请至少选择一门课程");
+            }
+            double full = 0;
+            for (JsonElement course : chosen) {
+                full += course.getAsJsonObject().get("price").getAsDouble();
+            }
+            JsonObject settlement = new JsonObject();
+            settlement.addProperty("name", "折扣专区");
+            settlement.addProperty("originalPrice", full);
+            settlement.addProperty("price", discounted(req, chosen));
+            settlement.addProperty("amountPayable", discounted(req, chosen));
+            settlement.addProperty("isReceiveAddress", 0);
+            settlement.add("commodityInfoList", chosen);
+            return ok(settlement);
+        }));
+        // The named courses (ids as "[101,201]") from the course part's course-/pack- files.
+        route("POST", M + "coursePageInfo/getCourseListByIds", req -> {
+            JsonArray courses = new JsonArray();
+            for (String id : String.valueOf(req.param("ids")).replaceAll("[\\[\\] ]", "").split(",")) {
+                for (String kind : new String[]{"course", "pack"}) {
+                    if (new java.io.File(Backend.DIR, "data/course/" + kind + "-" + id + ".json").isFile()) {
+                        JsonObject course = load("course/" + kind + "-" + id + ".json").getAsJsonObject()
+                                .getAsJsonObject("introduction").deepCopy();
+                        course.addProperty("type", kind.equals("pack") ? 2 : 1);
+                        courses.add(course);
+                    }
+                }
+            }
+            return ok(page(courses, req));
+        });
     }
 
     /** One page of the list: records, current and pages, as the app's list results read them. */
@@ -41,6 +111,57 @@ class ShellRoutes {
         page.addProperty("current", current);
         page.addProperty("pages", (all.size() + size - 1) / size);
         return page;
+    }
+
+    private static JsonObject discount(int id) {
+        for (JsonElement section : load("shell/promotions.json").getAsJsonObject().getAsJsonArray("discounts")) {
+            if (section.getAsJsonObject().get("id").getAsInt() == id) {
+                return section.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The courses the body names (generalIds, publicId, majorId, contactIds) out of the section's lists. */
+    private static JsonArray chosen(Backend.Req req) {
+        JsonObject body = req.json();
+        JsonObject section = discount(body.get("discountsId").getAsInt());
+        if (section == null) {
+            return null;
+        }
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (String name : new String[]{"generalIds", "publicId", "majorId", "contactIds"}) {
+            JsonElement value = body.get(name);
+            if (value != null && value.isJsonArray()) {
+                value.getAsJsonArray().forEach(id -> ids.add(String.valueOf(id.getAsInt())));
+            } else if (value != null && !value.isJsonNull()) {
+                ids.add(String.valueOf(value.getAsInt()));
+            }
+        }
+        JsonArray chosen = new JsonArray();
+        for (String list : new String[]{"generalList", "publicList", "majorList", "contactList"}) {
+            for (JsonElement course : section.getAsJsonArray(list)) {
+                if (ids.contains(course.getAsJsonObject().get("id").getAsString())) {
+                    chosen.add(course);
+                }
+            }
+        }
+        return chosen;
+    }
+
+    /** The sum of the chosen courses at the rate of the largest rule whose count they reach. */
+    private static double discounted(Backend.Req req, JsonArray chosen) {
+        double sum = 0;
+        for (JsonElement course : chosen) {
+            sum += course.getAsJsonObject().get("price").getAsDouble();
+        }
+        double rate = 1;
+        for (JsonElement rule : discount(req.json().get("discountsId").getAsInt()).getAsJsonArray("rules")) {
+            if (chosen.size() >= rule.getAsJsonObject().get("count").getAsInt()) {
+                rate = Math.min(rate, rule.getAsJsonObject().get("rate").getAsDouble());
+            }
+        }
+        return Math.round(sum * rate * 100) / 100.0;
     }
 
     private static okhttp3.mockwebserver.MockResponse find(String file, Backend.Req req) {

@@ -152,6 +152,7 @@ class ClassroomManager(private val context: Context, private val nickname: Strin
     private fun openWhiteboard(channel: RoomChannel) {
         val service = channel.getPluginService(WhiteboardService::class.java)
         whiteboardService = service
+        service.initWhiteBoard(null)
         service.openWhiteBoard(object : Callback<View> {
             override fun onSuccess(view: View?) {
                 show(minorView, view)

@@ -18,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 import testsupport.Ui;
@@ -52,8 +54,10 @@ public class LiveRoomTest {
         EditText input = activity.findViewById(R.id.et_input);
         input.setText("老师不是骗子");
         activity.findViewById(R.id.btn_send_message).performClick();
+        // The send button hands the text on after 100 ms.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Ui.settle(1000);
-        String text = Ui.visibleText(activity.getWindow().getDecorView());
+        String text = Ui.visibleText(activity.findViewById(R.id.chatContainer));
         assertTrue(text, text.contains("老师不是**"));
         assertFalse(text, text.contains("骗子"));
         assertTrue(text, text.contains("今晚八点答疑"));

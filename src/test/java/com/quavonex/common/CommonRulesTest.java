@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.quavonex.common.app.App;
 import com.quavonex.common.network.ResultObserver;
@@ -14,6 +15,8 @@ import com.quavonex.common.util.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,16 +74,24 @@ public class CommonRulesTest {
     }
 
     @Test
-    public void lostLoginClearsTheCookieUnlessTheCallerOptsOut() {
+    public void lostLoginClearsTheCookieUnlessTheCallerOptsOut() throws Exception {
+        // ARouter keeps the Application of its first init (under Robolectric an earlier test's): give it this one.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
+                RuntimeEnvironment.getApplication());
         App.getInstance().setCookie("JSESSIONID=abc");
         Recorder optOut = new Recorder();
         optOut.checkLogin = false;
         optOut.onNext(result(1000, "login lost", null));
+        Ui.settle(200);
         assertTrue(App.getInstance().isLogin());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         Recorder lost = new Recorder();
         lost.onNext(result(1000, "login lost", null));
+        Ui.settle(200);
         assertFalse(App.getInstance().isLogin());
+        assertEquals("com.zallafen.android.ui.login.LoginActivityC",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SPUtils.getString(Constant.SP_KEY_COOKIE, null));
         assertEquals(Arrays.asList("fail:login lost", "response:1000"), lost.calls);
     }

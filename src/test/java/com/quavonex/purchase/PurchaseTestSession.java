@@ -1,11 +1,20 @@
 package com.quavonex.purchase;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
 import com.quavonex.common.app.App;
+import com.quavonex.common.ui.pay.PaymentActivity;
 
 import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 import backend.State;
+import testsupport.Ui;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -29,5 +38,16 @@ public final class PurchaseTestSession {
                 .newCall(request).execute()) {
             App.getInstance().setCookie(response.header("Set-Cookie").split(";")[0]);
         }
+    }
+
+    /** Fills the settlement's extra info, taps 结算 and returns the order number the payment screen was opened with. */
+    public static String settle(Activity activity) {
+        ((EditText) activity.findViewById(R.id.etSchool)).setText("Test University");
+        ((EditText) activity.findViewById(R.id.etQQ)).setText("1234567");
+        activity.findViewById(R.id.btnSettlement).performClick();
+        Ui.settle(1500);
+        Intent payment = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        return payment.getStringExtra("order_no");
     }
 }

@@ -105,9 +105,9 @@ public class ClassroomTest {
 
     @Test
     public void sensitiveWordsAreMaskedCharForChar() {
-        SensitiveWordsUtil.INSTANCE.getSensitiveWordList().clear();
-        assertEquals("你这个笨蛋", SensitiveWordsUtil.INSTANCE.replaceSensitiveWords("你这个笨蛋"));
-        SensitiveWordsUtil.INSTANCE.getSensitiveWordList().addAll(java.util.Arrays.asList("笨蛋", "代考", ""));
-        assertEquals("笨**笨**，不要找**", SensitiveWordsUtil.INSTANCE.replaceSensitiveWords("笨笨蛋笨笨蛋，不要找代考"));
+        com.quavonex.chat.SensitiveWordsUtil.sensitiveWordList.clear();
+        assertEquals("你这个笨蛋", com.quavonex.chat.SensitiveWordsUtil.replaceSensitiveWords("你这个笨蛋"));
+        com.quavonex.chat.SensitiveWordsUtil.sensitiveWordList.addAll(java.util.Arrays.asList("笨蛋", "代考", ""));
+        assertEquals("笨**笨**，不要找**", com.quavonex.chat.SensitiveWordsUtil.replaceSensitiveWords("笨笨蛋笨笨蛋，不要找代考"));
     }
 }

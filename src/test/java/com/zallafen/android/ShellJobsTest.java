@@ -11,17 +11,22 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import java.util.ArrayList;
+import java.util.List;
+
 import com.quavonex.common.app.App;
 import com.zallafen.android.ui.ActivityJumpUtil;
+import com.zallafen.android.ui.home.news.NewsAdapter;
 import com.zallafen.android.ui.login.LoginActivityC;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 import testsupport.Ui;
@@ -35,12 +40,24 @@ public class ShellJobsTest {
         Backend.start();
     }
 
+    /** The screens a test opened: destroyed after it, so their event subscriptions end with the test. */
+    static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> screen : OPENED) {
+            screen.pause().stop().destroy();
+        }
+        OPENED.clear();
+    }
+
     @SuppressWarnings("unchecked")
     static Activity open(Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(
-                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        OPENED.add(screen);
         Ui.settle(1500);
-        return activity;
+        return screen.get();
     }
 
     static Intent nextFromApp() {
@@ -53,7 +70,9 @@ public class ShellJobsTest {
     }
 
     static Activity loginScreen() throws Exception {
-        ARouter.getInstance().build("/app/login").navigation();
+        // With the context, as the shell's jump does: ARouter keeps the Application of its first init, which
+        // under Robolectric is an earlier test's.
+        ActivityJumpUtil.jumpToLogin(RuntimeEnvironment.getApplication());
         Ui.settle(500);
         Activity login = open(nextFromApp());
         assertEquals(LoginActivityC.class, login.getClass());
@@ -105,7 +124,8 @@ public class ShellJobsTest {
         ActivityJumpUtil.jumpToNewsList(RuntimeEnvironment.getApplication());
         Activity list = open(nextFromApp());
         RecyclerView recyclerView = list.findViewById(R.id.recyclerView);
-        assertEquals(2, recyclerView.getAdapter().getItemCount());
+        // The adapter's count includes its load-more footer: the news are its data.
+        assertEquals(2, ((NewsAdapter) recyclerView.getAdapter()).getData().size());
         recyclerView.getChildAt(1).performClick();
         Activity detail = open(shadowOf(list).getNextStartedActivity());
         String text = Ui.visibleText(detail.getWindow().getDecorView());

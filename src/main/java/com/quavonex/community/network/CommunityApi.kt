@@ -106,7 +106,7 @@ interface CommunityApi {
      * The map is sent as the request body; all other calls send query parameters.
      */
     @POST("circle/saveLetterPost")
-    fun publishPost(@Body params: Map<String, Any>): Observable<ResponseResult<Any>>
+    fun publishPost(@Body params: @JvmSuppressWildcards Map<String, Any>): Observable<ResponseResult<Any>>
 
     /**
      * circleId defaults to null; Retrofit omits null query parameters from the request.

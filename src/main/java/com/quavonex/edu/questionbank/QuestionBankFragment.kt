@@ -21,9 +21,9 @@ import com.quavonex.edu.questionbank.collected.MyCollectedActivity
 import com.quavonex.edu.questionbank.databinding.FragmentQuestionBankBinding
 import com.quavonex.edu.questionbank.network.AnswerModeData
 import com.quavonex.edu.questionbank.network.OverviewList
-import com.quavonex.edu.questionbank.network.ProjectCategory
-import com.quavonex.edu.questionbank.network.ProjectItem
-import com.quavonex.edu.questionbank.records.RecordsActivity
+import com.quavonex.edu.questionbank.network.model.ProjectCategory
+import com.quavonex.edu.questionbank.network.model.ProjectItem
+import com.quavonex.edu.questionbank.catalog.RecordsActivity
 import com.quavonex.edu.questionbank.wrong.WrongCollectionActivity
 
 class QuestionBankFragment : BaseFragment() {
@@ -226,34 +226,34 @@ class QuestionBankFragment : BaseFragment() {
     }
 
     private fun setListener() {
-        throttleFirstClick(binding.tvProject) {
+        throttleFirstClick(binding.tvProject) { _ ->
             showPopupWindow()
         }
-        throttleFirstClick(binding.ivRefresh) {
+        throttleFirstClick(binding.ivRefresh) { _ ->
             loadStatistic(true)
         }
         //章节练习
-        throttleFirstClick(binding.tvChapterPractice) {
+        throttleFirstClick(binding.tvChapterPractice) { _ ->
             checkAnswerMode("章节练习", 1)
         }
         //考点练习
-        throttleFirstClick(binding.tvExamPractice) {
+        throttleFirstClick(binding.tvExamPractice) { _ ->
             checkAnswerMode("考点练习", 2)
         }
         //在线测评
-        throttleFirstClick(binding.tvOnlineExam) {
+        throttleFirstClick(binding.tvOnlineExam) { _ ->
             checkAnswerMode("在线测评", 3)
         }
         //错题本
-        throttleFirstClick(binding.tvWrongQuestion) {
+        throttleFirstClick(binding.tvWrongQuestion) { _ ->
             WrongCollectionActivity.start(context, "错题本", 3)
         }
         //做题记录
-        throttleFirstClick(binding.tvPracticeRecord) {
-            RecordsActivity.start(context, "做题记录", 4)
+        throttleFirstClick(binding.tvPracticeRecord) { _ ->
+            RecordsActivity.start(requireContext())
         }
         //题目收藏
-        throttleFirstClick(binding.tvAllCollected) {
+        throttleFirstClick(binding.tvAllCollected) { _ ->
             MyCollectedActivity.start(context, "题目收藏", 2)
         }
     }
@@ -274,7 +274,7 @@ class QuestionBankFragment : BaseFragment() {
             // Selection flags are reset across every category, not just the visible one, so only
             // one project in the whole tree stays marked.
             for (category in categoryList)
-                for (projectItem in category.list)
+                for (projectItem in category.list.orEmpty())
                     projectItem.isSelected = projectItem.id == selectedProjectId
             projectAdapter.notifyDataSetChanged()
             Config.projectId = item.id
@@ -315,9 +315,9 @@ class QuestionBankFragment : BaseFragment() {
     private fun updatePopupWindow() {
         for (category in categoryList) {
             category.isSelected = false
-            for (projectItem in category.list)
+            for (projectItem in category.list.orEmpty())
                 projectItem.isSelected = projectItem.id == Config.projectId
-            val selected = category.list.firstOrNull { it.id == Config.projectId }
+            val selected = category.list?.firstOrNull { it.id == Config.projectId }
             if (selected != null)
                 category.isSelected = true
         }

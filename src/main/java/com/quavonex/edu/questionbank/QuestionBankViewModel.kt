@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.quavonex.common.network.ResultObserver
 import com.quavonex.edu.questionbank.network.OverviewResult
-import com.quavonex.edu.questionbank.network.ProjectCategory
+import com.quavonex.edu.questionbank.network.model.ProjectCategory
 import io.reactivex.schedulers.Schedulers
 
 class QuestionBankViewModel : BaseViewModel() {
@@ -36,7 +36,7 @@ class QuestionBankViewModel : BaseViewModel() {
         get() = _data
 
     fun loadData() {
-        api.getPracticeRecord(projectId = Config.projectId)
+        api.getPracticeRecord(Config.projectId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : ResultObserver<OverviewResult>() {
 
@@ -63,7 +63,7 @@ class QuestionBankViewModel : BaseViewModel() {
         get() = _statistic
 
     fun loadStatistic(isRefresh: Boolean) {
-        api.getPracticeOverview(projectId = Config.projectId)
+        api.getPracticeOverview(Config.projectId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : ResultObserver<PracticeOverview>() {
 

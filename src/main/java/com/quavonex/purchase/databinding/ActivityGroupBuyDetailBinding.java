@@ -20,7 +20,7 @@ import com.quavonex.purchase.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Binding for activity_group_buy_detail. Every view listed here must exist in that layout, or
+ * Binding for activity_purchase_group_buy_detail. Every view listed here must exist in that layout, or
  * bind() throws. Views inside a RecyclerView's items are not part of this tree, so they are not
  * bound here.
  */
@@ -145,7 +145,7 @@ public final class ActivityGroupBuyDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view afterwards, so the returned root is the
     // layout's own root and never the parent.
-    View root = inflater.inflate(R.layout.activity_group_buy_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_purchase_group_buy_detail, parent, false);
     // When attachToParent is true, parent must be non-null despite being declared nullable.
     if (attachToParent) {
       parent.addView(root);

@@ -1,7 +1,12 @@
 package com.quavonex.purchase.network;
 
 import com.quavonex.common.network.model.ResponseResult;
+import com.quavonex.common.network.model.CourseShareLink;
+import com.quavonex.purchase.ui.cart.CouponItem;
+import com.quavonex.purchase.ui.groupbuy.GroupBuyOrder;
+import com.quavonex.purchase.ui.groupbuy.detail.GroupBuyDetail;
 import com.quavonex.purchase.ui.address.add.ProvinceItem;
+import com.quavonex.purchase.ui.cart.settlement.CartSettlement;
 import com.quavonex.purchase.ui.cart.settlement.CourseOrder;
 import com.quavonex.purchase.ui.order.OrderItem;
 import com.quavonex.purchase.ui.order.detail.OrderDetail;
@@ -130,6 +135,10 @@ public interface PurchaseApi {
     Observable<ResponseResult<CourseSettlement>> cartSettlement(@Query("ids") String ids,
                                                                 @Query("couponRecordId") Integer couponId);
 
+    @POST("shoppingCart/shoppingCartSettlement")
+    Observable<ResponseResult<CartSettlement>> getCartSettlement(@Query("ids") String ids,
+                                                                 @Query("couponRecordId") Integer couponId);
+
     /*课程结算*/
     @POST("coursePack/orderAndSettlement")
     Observable<ResponseResult<CourseSettlement>> courseSettlement(@Query("buyType") int buyType,
@@ -150,4 +159,59 @@ public interface PurchaseApi {
      */
     @POST("mallReceiveAddress/getAreaList")
     Observable<ResponseResult<List<ProvinceItem>>> getProvince();
+
+    /*课程购物车*/
+    @POST("shoppingCart/getShoppingCartList")
+    Observable<ResponseResult<CartListResult>> getCartList();
+
+    @POST("shoppingCart/removeShoppingCart")
+    Observable<ResponseResult<Object>> deleteFromCart(@Query("ids") String ids);
+
+    /*商品可领的优惠券*/
+    @POST("marketingCoupon/getGoodsCoupon")
+    Observable<ResponseResult<List<CouponItem>>> getCourseCoupon(@Query("goodsType") int goodsType, @Query("goodsId") int goodsId);
+
+    @POST("marketingCoupon/receiveCoupon")
+    Observable<ResponseResult<Object>> getCoupon(@Query("id") int couponId);
+
+    @POST("personalCenter/getMyMarketingCoupon")
+    Observable<ResponseResult<CouponListResult>> getMyCouponList(@Query("type") int type, @Query("current") int current, @Query("size") int size);
+
+    @POST("marketingCoupon/shareCoupon")
+    Observable<ResponseResult<CourseShareLink>> getCouponShareLink(@Query("id") int couponId);
+
+    @POST("marketingCoupon/swapCoupon")
+    Observable<ResponseResult<Object>> presentCoupon(@Query("id") int couponId, @Query("phone") String phone);
+
+    /*拼团*/
+    @POST("marketingCampaign/getGroupPurchaseDetails")
+    Observable<ResponseResult<GroupBuyDetail>> getCourseGroupBuyDetail(@Query("orderId") Integer orderId, @Query("groupId") Integer groupId);
+
+    @POST("marketingCampaign/getGroupPurchasePage")
+    Observable<ResponseResult<GroupBuyListResult>> getCourseGroupList(@Query("campaignId") int campaignId, @Query("current") int current, @Query("size") int size);
+
+    @POST("marketingCampaign/getGroupShareUrl")
+    Observable<ResponseResult<CourseShareLink>> getGroupBuyShareLink(@Query("groupId") int groupId);
+
+    @POST("coursePack/orderAndSettlement")
+    Observable<ResponseResult<GroupBuyOrder>> joinGroupBuy(@Query("buyType") int buyType,
+                                                           @Query("id") int id,
+                                                           @Query("type") int type,
+                                                           @Query("joinId") int groupId,
+                                                           @Query("groupCondition") int groupScale,
+                                                           @Query("couponRecordId") Integer couponId);
+
+    @POST("myOrder/creatOrder")
+    Observable<ResponseResult<CourseOrder>> submitGroupBuyOrder(@Query("buyType") int buyType,
+                                                                @Query("itemId") int itemId,
+                                                                @Query("inte") int inte,
+                                                                @Query("price") String price,
+                                                                @Query("commodityPrices") String commodityPrices,
+                                                                @Query("isAnonymous") int isAnonymous,
+                                                                @Query("couponRecordId") Integer couponId,
+                                                                @Query("campaignIds") String campaignIds,
+                                                                @Query("couponDeductionPrice") double couponDeductionPrice,
+                                                                @Query("reductionPrice") double cutPrice,
+                                                                @Query("groupCondition") int groupScale,
+                                                                @Query("joinId") int joinId);
 }

@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.quavonex.common.share.ShareUtils
 import com.quavonex.common.util.StringUtil
 import com.quavonex.tic.R
-import com.quavonex.tic.SensitiveWordsUtil
+import com.quavonex.chat.SensitiveWordsUtil
 import com.quavonex.tic.ui.classroom.ChatFragment
 import com.quavonex.tic.ui.classroom.CustomMessageListener
 import com.quavonex.tic.ui.classroom.CustomMessageType

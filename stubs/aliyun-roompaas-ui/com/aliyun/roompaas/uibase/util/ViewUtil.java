@@ -60,6 +60,26 @@ public class ViewUtil {
         }
     }
 
+    /** Sets the text of the resource when the view is a TextView. */
+    public static void applyText(View view, int textRes) {
+        if (view instanceof TextView) {
+            ((TextView) view).setText(textRes);
+        }
+    }
+
+    /** The listener gets the clicks of the parent's children with these ids. */
+    public static void bindClickListener(View.OnClickListener listener, View parent, int... ids) {
+        if (parent == null) {
+            return;
+        }
+        for (int id : ids) {
+            View child = parent.findViewById(id);
+            if (child != null) {
+                child.setOnClickListener(listener);
+            }
+        }
+    }
+
     public static void applyDrawable(ImageView view, android.graphics.drawable.Drawable drawable) {
         if (view != null) {
             view.setImageDrawable(drawable);

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.common.util.OptionImageGetter;
 import com.quavonex.edu.questionbank.Constant;
 import com.quavonex.edu.questionbank.R;
+import com.quavonex.edu.questionbank.network.model.QuestionOption;
 
 import java.util.List;
 

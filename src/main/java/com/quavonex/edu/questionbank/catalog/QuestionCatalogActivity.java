@@ -17,6 +17,7 @@ import com.quavonex.edu.questionbank.answer.exam.QuestionExamActivity;
 import com.quavonex.edu.questionbank.answer.practice.QuestionPracticeActivity;
 import com.quavonex.edu.questionbank.answer.review.QuestionReviewActivity;
 import com.quavonex.edu.questionbank.databinding.ActivityQuestionCatalogBinding;
+import com.quavonex.edu.questionbank.wrong.WrongCollectionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public class QuestionCatalogActivity extends BaseActivity {
 
     private ActivityQuestionCatalogBinding binding;
     private QuestionCatalogViewModel viewModel;
-    private QuestionCatalogAdapter adapter;
+    private WrongCollectionAdapter adapter;
     private int searchType;
     private int nodeType;
     private CatalogNode clickedNode;
@@ -75,7 +76,7 @@ public class QuestionCatalogActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        adapter = new QuestionCatalogAdapter(data);
+        adapter = new WrongCollectionAdapter(data);
 
         binding.recyclerView.setAdapter(adapter);
         // Without an item animator, the full notifyDataSetChanged after a node update does not
@@ -137,11 +138,11 @@ public class QuestionCatalogActivity extends BaseActivity {
         viewModel.getChapterPurchasedState().observe(this, state -> {
             if (state == null) return;
 
-            if (state.hasPurchased()) {
+            if (state.getHasPurchased()) {
                 binding.buy.setVisibility(View.GONE);
             } else {
                 binding.buy.setVisibility(View.VISIBLE);
-                binding.buy.setText(String.format("购买全部%s", state.getName()));
+                binding.buy.setText(String.format("购买全部%s", binding.tvTitle.getText()));
             }
 
             throttleFirstClick(binding.buy, () -> {

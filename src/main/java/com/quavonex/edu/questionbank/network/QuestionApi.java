@@ -190,4 +190,58 @@ public interface QuestionApi {
     Observable<ResponseResult<QuestionVideoInfo>> loadQuestionVideoInfo(@Query("questionId") int questionId,
                                                                         @Query("vid") String vid,
                                                                         @Query("type") int type);
+
+    // 旧版题库：练习概况、做题与收藏记录、答题模式
+    @GET("exercise/getPracticeOverview")
+    Observable<ResponseResult<com.quavonex.edu.questionbank.PracticeOverview>> getPracticeOverview(@Query("projectId") int projectId);
+
+    @GET("exercise/getPracticeRecord")
+    Observable<ResponseResult<OverviewResult>> getPracticeRecord(@Query("projectId") int projectId);
+
+    // 旧版题库：某答题模式的目录（错题、收藏按 searchType 筛选）
+    @GET("exercise/getNodePage")
+    Observable<ResponseResult<CatalogNodeResult>> getNodePageForExercise(@Query("projectId") int projectId,
+                                                                        @Query("searchType") int searchType,
+                                                                        @Query("nodeType") int nodeType);
+
+    // 旧版题库：题目列表
+    @GET("exercise/getQuestionList")
+    Observable<ResponseResult<QuestionResult>> getQuestionList(@Query("projectId") int projectId,
+                                                               @Query("searchType") int searchType,
+                                                               @Query("nodeType") int nodeType,
+                                                               @Query("nodeId") int nodeId,
+                                                               @Query("nodeIds") String nodeIds,
+                                                               @Query("recordId") int recordId,
+                                                               @Query("isReset") int isReset,
+                                                               @Query("isAnalysis") int isAnalysis,
+                                                               @Query("questionLimit") int questionLimit);
+
+    // 旧版题库：保存（isSubmit 0）或交卷（isSubmit 1）
+    @FormUrlEncoded
+    @POST("exercise/submitAnswer")
+    Observable<ResponseResult<com.quavonex.edu.questionbank.answer.AnswerResultBean>> submitQuestionAnswer(
+            @Query("projectId") int projectId,
+            @Field("userAnswer") String answers,
+            @Query("nodeId") int nodeId,
+            @Query("duration") String duration,
+            @Query("isSubmit") int isSubmit,
+            @Query("nodeType") int nodeType);
+
+    // 旧版题库：收藏（type 1）
+    @GET("exercise/changeStatus")
+    Observable<ResponseResult<Object>> changeCollectStatus(@Query("projectId") int projectId,
+                                                           @Query("status") int status,
+                                                           @Query("questionId") int questionId,
+                                                           @Query("nodeId") int nodeId,
+                                                           @Query("nodeType") int nodeType,
+                                                           @Query("type") int type);
+
+    // 旧版题库：移出错题（type 2）
+    @GET("exercise/changeStatus")
+    Observable<ResponseResult<Object>> removeFromWrongCollected(@Query("projectId") int projectId,
+                                                                @Query("status") int status,
+                                                                @Query("questionId") int questionId,
+                                                                @Query("nodeId") int nodeId,
+                                                                @Query("nodeType") int nodeType,
+                                                                @Query("type") int type);
 }

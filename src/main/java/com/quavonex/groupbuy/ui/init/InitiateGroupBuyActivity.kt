@@ -170,5 +170,13 @@ class InitiateGroupBuyActivity : BaseActivity() {
                 it.putExtra("use_points_tag", usePointsTag)
             })
         }
+
+        @JvmStatic
+        fun start(activity: Activity, goodsId: Int, groupScale: Int, usePointsTag: Int, requestCode: Int) {
+            activity.startActivityForResult(Intent(activity, InitiateGroupBuyActivity::class.java)
+                .putExtra("course_id", goodsId)
+                .putExtra("group_scale", groupScale)
+                .putExtra("use_points_tag", usePointsTag), requestCode)
+        }
     }
 }

@@ -18,7 +18,7 @@ import com.quavonex.common.util.EventUtils;
 import com.quavonex.common.util.glide.GlideManager;
 import com.quavonex.purchase.databinding.FragmentCampaignBinding;
 import com.quavonex.purchase.ui.groupbuy.detail.GroupBuyDetailActivity;
-import com.quavonex.purchase.ui.groupbuy.init.InitiateGroupBuyActivity;
+import com.quavonex.groupbuy.ui.init.InitiateGroupBuyActivity;
 import com.quavonex.purchase.ui.groupbuy.list.GroupListActivity;
 
 import java.util.ArrayList;

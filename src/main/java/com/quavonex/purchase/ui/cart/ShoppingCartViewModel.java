@@ -52,7 +52,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
      * is without one.
      */
     void loadOrder(String goodsIds) {
-        api.cartSettlement(goodsIds, null)
+        api.getCartSettlement(goodsIds, null)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<CartSettlement>() {
                     @Override

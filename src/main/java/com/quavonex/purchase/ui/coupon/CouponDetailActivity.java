@@ -27,7 +27,7 @@ import com.quavonex.purchase.databinding.ActivityCouponDetailBinding;
 import com.quavonex.purchase.network.Network;
 import com.quavonex.common.network.model.CourseShareLink;
 import com.quavonex.purchase.ui.cart.CouponItem;
-import com.quavonex.purchase.ui.coupon.goods.CouponGoodsActivity;
+import com.quavonex.store.ui.coupon.goods.CouponGoodsActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -128,7 +128,7 @@ public class CouponDetailActivity extends BaseActivity {
             case 0:
             case 3:
                 Log.d("ccc", "CouponDetailActivity.action: 使用");
-                CouponGoodsActivity.start(getContext(), coupon.getCouponId());
+                CouponGoodsActivity.Companion.start(getContext(), coupon.getCouponId());
                 break;
             case 1:
             case 2:

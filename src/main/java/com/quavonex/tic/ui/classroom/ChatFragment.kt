@@ -13,7 +13,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.ShapePath
 import com.google.android.material.shape.TriangleEdgeTreatment
 import com.quavonex.tic.R
-import com.quavonex.tic.SensitiveWordsUtil
+import com.quavonex.chat.SensitiveWordsUtil
 import com.quavonex.tic.ui.ClassroomViewModel
 import com.tencent.imsdk.v2.V2TIMGroupChangeInfo
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult

@@ -30,7 +30,7 @@ import com.quavonex.common.share.ShareUtils
 import com.quavonex.common.util.StringUtil
 import com.quavonex.tic.InteractiveClassData
 import com.quavonex.tic.R
-import com.quavonex.tic.SensitiveWordsUtil
+import com.quavonex.chat.SensitiveWordsUtil
 import com.quavonex.tic.databinding.ActivityInteractiveClassroomBinding
 import com.quavonex.tic.ui.ClassroomViewModel
 import com.quavonex.tic.view.ControlView

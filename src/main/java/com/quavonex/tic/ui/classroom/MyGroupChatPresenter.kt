@@ -1,6 +1,6 @@
 package com.quavonex.tic.ui.classroom
 
-import com.quavonex.tic.SensitiveWordsUtil
+import com.quavonex.chat.SensitiveWordsUtil
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean

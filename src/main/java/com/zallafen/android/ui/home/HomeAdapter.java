@@ -5,6 +5,7 @@ import com.zallafen.android.ui.home.provider.ActivityProvider;
 import com.zallafen.android.ui.home.provider.BlankProvider;
 import com.zallafen.android.ui.home.provider.CourseProvider;
 import com.zallafen.android.ui.home.provider.NewsProvider;
+import com.zallafen.android.ui.home.provider.StudyPlanProvider;
 import com.zallafen.android.ui.home.provider.TeacherProvider;
 
 import java.util.List;
@@ -40,6 +41,7 @@ public class HomeAdapter extends BaseProviderMultiAdapter<HomeSectionBean> {
         addItemProvider(new CourseProvider());
         addItemProvider(new NewsProvider());
         addItemProvider(new BlankProvider());
+        addItemProvider(new StudyPlanProvider());
     }
 
     @Override

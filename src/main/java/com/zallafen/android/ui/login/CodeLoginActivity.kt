@@ -13,6 +13,7 @@ import com.quavonex.common.BaseActivity
 import com.quavonex.common.app.App
 import com.quavonex.common.network.ResultObserver
 import com.quavonex.common.util.EventUtils
+import com.quavonex.common.util.SPUtils
 import com.quavonex.common.util.ToastUtil
 import com.quavonex.common.util.Utils
 import com.zallafen.android.databinding.ActivityCodeLoginBinding
@@ -96,6 +97,7 @@ class CodeLoginActivity : BaseActivity() {
                         return
                     }
                     App.getInstance().setMyUserId(data.userInfo.id)
+                    SPUtils.putString("ID", phone)
                     if (!TextUtils.isEmpty(data.userInfo.majorId)) {
                         App.getInstance().setMajorIds(data.userInfo.majorId)
                     }

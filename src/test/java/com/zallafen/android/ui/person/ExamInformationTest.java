@@ -3,9 +3,11 @@ package com.zallafen.android.ui.person;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -13,7 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.quavonex.common.app.App;
 import com.zallafen.android.R;
 import com.zallafen.android.ui.person.information.ExamInformationActivity;
 
@@ -22,13 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import backend.Backend;
 import testsupport.Ui;
 
-/** J36: personal and exam information, opened from the mine tab's profile header. */
+/** J36: personal and exam information, opened from the mine tab's profile header and after a login that lacks it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamInformationTest {
 
@@ -83,6 +89,34 @@ public class ExamInformationTest {
         assertEquals(year, ((TextView) again.findViewById(R.id.tvYear)).getText().toString());
         assertTrue(((RecyclerView) again.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0)
                 .findViewById(R.id.name).isSelected());
+    }
+
+    @Test
+    public void codeLoginWithAnIncompleteProfileOpensTheForm() throws Exception {
+        App.getInstance().logout();
+        String phone = Session.newUser();
+        // ARouter keeps the Application of its first init (under Robolectric an earlier test's): give it this one.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
+                RuntimeEnvironment.getApplication());
+        ARouter.getInstance().build("/app/login").navigation();
+        Ui.settle(500);
+        Activity login = SettingsActivityTest.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        SettingsActivityTest.click(login, R.id.tvCodeLogin);
+        Activity code = SettingsActivityTest.nextForResult(login);
+        SettingsActivityTest.type(code, R.id.etMobile, phone);
+        SettingsActivityTest.click(code, R.id.btnGetCode);
+        SettingsActivityTest.type(code, R.id.etVerifyCode, "246810");
+        SettingsActivityTest.click(code, R.id.btnLogin);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Ui.settle(1500);
+        assertTrue(App.getInstance().isLogin());
+
+        Intent information = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(information.getBooleanExtra("show_dialog", false));
+        FragmentActivity form = (FragmentActivity) SettingsActivityTest.open(information);
+        assertEquals(ExamInformationActivity.class, form.getClass());
+        Fragment dialog = form.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertTrue(Ui.visibleText(dialog.requireView()).contains("请补充完善个人资料"));
     }
 
     @Test

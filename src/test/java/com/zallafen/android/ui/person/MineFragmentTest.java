@@ -1,7 +1,6 @@
 package com.zallafen.android.ui.person;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +13,11 @@ import com.quavonex.common.app.App;
 import com.zallafen.android.MainActivity;
 import com.zallafen.android.R;
 import com.zallafen.android.ui.person.collection.CollectionActivity;
+import com.zallafen.android.ui.person.information.ExamInformationActivity;
+import com.zallafen.android.ui.person.live.MyLiveCourseActivity;
+import com.zallafen.android.ui.person.setting.feedback.FeedbackActivity;
 import com.zallafen.android.ui.person.setting.SettingsActivity;
+import com.zallafen.android.ui.study.messagecenter.MessageCenterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,21 +66,26 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void headerShowsTheUserAndTheUnreadDot() {
+    public void headerShowsTheUserAndTheUnreadDotAndEntriesOpenTheirScreens() {
         Session.loginTestUser();
         Activity main = mineTab();
         assertEquals("测试学员", ((TextView) main.findViewById(R.id.tvNickname)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.messageDot).getVisibility());
-        main.findViewById(R.id.tvCollected).performClick();
-        Ui.settle(500);
-        assertEquals(CollectionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        int[] entries = {R.id.profileLayout, R.id.ivNotification, R.id.wechatSubscribe, R.id.tvFeedback, R.id.tvCollected};
+        Class<?>[] screens = {ExamInformationActivity.class, MessageCenterActivity.class, MyLiveCourseActivity.class,
+                FeedbackActivity.class, CollectionActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            main.findViewById(entries[i]).performClick();
+            Ui.settle(300);
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
     public void guestsSeeNotLoggedInAndStillReachSettings() {
         App.getInstance().logout();
         Activity main = mineTab();
-        assertNotNull(find(main.findViewById(R.id.refreshLayout), "暂未登录"));
+        assertEquals("暂未登录", ((TextView) main.findViewById(R.id.tvNickname)).getText().toString());
         main.findViewById(R.id.ivSettings).performClick();
         Ui.settle(500);
         assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

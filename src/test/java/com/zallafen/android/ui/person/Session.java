@@ -49,10 +49,16 @@ public final class Session {
         login("13800138000", "test1234");
     }
 
-    /** Registers a fresh user in the stand-in, logs it in and returns its phone. */
-    public static String loginNewUser() {
+    /** Registers a fresh user (password abc12345) in the stand-in and returns its phone. */
+    public static String newUser() {
         String phone = String.valueOf(13900000000L + (++next) + System.nanoTime() % 100000 * 100);
         Backend.state().addUser(phone, phone, "新学员", State.hash("abc12345"));
+        return phone;
+    }
+
+    /** Registers a fresh user in the stand-in, logs it in and returns its phone. */
+    public static String loginNewUser() {
+        String phone = newUser();
         login(phone, "abc12345");
         return phone;
     }

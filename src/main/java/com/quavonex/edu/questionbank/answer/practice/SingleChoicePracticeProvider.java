@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.common.util.EventUtils;
 import com.quavonex.edu.questionbank.R;
 import com.quavonex.edu.questionbank.answer.QuestionBean;
-import com.quavonex.edu.questionbank.answer.QuestionOption;
+import com.quavonex.edu.questionbank.network.model.QuestionOption;
 import com.quavonex.edu.questionbank.answer.QuestionOptionsAdapter;
 import com.quavonex.edu.questionbank.answer.type.provider.SingleChoiceProvider;
 

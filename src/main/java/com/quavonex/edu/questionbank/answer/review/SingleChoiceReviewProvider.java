@@ -3,7 +3,7 @@ package com.quavonex.edu.questionbank.answer.review;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.edu.questionbank.R;
 import com.quavonex.edu.questionbank.answer.QuestionBean;
-import com.quavonex.edu.questionbank.answer.QuestionOption;
+import com.quavonex.edu.questionbank.network.model.QuestionOption;
 import com.quavonex.edu.questionbank.answer.QuestionOptionsAdapter;
 import com.quavonex.edu.questionbank.answer.type.provider.SingleChoiceProvider;
 

@@ -21,7 +21,7 @@ public class CartSettlementViewModel extends BaseViewModel {
     }
 
     void loadData(String goodsIds, Integer couponId) {
-        api.cartSettlement(goodsIds, couponId)
+        api.getCartSettlement(goodsIds, couponId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<CartSettlement>() {
@@ -64,7 +64,9 @@ public class CartSettlementViewModel extends BaseViewModel {
                         order.getCommodityIds(),
                         order.getCampaignIds(),
                         order.getDeductedFromCoupon(),
-                        order.getSpecialDiscount()
+                        order.getSpecialDiscount(),
+                        null,
+                        null
                 )
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<CourseOrder>() {

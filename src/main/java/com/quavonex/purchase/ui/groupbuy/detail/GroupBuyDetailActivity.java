@@ -19,7 +19,7 @@ import com.quavonex.common.util.ToastUtil;
 import com.quavonex.common.util.glide.GlideManager;
 import com.quavonex.purchase.databinding.ActivityGroupBuyDetailBinding;
 import com.quavonex.purchase.ui.groupbuy.GroupBuyMember;
-import com.quavonex.purchase.ui.groupbuy.init.InitiateGroupBuyActivity;
+import com.quavonex.groupbuy.ui.init.InitiateGroupBuyActivity;
 import com.quavonex.purchase.ui.groupbuy.join.JoinGroupBuyActivity;
 
 import java.util.ArrayList;

@@ -180,7 +180,7 @@ class StoreGroupBuyDetailActivity : BaseActivity() {
         binding.btnAction.text = "一键参团"
         if(data.hasJoined){
             binding.btnAction.text = "已参团，邀请好友参团"
-            val account = SPUtils.getString("sp_key_account", "")
+            val account = SPUtils.getString("ID", "")
             if(TextUtils.equals(data.groupLeader,account)){
                 binding.btnAction.text = "邀请好友参与拼团"
             }

@@ -11,7 +11,7 @@ import com.quavonex.common.util.MyImageGetter;
 import com.quavonex.edu.questionbank.Constant;
 import com.quavonex.edu.questionbank.R;
 import com.quavonex.edu.questionbank.answer.QuestionBean;
-import com.quavonex.edu.questionbank.answer.QuestionOption;
+import com.quavonex.edu.questionbank.network.model.QuestionOption;
 import com.quavonex.edu.questionbank.answer.QuestionOptionsAdapter;
 
 import java.util.ArrayList;

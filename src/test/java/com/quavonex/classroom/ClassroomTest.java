@@ -1,0 +1,72 @@
+package com.quavonex.classroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zallafen.android.ui.ActivityJumpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+import testsupport.Ui;
+
+/** J12 RoomPaaS classroom: the catalogue's live lesson enters the room with the teacher's video, the board and the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassroomTest {
+
+    private ClassroomActivity open(String userId) {
+        Backend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityJumpUtil.jumpToClassroom(app, 101, "行测直播课", "", "王老师", "小明", 3, userId, "class-7");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ClassroomActivity activity = Robolectric.buildActivity(ClassroomActivity.class, intent).setup().get();
+        Ui.settle(2000);
+        return activity;
+    }
+
+    @Test
+    public void entersRoomAndChats() {
+        ClassroomActivity activity = open("stu-7");
+        // No teacher pushes a stream here: the cover stays over the video, the board sits in the small view.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.coverLayout).getVisibility());
+        assertTrue(((ViewGroup) activity.findViewById(R.id.minorView)).getChildCount() > 0);
+        View chat = activity.getSupportFragmentManager().findFragmentById(R.id.chatContainer).requireView();
+        EditText input = chat.findViewById(R.id.etInput);
+        input.setText("老师好，听得清楚");
+        chat.findViewById(R.id.btnSend).performClick();
+        Ui.settle(1000);
+        String text = Ui.visibleText(activity.getWindow().getDecorView());
+        assertTrue(text, text.contains("老师好，听得清楚") && text.contains("行测直播课") && text.contains("王老师"));
+        assertEquals("", input.getText().toString());
+
+        activity.findViewById(R.id.ivShare).performClick();
+        Ui.settle(1000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy_link).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://www.edu-app.example/share/course/101?type=1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void withoutUserNoTokenAndNoRoom() {
+        ClassroomActivity activity = open("");
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("进入课堂失败", toast.getText().toString());
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.chatContainer)).getChildCount());
+    }
+}

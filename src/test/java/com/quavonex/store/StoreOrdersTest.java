@@ -1,0 +1,117 @@
+package com.quavonex.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quavonex.store.ui.StoreActivity;
+import com.quavonex.store.ui.aftersale.AfterSaleActivity;
+import com.quavonex.store.ui.aftersale.list.AfterSaleListActivity;
+import com.quavonex.store.ui.aftersale.refund.RefundActivity;
+import com.quavonex.store.ui.order.detail.StoreOrderDetailActivity;
+import com.quavonex.store.ui.order.list.StoreOrderListActivity;
+import com.quavonex.store.ui.personal.StorePersonalCenterActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+import backend.StoreRoutes;
+import okhttp3.FormBody;
+import testsupport.Ui;
+
+/** J30 orders and after-sales: a paid order through delivery, receipt and a refund request. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreOrdersTest {
+    private JsonObject user;
+    private JsonObject order;
+
+    /** A paid order of two exam papers (39.9 each, 6 freight), as the submit screen would post it. */
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        user = StoreSession.loginNewUser();
+        StoreSession.post("mallReceiveAddress/addReceiveAddress", new FormBody.Builder()
+                .add("receiveName", "李四").add("receivePhone", "13912345678").add("address", "北京市北京市朝阳区")
+                .add("addressInfo", "建国路2号").add("areaId", "110105").add("isDefault", "1").build());
+        StoreSession.post("mallOrderAndSettlement/creatOrder", new FormBody.Builder().add("itemId", "102").add("num", "2")
+                .add("leaveWord", "").add("receiveAddressId", StoreRoutes.kept(user, "addresses").get(0).getAsJsonObject().get("id").getAsString()).build());
+        order = StoreRoutes.orders(user).get(0).getAsJsonObject();
+        StoreRoutes.markPaid(order.get("tradeNo").getAsString());
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        Ui.settle(1500);
+        return activity;
+    }
+
+    private static Intent next(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void shippedOrderIsReceivedFromThePersonalCentre() {
+        StoreRoutes.ship(order.get("tradeNo").getAsString(), "顺丰速运", "SF1001");
+        StoreActivity store = open(StoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class));
+        store.findViewById(R.id.ivPersonalCenter).performClick();
+        Ui.settle(300);
+        StorePersonalCenterActivity centre = open(StorePersonalCenterActivity.class, next(store, StorePersonalCenterActivity.class));
+        assertEquals("1", ((TextView) centre.findViewById(R.id.tvWaitForReceivingBadge)).getText().toString());
+        centre.findViewById(R.id.waitForReceivingLayout).performClick();
+        Ui.settle(300);
+
+        StoreOrderListActivity list = open(StoreOrderListActivity.class, next(centre, StoreOrderListActivity.class));
+        View row = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("tab_index", -1) == 3) {
+                row = ((RecyclerView) f.requireView().findViewById(R.id.recyclerView)).getChildAt(0);
+            }
+        }
+        assertTrue(Ui.visibleText(row), Ui.visibleText(row).contains("建筑实务真题卷"));
+        row.findViewById(R.id.item_order_list_confirm_receipt).performClick();
+        Ui.settle(1000);
+        assertEquals(4, order.get("orderStatus").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void refundBeforeShippingGivesBackThePaidPriceWithFreight() {
+        StoreOrderDetailActivity detail = open(StoreOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoreOrderDetailActivity.class).putExtra("order_id", order.get("id").getAsInt()));
+        ((RecyclerView) detail.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.item_order_goods_after_sale).performClick();
+        Ui.settle(300);
+        AfterSaleActivity afterSale = open(AfterSaleActivity.class, next(detail, AfterSaleActivity.class));
+        afterSale.findViewById(R.id.refund).performClick();
+        Ui.settle(300);
+        RefundActivity refund = open(RefundActivity.class, next(afterSale, RefundActivity.class));
+        // 2 x 39.9 + 6 freight, since nothing has shipped
+        assertTrue(Ui.visibleText(refund.getWindow().getDecorView()), Ui.visibleText(refund.getWindow().getDecorView()).contains("85.8"));
+        ((EditText) refund.findViewById(R.id.etInput)).setText("不想要了");
+        refund.findViewById(R.id.btnSubmit).performClick();
+        Ui.settle(1500);
+
+        next(refund, AfterSaleListActivity.class);
+        JsonObject request = StoreRoutes.kept(user, "refunds").get(0).getAsJsonObject();
+        assertEquals(85.8, request.get("price").getAsDouble(), 0.001);
+        assertEquals(1, request.get("type").getAsInt());
+        assertEquals(1, order.get("isRefund").getAsInt());
+    }
+}

@@ -1,0 +1,226 @@
+package com.zallafen.android;
+
+import static com.zallafen.android.ShellJobsTest.nextFromApp;
+import static com.zallafen.android.ShellJobsTest.open;
+import static com.zallafen.android.ShellJobsTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.google.gson.JsonObject;
+import com.quavonex.common.app.App;
+import com.quavonex.common.util.SPUtils;
+import com.zallafen.android.ui.home.project.ProjectAdapter;
+import com.zallafen.android.ui.home.project.ProjectBean;
+import com.zallafen.android.ui.home.project.ProjectListBean;
+import com.zallafen.android.ui.login.LoginActivityC;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+import testsupport.Ui;
+
+/** J1 start, J3 register, J5 project choice, J6 home feed, J7 all courses: from the screens the app opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellFlowTest {
+
+    @Before
+    public void startBackend() {
+        Backend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        new ShellJobsTest().closeScreens();
+    }
+
+    static Activity main() throws Exception {
+        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Ui.settle(2500);
+        return main;
+    }
+
+    static String shownDialogs() {
+        StringBuilder text = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                text.append(Ui.visibleText(dialog.getWindow().getDecorView()));
+            }
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void startLoadsConfigShowsTabsAdAndAsksBeforeExit() throws Exception {
+        Activity main = main();
+        String text = Ui.visibleText(main.getWindow().getDecorView());
+        for (int tab : new int[]{R.string.nav_main_page, R.string.nav_select_course, R.string.nav_ai,
+                R.string.nav_question_bank, R.string.nav_person}) {
+            assertTrue(text, text.contains(main.getString(tab)));
+        }
+        JsonObject config = Backend.load("app-config.json").getAsJsonObject();
+        assertEquals(config.get("defaultAvatar").getAsString(), App.getInstance().getAppConfigBean().getDefaultAvatar());
+        assertEquals(Backend.load("oss-prefix.json").getAsString(), App.getInstance().getPrefix());
+        assertNotNull(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("ad"));
+        // The served version is not newer than the app: no update is offered.
+        assertFalse(shownDialogs().contains("发现新版本"));
+
+        main.onBackPressed();
+        AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定退出APP?", shadowOf(exit).getMessage().toString());
+        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.settle(100);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aNewerVersionIsOffered() throws Exception {
+        int newer = AppUtils.getAppVersionCode() + 1;
+        Backend.route("GET", "/mobileApp/mine/versionUpdating", req -> {
+            JsonObject info = Backend.load("version-update.json").getAsJsonObject();
+            info.addProperty("versionCode", newer);
+            info.addProperty("versionName", "v" + newer);
+            return Backend.ok(info);
+        });
+        try {
+            main();
+            assertTrue(shownDialogs(), shownDialogs().contains("发现新版本 v" + newer));
+        } finally {
+            Backend.route("GET", "/mobileApp/mine/versionUpdating", req -> Backend.ok(Backend.load("version-update.json")));
+        }
+    }
+
+    @Test
+    public void homeTabShowsTheFeedAndOpensTheLiveList() throws Exception {
+        Activity main = main();
+        String text = Ui.visibleText(main.getWindow().getDecorView());
+        for (String shown : new String[]{"全部课程", "我的课程", "名师团队", "王老师", "直播课程", "考试资讯", "2027年报名时间公布"}) {
+            assertTrue(text, text.contains(shown));
+        }
+        assertEquals(View.VISIBLE, main.findViewById(R.id.banner).getVisibility());
+
+        main.findViewById(R.id.item_home_study_plan_all).performClick();
+        Activity live = open(shadowOf(main).getNextStartedActivity());
+        String list = Ui.visibleText(live.getWindow().getDecorView());
+        assertTrue(list, list.contains("直播课程") && list.contains("行政职业能力测验直播"));
+    }
+
+    @Test
+    public void allCoursesModuleListsItsCourses() throws Exception {
+        Activity main = main();
+        RecyclerView modules = main.findViewById(R.id.moduleRecyclerView);
+        modules.getChildAt(0).performClick();
+        Activity all = open(shadowOf(main).getNextStartedActivity());
+        String text = Ui.visibleText(all.getWindow().getDecorView());
+        for (String file : new String[]{"course/course-101.json", "course/pack-201.json"}) {
+            String name = Backend.load(file).getAsJsonObject().getAsJsonObject("introduction").get("name").getAsString();
+            assertTrue(text, text.contains(name));
+        }
+    }
+
+    @Test
+    public void homeActivitySectionOpensTheActivityList() throws Exception {
+        Activity main = main();
+        main.findViewById(R.id.title_layout).performClick();
+        Activity list = open(shadowOf(main).getNextStartedActivity());
+        String text = Ui.visibleText(list.getWindow().getDecorView());
+        assertTrue(text, text.contains("行测精讲限时特惠"));
+    }
+
+    @Test
+    public void discountSectionPricesTheChoiceAndSettlesIt() throws Exception {
+        ShellJobsTest.logIn(open(new Intent(RuntimeEnvironment.getApplication(), LoginActivityC.class)), "test1234");
+        Activity main = main();
+        main.findViewById(R.id.ivDiscount).performClick();
+        Ui.settle(500);
+        Activity discount = open(shadowOf(main).getNextStartedActivity());
+        ViewGroup universal = discount.findViewById(R.id.universalSection);
+        universal.getChildAt(universal.getChildCount() - 1).performClick();
+        Ui.settle(500);
+        universal.getChildAt(universal.getChildCount() - 2).performClick();
+        Ui.settle(1000);
+        // 300 + 200 at the rule "2门9折".
+        String text = Ui.visibleText(discount.getWindow().getDecorView());
+        assertTrue(text, text.contains("已选2项") && text.contains("450"));
+
+        discount.findViewById(R.id.tvPurchase).performClick();
+        Ui.settle(500);
+        Activity settlement = open(shadowOf(discount).getNextStartedActivity());
+        String bill = Ui.visibleText(settlement.getWindow().getDecorView());
+        assertTrue(bill, bill.contains("￥450"));
+    }
+
+    /** Registers the phone from the login screen and logs in from the success screen. */
+    static Activity registerAndLogIn(String phone) throws Exception {
+        // Screens of earlier test classes stay subscribed to the event bus: start with none.
+        ((java.util.List<?>) ReflectionHelpers.getField(com.blankj.rxbus.RxBus.getDefault(), "subscriptions")).clear();
+        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivityC.class));
+        login.findViewById(R.id.tvRegister).performClick();
+        Activity register = open(shadowOf(login).getNextStartedActivity());
+        type(register, R.id.etAccount, phone);
+        type(register, R.id.etPassword, "pass1234");
+        register.findViewById(R.id.btnGetCode).performClick();
+        Ui.settle(1000);
+        type(register, R.id.etVerifyCode, "246810");
+        register.findViewById(R.id.btnRegister).performClick();
+        Ui.settle(1500);
+        Activity succeed = open(shadowOf(register).getNextStartedActivity());
+        succeed.findViewById(R.id.btnLogin).performClick();
+        Ui.settle(2000);
+        return succeed;
+    }
+
+    @Test
+    public void registeredUserLogsInFromTheSuccessScreen() throws Exception {
+        Activity succeed = registerAndLogIn("13900139001");
+        assertTrue(App.getInstance().isLogin());
+        assertEquals("13900139001", SPUtils.getString("ID", ""));
+        assertTrue(succeed.isFinishing());
+        // The latest start comes first: the main screen, then the project choice under it.
+        assertEquals(MainActivity.class.getName(), shadowOf(succeed).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SetupProjectActivity.class.getName(), shadowOf(succeed).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newUserChoosesTheProjectAndItsMajors() throws Exception {
+        Activity succeed = registerAndLogIn("13900139002");
+        shadowOf(succeed).getNextStartedActivity();
+        Activity setup = open(shadowOf(succeed).getNextStartedActivity());
+        setup.findViewById(R.id.btnConfirm).performClick();
+        assertFalse("nothing chosen yet", setup.isFinishing());
+
+        RecyclerView projects = setup.findViewById(R.id.recyclerView);
+        projects.getChildAt(0).performClick();
+        setup.findViewById(R.id.btnConfirm).performClick();
+        ProjectListBean chosen = ((ProjectAdapter) projects.getAdapter()).getItem(0);
+        StringBuilder ids = new StringBuilder();
+        for (ProjectBean major : chosen.getList()) {
+            ids.append(ids.length() == 0 ? "[" : ",").append(major.getId());
+        }
+        assertEquals(ids + "]", App.getInstance().getMajorIds());
+        assertEquals(chosen.getName(), App.getInstance().getProjectCategoryName());
+        assertTrue(setup.isFinishing());
+    }
+}

@@ -1,0 +1,71 @@
+package com.zallafen.android.ui.course;
+
+import static com.zallafen.android.ui.course.CourseTest.click;
+import static com.zallafen.android.ui.course.CourseTest.detail;
+import static com.zallafen.android.ui.course.CourseTest.find;
+import static com.zallafen.android.ui.course.CourseTest.lesson;
+import static com.zallafen.android.ui.course.CourseTest.next;
+import static com.zallafen.android.ui.course.CourseTest.open;
+import static com.zallafen.android.ui.course.CourseTest.row;
+import static com.zallafen.android.ui.course.CourseTest.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.easefun.polyvsdk.video.PolyvVideoView;
+import com.quavonex.common.ui.download.DownloadManagerActivity;
+import com.zallafen.android.R;
+import com.zallafen.android.ui.person.Session;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import backend.Backend;
+import testsupport.Ui;
+
+/** J15 and courseware: downloads from the course detail, the download manager and offline playing. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDownloadTest {
+
+    @Before
+    public void startBackend() {
+        Backend.start();
+    }
+
+    @Test
+    public void coursewareIsDownloadedFromTheDetail() throws Exception {
+        Session.loginNewUser();
+        Activity detail = detail();
+        row(tab(detail, 2), "言语理解讲义.pdf").findViewById(R.id.item_courseware_download).performClick();
+        Ui.settle(4000);
+        View row = row(detail.getWindow().getDecorView(), "言语理解讲义.pdf");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.item_courseware_downloaded).getVisibility());
+    }
+
+    @Test
+    public void downloadedLessonPlaysOfflineFromTheDownloadManager() throws Exception {
+        Session.loginNewUser();
+        Activity detail = detail();
+        lesson(detail, "第一章", "1.1 片段阅读").findViewById(R.id.item_catalog_section_download_layout).performClick();
+        Ui.settle(1500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        DownloadManagerActivity.start(detail);
+        Activity manager = open(next());
+        click(manager.getWindow().getDecorView(), "行政职业能力测验精讲");
+        Activity downloaded = open(next());
+        if (find(downloaded.getWindow().getDecorView(), "1.1 片段阅读") == null) {
+            click(downloaded.getWindow().getDecorView(), "第一章 言语理解");
+        }
+        click(downloaded.getWindow().getDecorView(), "1.1 片段阅读");
+        assertTrue(((PolyvVideoView) downloaded.findViewById(R.id.polyvPlayer).findViewById(R.id.video_view)).isPlaying());
+    }
+}
