@@ -264,6 +264,20 @@ public class Backend {
         return json(200, body);
     }
 
+    /** The order parameters the Alipay and WeChat Pay SDKs take; paying through them never completes here. */
+    public static JsonObject payment(String tradeNo, double amount) {
+        JsonObject pay = new JsonObject();
+        pay.addProperty("orderInfo", "out_trade_no=" + tradeNo + "&total_amount=" + amount);
+        pay.addProperty("appid", "wx-test");
+        pay.addProperty("partnerid", "partner");
+        pay.addProperty("prepayid", "prepay-" + tradeNo);
+        pay.addProperty("package", "Sign=WXPay");
+        pay.addProperty("noncestr", "nonce");
+        pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.addProperty("sign", "unsigned");
+        return pay;
+    }
+
     /** {"code":code,"msg":msg,"data":null} with HTTP 200, as the app's server answers a refused call. */
     public static MockResponse fail(int code, String msg) {
         return json(200, failBody(code, msg));

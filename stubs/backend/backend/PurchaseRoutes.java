@@ -160,17 +160,7 @@ public class PurchaseRoutes {
                 markPaid(order.get("tradeNo").getAsString());
                 return ok(null);
             }
-            JsonObject pay = new JsonObject();
-            pay.addProperty("orderInfo", "out_trade_no=" + order.get("tradeNo").getAsString()
-                    + "&total_amount=" + order.get("price").getAsDouble());
-            pay.addProperty("appid", "wx-test");
-            pay.addProperty("partnerid", "partner");
-            pay.addProperty("prepayid", "prepay-" + order.get("tradeNo").getAsString());
-            pay.addProperty("package", "Sign=WXPay");
-            pay.addProperty("noncestr", "nonce");
-            pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            pay.addProperty("sign", "unsigned");
-            return ok(pay);
+            return ok(Backend.payment(order.get("tradeNo").getAsString(), order.get("price").getAsDouble()));
         }));
         route("POST", M + "myOrder/getOrderList", loggedIn(req -> {
             int type = req.intParam("type", 0);

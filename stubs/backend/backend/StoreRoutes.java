@@ -344,17 +344,7 @@ public class StoreRoutes {
                 markPaid(order.get("tradeNo").getAsString());
                 return ok(DONE);
             }
-            JsonObject pay = new JsonObject();
-            pay.addProperty("orderInfo", "out_trade_no=" + order.get("tradeNo").getAsString()
-                    + "&total_amount=" + order.get("paidPrice").getAsDouble());
-            pay.addProperty("appid", "wx-test");
-            pay.addProperty("partnerid", "partner");
-            pay.addProperty("prepayid", "prepay-" + order.get("tradeNo").getAsString());
-            pay.addProperty("package", "Sign=WXPay");
-            pay.addProperty("noncestr", "nonce");
-            pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            pay.addProperty("sign", "unsigned");
-            return ok(pay);
+            return ok(Backend.payment(order.get("tradeNo").getAsString(), order.get("paidPrice").getAsDouble()));
         }));
         // an unpaid order is cancelled (its coupon comes back); a cancelled or finished one is deleted
         route("POST", M + "mallOrderAndSettlement/cancelOrderById", loggedIn(req -> {
