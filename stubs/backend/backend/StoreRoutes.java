@@ -102,6 +102,20 @@ public class StoreRoutes {
             r.addProperty("isInte", 0);
             return ok(r);
         }));
+        // the course a course goods unlocks: goodsId is a course (type 1, on demand) or a course pack (type 2) of data/course
+        route("POST", M + "mallCommodity/getCourseById", req -> {
+            int id = req.intParam("goodsId", 0);
+            for (int type = 1; type <= 2; type++) {
+                if (new java.io.File(Backend.DIR, "data/course/" + (type == 1 ? "course-" : "pack-") + id + ".json").isFile()) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("id", id);
+                    c.addProperty("type", type);
+                    c.addProperty("playType", type == 1 ? 1 : null);
+                    return ok(c);
+                }
+            }
+            return fail(1, "课程不存在");
+        });
         route("POST", M + "mallCommodity/getCommentList", req -> {
             JsonObject g = goods(req.intParam("commodityId", 0));
             JsonArray list = g == null ? new JsonArray() : g.getAsJsonArray("comments");
@@ -215,6 +229,20 @@ public class StoreRoutes {
             lines.add(line(g.get("id").getAsInt(), g, specsId, Math.max(1, req.intParam("num", 1))));
             return ok(preOrder(req.user(), lines, specsId(req.param("couponRecordId"))));
         }));
+        // goods bought with points only (unlockType 1), by goodsId: one piece, its price covered by its points
+        route("POST", M + "mallOrderAndSettlement/onlyInte", loggedIn(req -> {
+            JsonObject g = null;
+            for (JsonElement e : DATA.getAsJsonArray("goods")) {
+                JsonObject o = e.getAsJsonObject();
+                g = o.get("goodsId").getAsInt() == req.intParam("id", 0) && o.get("unlockType").getAsInt() == 1 ? o : g;
+            }
+            if (g == null) {
+                return fail(1, "商品不存在");
+            }
+            List<JsonObject> lines = new ArrayList<>();
+            lines.add(line(g.get("id").getAsInt(), g, null, 1));
+            return ok(preOrder(req.user(), lines, null));
+        }));
         route("POST", M + "mallOrderAndSettlement/creatOrder", loggedIn(req -> {
             JsonObject user = req.user();
             List<JsonObject> lines = new ArrayList<>();
@@ -262,6 +290,11 @@ public class StoreRoutes {
             if (couponRecordId != null && pre.get("couponDeductionPrice").getAsDouble() <= 0) {
                 return fail(1, "优惠券不可用");
             }
+            int points = of(user).get("points").getAsInt() - pre.get("integral").getAsInt();
+            if (points < 0) {
+                return fail(1, "积分不足");
+            }
+            of(user).addProperty("points", points);
             JsonObject order = new JsonObject();
             order.addProperty("id", nextId());
             order.addProperty("tradeNo", String.format(Locale.ROOT, "S%08d", order.get("id").getAsInt()));
@@ -277,6 +310,8 @@ public class StoreRoutes {
             order.add("paidPrice", pre.get("amountPayable"));
             order.add("commodityPrices", pre.get("price"));
             order.add("couponDeductionPrice", pre.get("couponDeductionPrice"));
+            order.add("deductionPrice", pre.get("deductionPrice"));
+            order.add("integral", pre.get("integral"));
             order.addProperty("couponRecordId", couponRecordId);
             order.add("freight", pre.get("freight"));
             int size = 0;
@@ -285,8 +320,8 @@ public class StoreRoutes {
                 l.add("orderId", order.get("id"));
                 l.add("size", l.get("num"));
                 l.addProperty("isRefund", 0);
-                // each line's share of what is paid: its total less its part of the coupon
-                double total = l.get("price").getAsDouble() * l.get("num").getAsInt();
+                // each line's share of what is paid: its total (none when points paid it) less its part of the coupon
+                double total = l.has("integral") ? 0 : l.get("price").getAsDouble() * l.get("num").getAsInt();
                 l.addProperty("paidPrice", round(total - pre.get("couponDeductionPrice").getAsDouble() * total
                         / Math.max(0.01, pre.get("price").getAsDouble())));
                 size += l.get("num").getAsInt();
@@ -391,10 +426,17 @@ public class StoreRoutes {
             if (order == null) {
                 return fail(1, "订单不存在");
             }
+            // the order's goods go into the cart again, so the app submits them as a cart order
             List<JsonObject> lines = new ArrayList<>();
             for (JsonElement e : order.getAsJsonArray("list")) {
                 JsonObject l = e.getAsJsonObject();
-                lines.add(line(l.get("id").getAsInt(), goods(l.get("commodityId").getAsInt()),
+                JsonObject c = new JsonObject();
+                c.addProperty("id", nextId());
+                c.add("commodityId", l.get("commodityId"));
+                c.add("specsId", l.get("specsId"));
+                c.add("num", l.get("num"));
+                of(req.user()).getAsJsonArray("cart").add(c);
+                lines.add(line(c.get("id").getAsInt(), goods(l.get("commodityId").getAsInt()),
                         l.get("specsId").isJsonNull() ? null : l.get("specsId").getAsInt(), l.get("num").getAsInt()));
             }
             return ok(preOrder(req.user(), lines, null));
@@ -775,6 +817,12 @@ public class StoreRoutes {
         }
     }
 
+    /** The user earns points (for a test's own call; the app's daily tasks are not served here); returns the balance. */
+    public static synchronized int givePoints(JsonObject user, int points) {
+        of(user).addProperty("points", of(user).get("points").getAsInt() + points);
+        return of(user).get("points").getAsInt();
+    }
+
     /** What the backend keeps for a user under a key ("addresses", "coupons", "refunds", ...), for tests. */
     public static synchronized JsonArray kept(JsonObject user, String key) {
         return of(user).getAsJsonArray(key);
@@ -802,6 +850,9 @@ public class StoreRoutes {
         l.add("freight", g.get("freight"));
         l.add("isVirtual", g.get("isVirtual"));
         l.add("goodsType", g.get("goodsType"));
+        if (g.get("unlockType").getAsInt() == 1) {
+            l.add("integral", g.get("integral"));
+        }
         return l;
     }
 
@@ -809,11 +860,17 @@ public class StoreRoutes {
     private static synchronized JsonObject preOrder(JsonObject user, List<JsonObject> lines, Integer couponRecordId) {
         double goodsPrice = 0;
         double freight = 0;
+        double integral = 0;
+        double byPoints = 0;
         StringBuilder ids = new StringBuilder();
         JsonArray list = new JsonArray();
         for (JsonObject l : lines) {
             goodsPrice += l.get("price").getAsDouble() * l.get("num").getAsInt();
             freight = Math.max(freight, l.get("freight").getAsDouble());
+            if (l.has("integral")) {
+                integral += l.get("integral").getAsDouble() * l.get("num").getAsInt();
+                byPoints += l.get("price").getAsDouble() * l.get("num").getAsInt();
+            }
             ids.append(ids.length() == 0 ? "" : ",").append(l.get("commodityId").getAsInt());
             list.add(l);
         }
@@ -844,15 +901,15 @@ public class StoreRoutes {
         p.add("specsName", first.get("specsName"));
         p.add("list", list);
         p.addProperty("size", lines.size());
-        p.addProperty("userInte", 0.0);
-        p.addProperty("integral", 0.0);
-        p.addProperty("deductionPrice", 0.0);
+        p.addProperty("userInte", of(user).get("points").getAsDouble());
+        p.addProperty("integral", integral);
+        p.addProperty("deductionPrice", round(byPoints));
         p.addProperty("price", goodsPrice);
         p.addProperty("commodityPrice", goodsPrice);
         p.addProperty("freight", freight);
         p.addProperty("reductionPrice", 0.0);
         p.addProperty("couponDeductionPrice", deduction);
-        p.addProperty("amountPayable", round(goodsPrice - deduction + freight));
+        p.addProperty("amountPayable", round(goodsPrice - deduction - byPoints + freight));
         p.addProperty("commodityIds", ids.toString());
         p.addProperty("campaignIds", "");
         p.add("usableCoupon", usable);
@@ -1034,6 +1091,7 @@ public class StoreRoutes {
                 u.add(key, new JsonArray());
             }
             u.add("name", user.get("name"));
+            u.addProperty("points", 0);
             return u;
         });
     }

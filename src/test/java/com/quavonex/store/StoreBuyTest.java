@@ -1,12 +1,14 @@
 package com.quavonex.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -14,8 +16,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavonex.store.ui.StoreActivity;
 import com.quavonex.store.ui.goods.detail.GoodsDetailActivity;
+import com.quavonex.store.ui.order.pay.PaySuccessActivity;
 import com.quavonex.store.ui.order.pay.StorePaymentActivity;
 import com.quavonex.store.ui.order.submit.SubmitOrderActivity;
+import com.quavonex.store.ui.order.submit.SubmitPointOrderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,13 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import backend.StoreRoutes;
 import okhttp3.FormBody;
 import testsupport.Ui;
 
-/** J28 browse and buy: store home, goods detail, SKU choice, order submission, payment that stays unpaid. */
+/** J28 browse and buy: store home, goods detail, SKU choice, order submission, payment that stays unpaid; points goods. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreBuyTest {
     private JsonObject user;
@@ -93,5 +98,40 @@ public class StoreBuyTest {
         StorePaymentActivity pay = open(StorePaymentActivity.class, payIntent);
         assertTrue(text(pay), text(pay).contains("256"));
         assertEquals(0, order.get("isPay").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void pointsGoodsAreBoughtWithPointsAlone() {
+        StoreRoutes.givePoints(user, 500);
+        StoreActivity store = open(StoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class));
+        StoreSession.clickText(store.getWindow().getDecorView(), "建造师备考笔记本");
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, shadowOf(store).getNextStartedActivity());
+        detail.findViewById(R.id.tvPurchase).performClick();
+        Ui.settle(500);
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("sku")).requireDialog()
+                .findViewById(R.id.tvPurchase).performClick();
+        Ui.settle(300);
+
+        Intent submitIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SubmitPointOrderActivity.class.getName(), submitIntent.getComponent().getClassName());
+        SubmitPointOrderActivity submit = open(SubmitPointOrderActivity.class, submitIntent);
+        // the notebook costs 300 points; 500 are enough
+        assertEquals("300", ((TextView) submit.findViewById(R.id.tvFinalPrice)).getText().toString());
+        submit.findViewById(R.id.btnSubmitOrder).performClick();
+        Ui.settle(1500);
+
+        JsonObject order = StoreRoutes.orders(user).get(0).getAsJsonObject();
+        Intent success = shadowOf(submit).getNextStartedActivity();
+        assertEquals(PaySuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(1, order.get("isPay").getAsInt());
+        assertEquals(0.0, order.get("paidPrice").getAsDouble(), 0.001);
+        assertEquals(order.get("id").getAsInt(), success.getIntExtra("order_id", 0));
+        assertEquals(200, StoreRoutes.givePoints(user, 0));
+
+        // 200 points left: a second notebook can't be bought
+        TextView again = open(SubmitPointOrderActivity.class, submitIntent).findViewById(R.id.btnSubmitOrder);
+        assertEquals("积分不足", again.getText().toString());
+        assertFalse(again.isEnabled());
     }
 }

@@ -16,10 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.quavonex.store.ui.StoreActivity;
 import com.quavonex.store.ui.aftersale.AfterSaleActivity;
+import com.quavonex.store.ui.aftersale.delivery.SubmitExpressageInfoActivity;
+import com.quavonex.store.ui.aftersale.detail.AfterSaleOrderDetailActivity;
 import com.quavonex.store.ui.aftersale.list.AfterSaleListActivity;
 import com.quavonex.store.ui.aftersale.refund.RefundActivity;
 import com.quavonex.store.ui.order.detail.StoreOrderDetailActivity;
+import com.quavonex.store.ui.order.evaluate.EvaluateGoodsActivity;
 import com.quavonex.store.ui.order.list.StoreOrderListActivity;
+import com.quavonex.store.ui.order.logistics.LogisticsInformationActivity;
+import com.quavonex.store.ui.order.pay.StorePaymentActivity;
+import com.quavonex.store.ui.order.submit.PurchaseAgainActivity;
 import com.quavonex.store.ui.personal.StorePersonalCenterActivity;
 
 import org.junit.Before;
@@ -35,7 +41,7 @@ import backend.StoreRoutes;
 import okhttp3.FormBody;
 import testsupport.Ui;
 
-/** J30 orders and after-sales: a paid order through delivery, receipt and a refund request. */
+/** J30 orders and after-sales: a paid order through delivery, receipt, logistics, review, buying again and after-sales. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreOrdersTest {
     private JsonObject user;
@@ -65,6 +71,91 @@ public class StoreOrdersTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    private StoreOrderDetailActivity detail() {
+        return open(StoreOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoreOrderDetailActivity.class).putExtra("order_id", order.get("id").getAsInt()));
+    }
+
+    /** The merchant ships and the user confirms receipt. */
+    private void received() throws Exception {
+        StoreRoutes.ship(order.get("tradeNo").getAsString(), "顺丰速运", "SF1001");
+        StoreSession.post("mallOrderAndSettlement/confirmReceipt", new FormBody.Builder().add("id", order.get("id").getAsString()).build());
+    }
+
+    @Test
+    public void shippedOrderShowsItsExpressAndOpensTheLogistics() {
+        StoreRoutes.ship(order.get("tradeNo").getAsString(), "顺丰速运", "SF1001");
+        StoreOrderDetailActivity detail = detail();
+        assertEquals("SF1001", ((TextView) detail.findViewById(R.id.tvExpressageNo)).getText().toString());
+        assertEquals("顺丰速运", ((TextView) detail.findViewById(R.id.tvCompanyName)).getText().toString());
+        detail.findViewById(R.id.logisticsStateLayout).performClick();
+        Ui.settle(300);
+        Intent logistics = next(detail, LogisticsInformationActivity.class);
+        assertEquals(order.get("id").getAsInt(), logistics.getIntExtra("order_id", 0));
+        open(LogisticsInformationActivity.class, logistics);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void receivedGoodsAreReviewed() throws Exception {
+        received();
+        StoreOrderDetailActivity detail = detail();
+        ((RecyclerView) detail.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.item_order_goods_evaluate).performClick();
+        Ui.settle(300);
+        EvaluateGoodsActivity evaluate = open(EvaluateGoodsActivity.class, next(detail, EvaluateGoodsActivity.class));
+        ((EditText) ((RecyclerView) evaluate.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.item_evaluate_goods_input))
+                .setText("题目很全");
+        evaluate.findViewById(R.id.btnSubmit).performClick();
+        Ui.settle(1500);
+
+        assertTrue(evaluate.isFinishing());
+        assertEquals(1, order.get("isEvaluate").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void receivedOrderIsBoughtAgainAtTodaysPrice() throws Exception {
+        received();
+        StoreOrderDetailActivity detail = detail();
+        detail.findViewById(R.id.btnPurchaseAgain).performClick();
+        Ui.settle(300);
+        PurchaseAgainActivity again = open(PurchaseAgainActivity.class, next(detail, PurchaseAgainActivity.class));
+        // 2 x 39.9 + 6 freight
+        assertEquals("￥85.8", ((TextView) again.findViewById(R.id.tvFinalPrice)).getText().toString());
+        again.findViewById(R.id.btnSubmitOrder).performClick();
+        Ui.settle(1500);
+
+        Intent pay = next(again, StorePaymentActivity.class);
+        JsonObject second = StoreRoutes.orders(user).get(1).getAsJsonObject();
+        assertEquals(second.get("tradeNo").getAsString(), pay.getStringExtra("order_no"));
+        assertEquals(85.8, second.get("paidPrice").getAsDouble(), 0.001);
+        assertEquals(0, StoreRoutes.kept(user, "cart").size());
+    }
+
+    @Test
+    public void agreedReturnGetsTheExpressOfTheSentBackGoods() throws Exception {
+        received();
+        StoreSession.post("mallRefund/applyAfterSales", new FormBody.Builder().add("orderId", order.get("id").getAsString())
+                .add("commodityId", "102").add("type", "2").add("reason", "缺页").add("voucherImg", "").build());
+        JsonObject request = StoreRoutes.kept(user, "refunds").get(0).getAsJsonObject();
+        request.addProperty("status", 3); // the merchant agrees to take the goods back
+        AfterSaleListActivity list = open(AfterSaleListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AfterSaleListActivity.class));
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        Ui.settle(300);
+        AfterSaleOrderDetailActivity afterSale = open(AfterSaleOrderDetailActivity.class, next(list, AfterSaleOrderDetailActivity.class));
+        afterSale.findViewById(R.id.btnDeliveryNumber).performClick();
+        Ui.settle(300);
+        SubmitExpressageInfoActivity express = open(SubmitExpressageInfoActivity.class, next(afterSale, SubmitExpressageInfoActivity.class));
+        ((EditText) express.findViewById(R.id.etCompanyName)).setText("中通快递");
+        ((EditText) express.findViewById(R.id.etExpressageNo)).setText("ZT2002");
+        express.findViewById(R.id.btnSubmit).performClick();
+        Ui.settle(1500);
+
+        assertTrue(express.isFinishing());
+        assertEquals(5, request.get("status").getAsInt());
+        assertEquals("中通快递 ZT2002", request.getAsJsonObject("logisticsInfo").get("state").getAsString());
     }
 
     @Test
