@@ -31,7 +31,7 @@ public class OlderQuestionBankTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void sectionIsPractisedAndScored() {
-        QuestionBankTests.openTab();
+        QuestionBankTests.login();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         QuestionBankFragment tab = QuestionBankFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();

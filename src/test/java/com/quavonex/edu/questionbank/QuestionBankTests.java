@@ -22,6 +22,7 @@ import com.quavonex.edu.questionbank.question.practice.QuestionPracticeActivity;
 import org.robolectric.Robolectric;
 
 import backend.Backend;
+import backend.State;
 import testsupport.Ui;
 
 /** What the question-bank tests share: the logged-in tab as MainActivity hosts it and the screens it starts. */
@@ -30,14 +31,25 @@ final class QuestionBankTests {
     private QuestionBankTests() {
     }
 
-    /** The tab of a logged-in user who picked the project 专升本英语 earlier. */
-    static NewQuestionBankFragment openTab() {
+    private static int next;
+
+    /**
+     * Logs in a new user of the test's own (no answers, collected or wrong questions left by other tests) who picked
+     * the project 专升本英语 earlier.
+     */
+    static void login() {
         Backend.start();
-        JsonObject user = Backend.state().user("13800138000");
+        String phone = String.valueOf(13700000000L + (++next) * 1000 + System.nanoTime() % 1000);
+        JsonObject user = Backend.state().addUser(phone, phone, "学员" + next, State.hash("test1234"));
         App.getInstance().setCookie(Backend.COOKIE + "=" + Backend.state().login(user));
         SPUtils.putString("ID", user.get("username").getAsString());
         Config.INSTANCE.setProjectId(11);
         Config.INSTANCE.setProjectName("专升本英语");
+    }
+
+    /** The tab of a new logged-in user (see login). */
+    static NewQuestionBankFragment openTab() {
+        login();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         NewQuestionBankFragment tab = NewQuestionBankFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
