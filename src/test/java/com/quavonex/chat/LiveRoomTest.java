@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.EditText;
 
 import com.quavonex.chat.ui.live.aliyun.LiveActivity;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -26,7 +29,8 @@ import java.util.concurrent.TimeUnit;
 import backend.Backend;
 import testsupport.Ui;
 
-/** J13 phone live room: the catalogue's live lesson opens the room, whose chat sends a message and shows it masked. */
+/** J13 phone live room: the catalogue's live lesson opens the room, whose chat sends a message and shows it masked;
+ * in full screen a message goes out through the input dialog and shows as danmaku. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 
@@ -62,6 +66,25 @@ public class LiveRoomTest {
         assertFalse(text, text.contains("骗子"));
         assertTrue(text, text.contains("今晚八点答疑"));
         assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void fullScreenMessageShowsAsDanmaku() {
+        LiveActivity activity = openRoom(false);
+        activity.findViewById(R.id.alivc_screen_mode).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        activity.findViewById(R.id.alivc_chat_message_switcher).performClick();
+        activity.findViewById(R.id.alivc_send_chat_message).performClick();
+        Ui.settle(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("全屏弹幕");
+        dialog.findViewById(R.id.btn_send).performClick();
+        Ui.settle(1000);
+        assertTrue(Ui.visibleText(activity.findViewById(R.id.danmakuContainer)).contains("全屏弹幕"));
+        // Back leaves full screen first and keeps the room open.
+        activity.onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

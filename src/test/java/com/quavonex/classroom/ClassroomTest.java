@@ -1,6 +1,7 @@
 package com.quavonex.classroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,10 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,24 +23,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import testsupport.Ui;
 
-/** J12 RoomPaaS classroom: the catalogue's live lesson enters the room with the teacher's video, the board and the chat. */
+/** J12 RoomPaaS classroom: the catalogue's live lesson enters the room with the teacher's video, the board and the chat;
+ * full screen has its own comment input and back leaves it before the room. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomTest {
 
+    private ActivityController<ClassroomActivity> controller;
+
     private ClassroomActivity open(String userId) {
+        return open(userId, "class-7");
+    }
+
+    private ClassroomActivity open(String userId, String classId) {
         Backend.start();
         Application app = RuntimeEnvironment.getApplication();
-        ActivityJumpUtil.jumpToClassroom(app, 101, "行测直播课", "", "王老师", "小明", 3, userId, "class-7");
+        ActivityJumpUtil.jumpToClassroom(app, 101, "行测直播课", "", "王老师", "小明", 3, userId, classId);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        ClassroomActivity activity = Robolectric.buildActivity(ClassroomActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ClassroomActivity.class, intent).setup();
         Ui.settle(2000);
-        return activity;
+        return controller.get();
     }
 
     @Test
@@ -60,6 +71,34 @@ public class ClassroomTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy_link).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://www.edu-app.example/share/course/101?type=1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void fullScreenCommentsThenBackLeavesFullScreenBeforeRoom() {
+        ClassroomActivity activity = open("stu-8", "class-8");
+        assertEquals("1人观看", ((TextView) activity.findViewById(R.id.tvWatchCount)).getText().toString());
+        activity.findViewById(R.id.ivScreenMode).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        Ui.settle(500);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.inputLayout).getVisibility());
+        EditText input = activity.findViewById(R.id.controlView).findViewById(R.id.etInput);
+        input.setText("全屏也能发言");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Ui.settle(1000);
+        // The chat pane is hidden in full screen; the comment shows in the full-screen message list.
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.chatContainer).getVisibility());
+        assertTrue(Ui.visibleText(activity.getWindow().getDecorView()).contains("全屏也能发言"));
+
+        activity.onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        assertFalse(activity.isFinishing());
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange();
+        activity.onBackPressed();
+        Ui.settle(500);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
