@@ -27,8 +27,8 @@ import java.util.Set;
  */
 public class CourseRoutes {
     static final String M = "/mobileApp/";
-    private static final Set<String> collected = new HashSet<>();
-    private static final Set<String> owned = new HashSet<>();
+    static final Set<String> collected = new HashSet<>();
+    static final Set<String> owned = new HashSet<>();
     private static final Map<String, JsonArray> comments = new HashMap<>();
     private static final Map<String, Integer> lastSection = new HashMap<>();
     private static final Map<String, Double> progress = new HashMap<>();

@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 
 /**
  * Routes of AppApi (getMineData, getCancelAccountInfo, cancelAccount, checkOldPhone, getLiveCourse, changeSubscribeState,
- * getExamCategoryList/getProjectList, submitFeedback, getFAQ, getMyFeedback, getMessageList, setMessageRead,
+ * submitFeedback, getFAQ, getMyFeedback, getMessageList, setMessageRead,
  * getCollectedCourse, collect), CommonApi.getAboutUs, Api.checkSubscribeState and BaseApi.uploadFile.
  * What a user changes (read messages, feedback, reminders, collections) is kept per user id in memory.
  */
@@ -194,9 +194,6 @@ class MineRoutes {
             }
             return ok(null);
         }));
-
-        // ProjectItem reads jobId/jobName, ProjectListBean id/name/list: each entry carries both.
-        route("GET", M + "profession/getProfessionList", req -> ok(load("mine/professions.json")));
 
         // The multipart parts' file names become the returned paths below the OSS prefix.
         route("POST", M + "resources/upload", req -> {

@@ -75,6 +75,13 @@ public class PurchaseRoutes {
                 order.addProperty("name", "学币充值");
                 order.addProperty("price", item.get("price").getAsDouble());
                 order.addProperty("coins", item.get("amount").getAsDouble());
+            } else if (buyType == 10 && String.valueOf(req.param("commodityIds")).startsWith("[")) {
+                // A discount section's courses (DiscountSectionSettlementActivity), priced by the section's rules.
+                JsonObject quote = ShellRoutes.discountOrder(req.param("commodityIds"));
+                if (quote == null) {
+                    return fail(1, "请选择课程");
+                }
+                quote.entrySet().forEach(e -> order.add(e.getKey(), e.getValue()));
             } else if (buyType == 10) {
                 JsonObject quote = cartSettlement(req.user(), "[" + req.param("commodityIds") + "]", req.param("couponRecordId"));
                 if (quote.getAsJsonArray("list").size() == 0) {
@@ -822,7 +829,7 @@ public class PurchaseRoutes {
         return view;
     }
 
-    private static boolean bought(JsonObject user, int goodsId) {
+    static boolean bought(JsonObject user, int goodsId) {
         for (JsonObject order : orders(user)) {
             if (order.get("type").getAsInt() != 0 && order.get("itemId").getAsInt() == goodsId && order.get("isPay").getAsInt() == 4) {
                 return true;

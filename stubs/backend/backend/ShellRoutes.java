@@ -12,16 +12,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Routes of CommonApi (getHomeData, getUserAgreement, getCourseList by ids) and AppApi (getProjectList, getNewsList,
- * getNewsDetail, getTeacherList, getTeacherDetail, getLiveList, getActivityList, getDiscountSectionInfo, getDiscountPrice,
- * discountSettlement): the home feed, the exam projects with their majors, news, teachers, live courses, promotions and
- * the discount section priced by its rules, lists paged by current/size.
+ * Routes of CommonApi (getHomeData, getUserAgreement, getCourseList by ids) and AppApi (getProjectList and
+ * getExamCategoryList, getNewsList, getNewsDetail, getTeacherList, getTeacherDetail, getLiveList, getActivityList,
+ * getMajorActivityList, getDiscountSectionInfo, getDiscountPrice, discountSettlement, getMyCourseList,
+ * getGroupCourseList): the home feed, the exam projects with their majors, news, teachers, live courses, promotions,
+ * the discount section priced by its rules, the user's courses and the group-buy courses, lists paged by current/size.
  */
 class ShellRoutes {
     static final String M = "/mobileApp/";
 
     static void install() {
         route("GET", M + "home/getNewIndex", req -> ok(load("shell/home.json")));
+        // Each project carries id/name/list (ProjectListBean) and jobId/jobName (ProjectItem, ExamCategory).
         route("GET", M + "profession/getProfessionList", req -> ok(load("shell/projects.json")));
         route("GET", M + "userAgreement/getUserAgreement", req -> ok(load("shell/agreement.json")));
         route("POST", M + "news/getNews", req -> ok(page(load("shell/news.json").getAsJsonArray(), req)));
@@ -39,6 +41,18 @@ class ShellRoutes {
             return ok(page(live, req));
         });
         route("POST", M + "home/getPromotionsList", req -> ok(load("shell/promotions.json").getAsJsonObject().get("activities")));
+        // The course bundles of a home activity for one exam project.
+        route("POST", M + "activityInfo/getActivityListByJobId", req -> {
+            JsonArray bundles = new JsonArray();
+            for (JsonElement bundle : load("shell/promotions.json").getAsJsonObject().getAsJsonArray("bundles")) {
+                JsonObject b = bundle.getAsJsonObject();
+                if (b.get("activityId").getAsInt() == req.intParam("activityId", 0)
+                        && b.get("jobId").getAsInt() == req.intParam("jobId", 0)) {
+                    bundles.add(b);
+                }
+            }
+            return ok(bundles);
+        });
         // A discount section: its courses and its rules ("2门9折": two or more courses at 90%).
         route("POST", M + "discounts/getDiscountsInfo", req -> {
             JsonObject section = discount(req.intParam("id", 0));
@@ -59,7 +73,7 @@ class ShellRoutes {
                 return fail(1004, "活动不存在");
             }
             JsonObject price = new JsonObject();
-            price.addProperty("price", discounted(req, chosen));
+            price.addProperty("price", discounted(discount(req.json().get("discountsId").getAsInt()), chosen));
             price.addProperty("commodityCount", chosen.size());
             return ok(price);
         });
@@ -75,8 +89,9 @@ class ShellRoutes {
             JsonObject settlement = new JsonObject();
             settlement.addProperty("name", "折扣专区");
             settlement.addProperty("originalPrice", full);
-            settlement.addProperty("price", discounted(req, chosen));
-            settlement.addProperty("amountPayable", discounted(req, chosen));
+            double price = discounted(discount(req.json().get("discountsId").getAsInt()), chosen);
+            settlement.addProperty("price", price);
+            settlement.addProperty("amountPayable", price);
             settlement.addProperty("isReceiveAddress", 0);
             settlement.add("commodityInfoList", chosen);
             return ok(settlement);
@@ -96,6 +111,97 @@ class ShellRoutes {
             }
             return ok(page(courses, req));
         });
+        // The courses and packages of the course part that the user bought (the course part's state or a paid order),
+        // with the name as MyCourse ("name") and the AI part ("title") read it.
+        route("GET", M + "coursePack/getMyCourse", loggedIn(req -> {
+            JsonArray mine = new JsonArray();
+            String[] files = new java.io.File(Backend.DIR, "data/course").list();
+            java.util.Arrays.sort(files);
+            for (String file : files) {
+                JsonObject course = load("course/" + file).getAsJsonObject().getAsJsonObject("introduction");
+                int id = course.get("id").getAsInt();
+                boolean owned;
+                synchronized (CourseRoutes.class) {
+                    owned = CourseRoutes.owned.contains(req.user().get("phone").getAsString() + "/" + id);
+                }
+                if (owned || PurchaseRoutes.bought(req.user(), id)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", id);
+                    item.add("name", course.get("name"));
+                    item.add("title", course.get("name"));
+                    item.add("url", course.get("coverPath"));
+                    item.addProperty("type", file.startsWith("pack") ? 2 : 1);
+                    item.addProperty("playType", 1);
+                    item.addProperty("overTime", java.time.LocalDate.now().plusYears(1).toString());
+                    mine.add(item);
+                }
+            }
+            return ok(page(mine, req).get("records"));
+        }));
+        // Courses of the course part with a group-buy campaign (the purchase part's offers), of the given majors
+        // (all when none): the lowest group price of the campaign.
+        route("POST", M + "coursePack/getGroupCourse", req -> {
+            String majors = String.valueOf(req.param("majorIds"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : load("purchase/purchase.json").getAsJsonObject().getAsJsonArray("courses")) {
+                JsonObject offer = e.getAsJsonObject();
+                int id = offer.get("id").getAsInt();
+                if (!offer.has("groupBuy") || !new java.io.File(Backend.DIR, "data/course/course-" + id + ".json").isFile()) {
+                    continue;
+                }
+                JsonObject course = load("course/course-" + id + ".json").getAsJsonObject();
+                if (majors.matches(".*\\d.*") && !majors.matches(".*\\b" + course.get("majorId").getAsInt() + "\\b.*")) {
+                    continue;
+                }
+                double groupPrice = Double.MAX_VALUE;
+                for (JsonElement p : com.google.gson.JsonParser.parseString(
+                        offer.getAsJsonObject("groupBuy").get("groupPrice").getAsString()).getAsJsonArray()) {
+                    groupPrice = Math.min(groupPrice, p.getAsDouble());
+                }
+                JsonObject intro = course.getAsJsonObject("introduction");
+                JsonObject item = new JsonObject();
+                item.addProperty("courseId", id);
+                item.add("courseName", intro.get("name"));
+                item.add("coverPath", intro.get("coverPath"));
+                item.add("playCount", intro.get("playCount"));
+                item.add("price", offer.get("price"));
+                item.addProperty("groupPrice", groupPrice);
+                synchronized (CourseRoutes.class) {
+                    item.addProperty("collectStatus", req.user() != null
+                            && CourseRoutes.collected.contains(req.user().get("phone").getAsString() + "/" + id) ? 1 : 0);
+                }
+                list.add(item);
+            }
+            JsonObject result = new JsonObject();
+            result.add("list", list);
+            return ok(result);
+        });
+    }
+
+    /**
+     * The order of a discount section's courses (ids as "[11,12]", as DiscountSectionSettlementActivity sends them):
+     * the section that holds them all prices them by its rules; null when none does.
+     */
+    static JsonObject discountOrder(String ids) {
+        java.util.Set<String> wanted = new java.util.HashSet<>(
+                java.util.Arrays.asList(ids.replaceAll("[\\[\\] ]", "").split(",")));
+        for (JsonElement element : load("shell/promotions.json").getAsJsonObject().getAsJsonArray("discounts")) {
+            JsonObject section = element.getAsJsonObject();
+            JsonArray chosen = pick(section, wanted);
+            if (chosen.size() > 0 && chosen.size() == wanted.size()) {
+                double full = 0;
+                for (JsonElement course : chosen) {
+                    full += course.getAsJsonObject().get("price").getAsDouble();
+                }
+                JsonObject order = new JsonObject();
+                order.addProperty("name", "折扣专区");
+                order.addProperty("price", discounted(section, chosen));
+                order.addProperty("commodityPrices", full);
+                order.addProperty("commodityIds", ids);
+                return order;
+            }
+        }
+        return null;
     }
 
     /** One page of the list: records, current and pages, as the app's list results read them. */
@@ -138,6 +244,11 @@ class ShellRoutes {
                 ids.add(String.valueOf(value.getAsInt()));
             }
         }
+        return pick(section, ids);
+    }
+
+    /** The courses of the section's lists whose ids are given. */
+    private static JsonArray pick(JsonObject section, java.util.Set<String> ids) {
         JsonArray chosen = new JsonArray();
         for (String list : new String[]{"generalList", "publicList", "majorList", "contactList"}) {
             for (JsonElement course : section.getAsJsonArray(list)) {
@@ -150,13 +261,13 @@ class ShellRoutes {
     }
 
     /** The sum of the chosen courses at the rate of the largest rule whose count they reach. */
-    private static double discounted(Backend.Req req, JsonArray chosen) {
+    private static double discounted(JsonObject section, JsonArray chosen) {
         double sum = 0;
         for (JsonElement course : chosen) {
             sum += course.getAsJsonObject().get("price").getAsDouble();
         }
         double rate = 1;
-        for (JsonElement rule : discount(req.json().get("discountsId").getAsInt()).getAsJsonArray("rules")) {
+        for (JsonElement rule : section.getAsJsonArray("rules")) {
             if (chosen.size() >= rule.getAsJsonObject().get("count").getAsInt()) {
                 rate = Math.min(rate, rule.getAsJsonObject().get("rate").getAsDouble());
             }

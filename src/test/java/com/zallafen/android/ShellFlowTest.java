@@ -16,7 +16,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,10 +26,13 @@ import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.JsonObject;
 import com.quavonex.common.app.App;
 import com.quavonex.common.util.SPUtils;
+import com.quavonex.purchase.ui.settlement.CourseSettlementNewActivity;
+import com.youth.banner.Banner;
 import com.zallafen.android.ui.home.project.ProjectAdapter;
 import com.zallafen.android.ui.home.project.ProjectBean;
 import com.zallafen.android.ui.home.project.ProjectListBean;
 import com.zallafen.android.ui.login.LoginActivityC;
+import com.zallafen.android.ui.person.Session;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,9 +45,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
+import backend.CourseRoutes;
 import testsupport.Ui;
 
-/** J1 start, J3 register, J5 project choice, J6 home feed, J7 all courses: from the screens the app opens. */
+/** J1 start, J3 register, J5 project choice, J6 home feed, J7 courses, J20 promotions: from the screens the app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellFlowTest {
 
@@ -70,6 +76,33 @@ public class ShellFlowTest {
             }
         }
         return text.toString();
+    }
+
+    /** Clicks the clickable view around the shown text (a tab title, a row). */
+    static void clickText(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Ui.settle(1500);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static String courseName(String file) {
+        return Backend.load("course/" + file + ".json").getAsJsonObject().getAsJsonObject("introduction").get("name").getAsString();
     }
 
     @Test
@@ -141,16 +174,71 @@ public class ShellFlowTest {
     }
 
     @Test
-    public void homeActivitySectionOpensTheActivityList() throws Exception {
+    public void courseTabListsTheCoursesOfTheFirstProject() throws Exception {
+        Activity main = main();
+        clickText(main.findViewById(R.id.tabLayout), main.getString(R.string.nav_select_course));
+        // Both have major 21, a major of the first project.
+        String text = Ui.visibleText(main.findViewById(R.id.fragmentContainer));
+        assertTrue(text, text.contains(courseName("course-101")) && text.contains(courseName("pack-201")));
+    }
+
+    @Test
+    public void myCoursesAreWhatTheUserBought() throws Exception {
+        String phone = Session.loginNewUser();
+        CourseRoutes.bought(phone, 201);
+        Activity main = main();
+        clickText(main.findViewById(R.id.moduleRecyclerView), "我的课程");
+        Activity mine = open(shadowOf(main).getNextStartedActivity());
+        String text = Ui.visibleText(mine.getWindow().getDecorView());
+        assertTrue(text, text.contains(courseName("pack-201")) && !text.contains(courseName("course-101")));
+    }
+
+    @Test
+    public void groupCoursesShowTheirLowestGroupPrice() throws Exception {
+        Activity main = main();
+        clickText(main.findViewById(R.id.moduleRecyclerView), "拼团课程");
+        Activity group = open(shadowOf(main).getNextStartedActivity());
+        String text = Ui.visibleText(group.getWindow().getDecorView());
+        // The purchase part's offer of course 101: groups of 2 at 199, of 3 at 179.
+        assertTrue(text, text.contains(courseName("course-101")) && text.contains("￥179"));
+    }
+
+    @Test
+    public void homeActivitySectionOpensTheActivityListAndACourse() throws Exception {
         Activity main = main();
         main.findViewById(R.id.title_layout).performClick();
         Activity list = open(shadowOf(main).getNextStartedActivity());
         String text = Ui.visibleText(list.getWindow().getDecorView());
         assertTrue(text, text.contains("行测精讲限时特惠"));
+        clickText(list.getWindow().getDecorView(), "行测精讲限时特惠");
+        assertEquals(101, shadowOf(list).getNextStartedActivity().getIntExtra("course_id", 0));
     }
 
     @Test
-    public void discountSectionPricesTheChoiceAndSettlesIt() throws Exception {
+    public void activityBannerSellsPartOfABundleThroughTheCart() throws Exception {
+        Session.loginNewUser();
+        Activity main = main();
+        Banner<?, ?> banner = main.findViewById(R.id.activityBanner);
+        ((ViewGroup) banner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+        Activity detail = open(shadowOf(main).getNextStartedActivity());
+        assertTrue(Ui.visibleText(detail.getWindow().getDecorView()).contains("包含2个课程"));
+
+        detail.findViewById(R.id.priceLayout).performClick();
+        Ui.settle(500);
+        View sheet = ((DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager()
+                .findFragmentByTag("purchase")).requireView();
+        clickText(sheet, "申论精讲");
+        // Without the 199 course: the 299 one alone, not the bundle's 399.
+        assertEquals("￥299", ((TextView) sheet.findViewById(R.id.tvPrice)).getText().toString());
+        sheet.findViewById(R.id.btnConfirm).performClick();
+        Ui.settle(1500);
+        Intent settlement = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CourseSettlementNewActivity.class.getName(), settlement.getComponent().getClassName());
+        assertEquals(1, com.google.gson.JsonParser.parseString(settlement.getStringExtra("ids")).getAsJsonArray().size());
+    }
+
+    @Test
+    public void discountSectionPricesTheChoiceAndOrdersIt() throws Exception {
         ShellJobsTest.logIn(open(new Intent(RuntimeEnvironment.getApplication(), LoginActivityC.class)), "test1234");
         Activity main = main();
         main.findViewById(R.id.ivDiscount).performClick();
@@ -170,6 +258,14 @@ public class ShellFlowTest {
         Activity settlement = open(shadowOf(discount).getNextStartedActivity());
         String bill = Ui.visibleText(settlement.getWindow().getDecorView());
         assertTrue(bill, bill.contains("￥450"));
+
+        type(settlement, R.id.etSchool, "示范大学");
+        type(settlement, R.id.etQQ, "123456");
+        settlement.findViewById(R.id.btnSettlement).performClick();
+        Ui.settle(1500);
+        Activity payment = open(shadowOf(settlement).getNextStartedActivity());
+        String pay = Ui.visibleText(payment.getWindow().getDecorView());
+        assertTrue(pay, pay.contains("450"));
     }
 
     /** Registers the phone from the login screen and logs in from the success screen. */
