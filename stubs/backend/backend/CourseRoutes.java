@@ -24,6 +24,9 @@ import java.util.Set;
  * data/course/pack-&lt;id&gt;.json; collects, comments and progress are kept per user.
  * Nothing is bought here: a section is open when its unlockType is 0 (free) or a test's own call to {@link #bought}
  * gave the user the course.
+ * The older detail screens (vod-&lt;id&gt;.json through the same introduction, catalogue, comment and authority routes;
+ * live-&lt;id&gt;.json through the liveCourse routes) add AppApi getVideoParams, getLiveCourseIntroduction,
+ * getLiveCourseCatalogue, getLiveVideoParams and applyLiveCourse; a free live course is open once the user reserved it.
  */
 public class CourseRoutes {
     static final String M = "/mobileApp/";
@@ -33,6 +36,8 @@ public class CourseRoutes {
     private static final Map<String, Integer> lastSection = new HashMap<>();
     private static final Map<String, Double> progress = new HashMap<>();
     private static final String[] COURSES = {"course-101", "pack-201"};
+    private static final String[] OLDER = {"vod-102", "live-301"};
+    private static final Set<String> applied = new HashSet<>();
 
     static void install() {
         route("GET", M + "coursePageInfo/getCoursePage", req -> {
@@ -122,6 +127,48 @@ public class CourseRoutes {
             progress.put(key(req, req.param("courseId") + "/" + req.param("sectionId")), Double.parseDouble(req.param("progress")));
             return ok(null);
         }));
+        route("GET", M + "videoInfo/getVideoParams", loggedIn(req -> {
+            JsonObject node = node(req.param("sectionId"));
+            if (!open(req, node)) return fail(1077, "请先购买课程");
+            if (!node.has("videoInfo")) return fail(1, "该节暂无视频");
+            JsonObject result = new JsonObject();
+            result.add("params", sts(node.getAsJsonObject("videoInfo").get("videoId").getAsString(),
+                    progress.getOrDefault(key(req, node.get("belongCourseId") + "/" + node.get("id")), 0.0)));
+            return ok(result);
+        }));
+        route("POST", M + "liveCourse/getLiveCourseInfoById", req -> {
+            JsonElement live = file("live-" + req.param("id"));
+            if (live == null) return fail(1, "课程不存在");
+            JsonObject intro = live.getAsJsonObject().getAsJsonObject("introduction");
+            intro.addProperty("isApply", req.user() != null && applied.contains(key(req, req.param("id"))) ? 1 : 0);
+            return ok(intro);
+        });
+        route("GET", M + "liveCourse/getLiveListByCourseId", req -> {
+            JsonElement live = file("live-" + req.param("courseId"));
+            return live == null ? fail(1, "课程不存在") : ok(live.getAsJsonObject().get("catalog"));
+        });
+        route("POST", M + "liveCourse/getPlayParam", loggedIn(req -> {
+            JsonObject lesson = lesson(req.param("liveId"), req.param("courseId"));
+            if (lesson == null) return fail(1, "直播不存在");
+            String id = lesson.get("goodsId").getAsString();
+            if (!applied.contains(key(req, id)) && !owned.contains(key(req, id))) return fail(1077, "请先预约或购买课程");
+            JsonObject p = sts(lesson.has("recordedVideoId") ? lesson.get("recordedVideoId").getAsString() : "",
+                    progress.getOrDefault(key(req, id + "/" + lesson.get("id")), 0.0));
+            p.add("liveStatus", lesson.get("liveStatus"));
+            if (lesson.get("liveStatus").getAsInt() == 1) {
+                p.addProperty("playAddress", "rtmp://www.edu-app.example/live/" + lesson.get("id"));
+                p.add("chatRoomId", lesson.get("chatRoomId"));
+                p.addProperty("realLiveTime", lesson.get("duration").getAsString());
+            }
+            return ok(p);
+        }));
+        route("POST", M + "liveCourse/applyLiveCourse", loggedIn(req -> {
+            JsonElement live = file("live-" + req.param("courseId"));
+            if (live == null) return fail(1, "课程不存在");
+            if (live.getAsJsonObject().getAsJsonObject("introduction").get("discountPrice").getAsDouble() > 0) return fail(1, "付费课程请先购买");
+            applied.add(key(req, req.param("courseId")));
+            return ok(null);
+        }));
         route("GET", M + "courseInfo/getCourseFileList", req -> course(req.param("courseId"), "courseware"));
         route("GET", M + "courseInfo/getCourseFileUrlById", loggedIn(req -> {
             String path = "courseware/" + req.param("id") + ".pdf";
@@ -133,6 +180,29 @@ public class CourseRoutes {
     /** The user of this phone has bought the course, as a paid order's notice would tell; only tests call it. */
     public static synchronized void bought(String phone, int courseId) {
         owned.add(phone + "/" + courseId);
+    }
+
+    /** The live lesson of this id, or without an id the first started lesson of the course. */
+    private static JsonObject lesson(String liveId, String courseId) {
+        for (String name : OLDER) {
+            if (!name.startsWith("live-") || liveId == null && !name.equals("live-" + courseId)) continue;
+            for (JsonElement e : load("course/" + name + ".json").getAsJsonObject().getAsJsonArray("catalog")) {
+                JsonObject l = e.getAsJsonObject();
+                if (liveId != null ? l.get("id").getAsString().equals(liveId) : l.get("liveStatus").getAsInt() > 0) return l;
+            }
+        }
+        return null;
+    }
+
+    /** Play credentials of one video: the vid, a fresh token and where the user stopped. */
+    private static JsonObject sts(String vid, double at) {
+        JsonObject p = new JsonObject();
+        p.addProperty("vid", vid);
+        p.addProperty("accessKeyId", "STS.stand-in");
+        p.addProperty("accessKeySecret", "stand-in");
+        p.addProperty("securityToken", java.util.UUID.randomUUID().toString());
+        p.addProperty("progress", at);
+        return p;
     }
 
     private static boolean open(Backend.Req req, JsonObject node) {
@@ -147,16 +217,20 @@ public class CourseRoutes {
     private static okhttp3.mockwebserver.MockResponse course(String id, String part) {
         JsonElement course = file("course-" + id);
         if (course == null) course = file("pack-" + id);
+        if (course == null) course = file("vod-" + id);
         return course == null || !course.getAsJsonObject().has(part) ? fail(1, "课程不存在") : ok(course.getAsJsonObject().get(part));
     }
 
     private static JsonElement file(String name) {
-        return java.util.Arrays.asList(COURSES).contains(name) ? load("course/" + name + ".json") : null;
+        return java.util.Arrays.asList(COURSES).contains(name) || java.util.Arrays.asList(OLDER).contains(name)
+                ? load("course/" + name + ".json") : null;
     }
 
     private static JsonObject node(String id) {
-        for (JsonElement e : load("course/course-101.json").getAsJsonObject().getAsJsonArray("catalog")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        for (String name : new String[]{"course-101", "vod-102"}) {
+            for (JsonElement e : load("course/" + name + ".json").getAsJsonObject().getAsJsonArray("catalog")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+            }
         }
         return null;
     }

@@ -15,8 +15,18 @@ import com.zallafen.android.ui.course.detail.catalog.CourseVideoParams;
 import com.zallafen.android.ui.course.detail.catalog.CourseVideoParamsResult;
 import com.zallafen.android.ui.course.detail.comment.CourseComment;
 import com.zallafen.android.ui.course.detail.comment.CourseCommentResult;
+import com.zallafen.android.ui.course.detail.comment.VodCommentBean;
+import com.zallafen.android.ui.course.detail.comment.VodCommentResult;
+import com.zallafen.android.ui.course.detail.live.catalog.CourseVideoParamsBean;
+import com.zallafen.android.ui.course.detail.live.catalog.LiveCourseCatalogueBean;
+import com.zallafen.android.ui.course.detail.live.introduction.LiveCourseIntroduction;
 import com.zallafen.android.ui.course.detail.pack.PackageCourseResult;
+import com.zallafen.android.ui.course.detail.pack.introduction.PackageCourseIntroductionBean;
 import com.zallafen.android.ui.course.detail.resource.ResourceItem;
+import com.zallafen.android.ui.course.detail.vod.DownloadAuthorityBean;
+import com.zallafen.android.ui.course.detail.vod.catalog.CatalogNode;
+import com.zallafen.android.ui.course.detail.vod.introduction.VodIntroductionBean;
+import com.quavonex.common.network.model.VideoParamsResult;
 import com.quavonex.common.network.model.AuthorityBean;
 import com.zallafen.android.ui.course.model.CourseSeriesListResult;
 import com.zallafen.android.ui.course.model.GroupCourseListResult;
@@ -530,4 +540,91 @@ public interface AppApi {
     Observable<ResponseResult<Object>> collect(@Query("id") int id,
                                                @Query("type") int type,
                                                @Query("status") int state);
+
+    /**
+     * 旧版点播课程详情 -- 课程简介（与 getCourseIntroduction 同一接口）
+     */
+    @POST("coursePageInfo/getCourseInfoById")
+    Observable<ResponseResult<VodIntroductionBean>> getVodCourseIntroduction(@Query("id") int courseId);
+
+    /**
+     * 旧版课程套餐 -- 套餐简介（与 getCourseIntroduction 同一接口）
+     */
+    @POST("coursePageInfo/getCourseInfoById")
+    Observable<ResponseResult<PackageCourseIntroductionBean>> getPackageCourseIntroduction(@Query("id") int id);
+
+    /**
+     * 旧版点播课程详情 -- 章节目录（平铺列表，按 parentId 组成树）
+     */
+    @GET("videoInfo/getNodeListByCourseId")
+    Observable<ResponseResult<List<CatalogNode>>> getCourseCatalog(@Query("courseId") int courseId);
+
+    /**
+     * 旧版点播课程详情 -- 小节的播放参数（阿里云 STS）
+     * @param sectionId 小节id
+     */
+    @GET("videoInfo/getVideoParams")
+    Observable<ResponseResult<VideoParamsResult>> getVideoParams(@Query("sectionId") int sectionId);
+
+    /**
+     * 旧版点播课程详情 -- 小节的下载参数（与播放参数同一接口）
+     * @param sectionId 小节id
+     */
+    @GET("videoInfo/getVideoParams")
+    Observable<ResponseResult<VideoParamsResult>> getDownloadParams(@Query("sectionId") int sectionId);
+
+    /**
+     * 检测该用户是否可以下载视频（与 checkAuthority 同一接口）
+     */
+    @POST("authority/hasAuthority")
+    Observable<ResponseResult<DownloadAuthorityBean>> checkDownloadAuthority(@Query("bizId") int bizId,
+                                                                            @Query("type") int type);
+
+    /**
+     * 旧版点播课程评论（与 getCommentList 同一接口）
+     */
+    @GET("comment/getCommentList")
+    Observable<ResponseResult<VodCommentResult>> getVodCommentList(@Query("courseId") int courseId,
+                                                                   @Query("current") int current);
+
+    /**
+     * 旧版点播课程发表评论（与 sendComment 同一接口）
+     */
+    @GET("comment/sendComment")
+    Observable<ResponseResult<VodCommentBean>> sendVodComment(@Query("courseId") int courseId,
+                                                              @Query("content") String content);
+
+    /**
+     * 直播课程 -- 课程简介
+     */
+    @POST("liveCourse/getLiveCourseInfoById")
+    Observable<ResponseResult<LiveCourseIntroduction>> getLiveCourseIntroduction(@Query("id") int courseId);
+
+    /**
+     * 直播课程 -- 直播目录
+     */
+    @GET("liveCourse/getLiveListByCourseId")
+    Observable<ResponseResult<List<LiveCourseCatalogueBean>>> getLiveCourseCatalogue(@Query("courseId") int courseId);
+
+    /**
+     * 直播课程 -- 一节直播的播放参数
+     * @param liveId 直播id
+     * @param type   播放=1 下载=0
+     */
+    @POST("liveCourse/getPlayParam")
+    Observable<ResponseResult<CourseVideoParamsBean>> getLiveVideoParams(@Query("liveId") int liveId,
+                                                                         @Query("type") int type);
+
+    /**
+     * 直播课程 -- 回看：课程的播放参数（与 getLiveVideoParams 同一接口）
+     */
+    @POST("liveCourse/getPlayParam")
+    Observable<ResponseResult<CourseVideoParamsBean>> getCourseVideoParams(@Query("courseId") int courseId,
+                                                                           @Query("type") int type);
+
+    /**
+     * 直播课程 -- 预约免费直播课
+     */
+    @POST("liveCourse/applyLiveCourse")
+    Observable<ResponseResult<Object>> applyLiveCourse(@Query("courseId") int courseId);
 }

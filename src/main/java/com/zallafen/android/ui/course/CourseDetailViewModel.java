@@ -11,6 +11,8 @@ import com.zallafen.android.network.model.BottomBarData;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.List;
+
 /**
  * 课程详情页（activity范围）的数据：底部栏、收藏、购买，以及各标签页共享的课程信息。
  */
@@ -123,6 +125,25 @@ public class CourseDetailViewModel extends BaseViewModel {
                     public void onSuccess(Object result) {
                         loadBottomBarData(courseId);
                         reloadData();
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        message.postValue(msg);
+                    }
+                });
+    }
+
+    /**
+     * 加入购物车，结果以提示消息告知。
+     */
+    public void addToCart(int goodsType, int courseId) {
+        api.addToCart("[" + courseId + "]", goodsType)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<List<Integer>>() {
+                    @Override
+                    public void onSuccess(List<Integer> result) {
+                        message.postValue("已加入购物车");
                     }
 
                     @Override

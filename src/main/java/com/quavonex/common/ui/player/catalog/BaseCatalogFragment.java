@@ -74,7 +74,7 @@ public abstract class BaseCatalogFragment extends BaseFragment {
 
         // Observers are tied to the view lifecycle, so they are dropped when the view is destroyed
         // and re-added with the next view.
-        playerActivityViewModel.getPlayDefaultAction().observe(getViewLifecycleOwner(), v -> playDefault());
+        playerActivityViewModel.getPlayDefaultAction().observe(getViewLifecycleOwner(), v -> loadParams());
         playerActivityViewModel.getWatchCount().observe(getViewLifecycleOwner(), integer -> {
             watchCount = integer;
         });
@@ -126,7 +126,16 @@ public abstract class BaseCatalogFragment extends BaseFragment {
         playerController.resume();
     }
 
-    protected abstract void playDefault();
+    /**
+     * 播放默认小节：加载它的播放参数。
+     */
+    protected abstract void loadParams();
+
+    /**
+     * 选中这个小节（播放完成后选中下一节）。
+     */
+    protected void selectSection(int sectionId) {
+    }
 
     protected void progressUploaded() {
     }

@@ -25,7 +25,7 @@ public class VodCommentViewModel extends BaseViewModel {
 
     void loadCommentList(int courseId, int index) {
         Network.getInstance().getAppApi()
-                .getCommentList(courseId, index)
+                .getVodCommentList(courseId, index)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<VodCommentResult>() {
                     @Override
@@ -52,7 +52,7 @@ public class VodCommentViewModel extends BaseViewModel {
 
     void comment(int courseId, String content) {
         Network.getInstance().getAppApi()
-                .sendComment(courseId, content)
+                .sendVodComment(courseId, content)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<VodCommentBean>() {
                     @Override

@@ -9,6 +9,7 @@ import com.quavonex.common.network.ResultObserver;
 import com.zallafen.android.BaseViewModel;
 import com.zallafen.android.network.Network;
 import com.zallafen.android.network.model.BottomBarData;
+import com.zallafen.android.ui.course.detail.pack.introduction.PackageCourseIntroductionBean;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,6 +25,7 @@ public class CoursePackageViewModel extends BaseViewModel {
     private MutableLiveData<Integer> unlockType = new MutableLiveData<>();
     MutableLiveData<Boolean> needReload = new MutableLiveData<>();
     private MutableLiveData<Boolean> purchasedState = new MutableLiveData<>();
+    private final MutableLiveData<PackageCourseIntroductionBean> introduction = new MutableLiveData<>();
 
     LiveData<BottomBarData> getBottomBarData() {
         return bottomBarData;
@@ -95,6 +97,10 @@ public class CoursePackageViewModel extends BaseViewModel {
 
     public LiveData<Integer> getUnlockType() {
         return unlockType;
+    }
+
+    public void setIntroduction(PackageCourseIntroductionBean introduction) {
+        this.introduction.postValue(introduction);
     }
 
     public void setUnlockType(int unlockType) {

@@ -55,6 +55,12 @@ public class RecordedPlayerFragment extends VideoPlayerFragment {
     }
 
     @Override
+    protected int getCourseType() {
+        // Course type 1 marks this player as the live-course variant, as liveTag 1 does in its catalogue.
+        return 1;
+    }
+
+    @Override
     protected boolean showViewCount() {
         return false;
     }

@@ -160,14 +160,16 @@ public class IntroductionFragment extends BaseFragment {
         // 往里放一个营销的Fragment
         if(hasPurchased == null) return;
         if(data == null) return;
-        Fragment fragment = (Fragment) ARouter.getInstance()
+        // ARouter 1.5.2 neither routes nor fills the arguments of an androidx Fragment: made here from the postcard.
+        com.alibaba.android.arouter.facade.Postcard campaign = ARouter.getInstance()
                 .build("/campaign/fragment")
                 .withInt("course_id", id)
                 .withInt("coupon_tag", data.getCouponTag())
                 .withDouble("original_price", data.getOriginalPrice())
 
-                .withSerializable("campaign", (Serializable) data.getMarketingCampaign())
-                .navigation();
+                .withSerializable("campaign", (Serializable) data.getMarketingCampaign());
+        Fragment fragment = new com.quavonex.purchase.ui.campaign.CampaignFragment();
+        fragment.setArguments(campaign.getExtras());
         getChildFragmentManager().beginTransaction()
                 .add(R.id.fragmentContainer, fragment)
                 .commit();

@@ -107,7 +107,6 @@ public class VodIntroductionBean extends CampaignIntroductionBean {
         }
     }
 
-    @Override
     public double getOriginalPrice() {
         if (hasDiscount()) {
             return discountPrice;
@@ -150,7 +149,6 @@ public class VodIntroductionBean extends CampaignIntroductionBean {
         return courseLecturer;
     }
 
-    @Override
     public double getNormalPrice() {
         return discountPrice;
     }

@@ -23,7 +23,7 @@ public class VodIntroductionViewModel extends BaseViewModel {
      */
     public void loadIntroduction(int id) {
         Network.getInstance().getAppApi()
-                .getCourseIntroduction(id)
+                .getVodCourseIntroduction(id)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<VodIntroductionBean>() {
                     @Override

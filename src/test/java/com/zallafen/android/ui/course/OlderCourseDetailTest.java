@@ -1,0 +1,117 @@
+package com.zallafen.android.ui.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
+import com.quavonex.purchase.ui.cart.ShoppingCartActivity;
+import com.zallafen.android.R;
+import com.zallafen.android.ui.course.detail.live.LiveCourseActivity;
+import com.zallafen.android.ui.course.detail.vod.CourseDetailActivity;
+import com.zallafen.android.ui.person.Session;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.Backend;
+import backend.CourseRoutes;
+import testsupport.Ui;
+
+/** J10 the older VOD and live course detail (introduction, catalogue, player, comments) and J18 its cart. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderCourseDetailTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        // ARouter keeps the Application of its first init (under Robolectric an earlier test's): give it this one.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
+                RuntimeEnvironment.getApplication());
+    }
+
+    /** The screen as a group buy's 查看课程 opens it. */
+    private static Activity open(String path, int courseId) throws Exception {
+        ARouter.getInstance().build(path).withInt("course_id", courseId).navigation();
+        return CourseTest.open(CourseTest.next());
+    }
+
+    private static boolean playing(Activity activity) {
+        return ((AliyunVodPlayerView) activity.findViewById(R.id.videoView)).isPlaying();
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void vodCourseShowsItsIntroductionPlaysAFreeSectionAndTakesABuyersComment() throws Exception {
+        CourseRoutes.bought(Session.loginNewUser(), 102);
+        Activity detail = open("/course/vod", 102);
+        assertEquals(CourseDetailActivity.class, detail.getClass());
+        String text = CourseTest.text(detail);
+        assertTrue(text, text.contains("Tax Law Full Course") && text.contains("李老师") && text.contains("已购买"));
+
+        CourseTest.click(CourseTest.tab(detail, 1), "1.1 纳税人与征税范围");
+        assertTrue(playing(detail));
+
+        EditText input = CourseTest.tab(detail, 2).findViewById(R.id.etInput);
+        input.setText("讲得很透彻");
+        detail.findViewById(R.id.tvSend).performClick();
+        Ui.settle(1500);
+        assertEquals("", input.getText().toString());
+        assertTrue(Ui.visibleText(input.getRootView()).contains("讲得很透彻"));
+    }
+
+    @Test
+    public void sectionSoldOnlyWithTheCourseIsNotPlayedAndNonBuyersCannotComment() throws Exception {
+        Session.loginNewUser();
+        Activity detail = open("/course/vod", 102);
+        CourseTest.click(CourseTest.tab(detail, 1), "1.2 税率与应纳税额");
+        assertEquals("该节不支持单独购买,请先购买课程", toast());
+        assertFalse(playing(detail));
+        assertFalse(CourseTest.tab(detail, 2).findViewById(R.id.etInput).isEnabled());
+    }
+
+    @Test
+    public void freeLiveCourseIsReservedThenItsReplayPlays() throws Exception {
+        Session.loginNewUser();
+        Activity live = open("/course/live", 301);
+        assertEquals(LiveCourseActivity.class, live.getClass());
+        assertTrue(CourseTest.text(live).contains("考前冲刺直播课"));
+        TextView apply = live.findViewById(R.id.tvApplyLive);
+        assertEquals("立即预约", apply.getText().toString());
+
+        apply.performClick();
+        Ui.settle(1500);
+        assertEquals("已获得", apply.getText().toString());
+        assertFalse(apply.isEnabled());
+        CourseTest.click(CourseTest.tab(live, 1), "第一讲 言语理解串讲");
+        assertTrue(playing(live));
+    }
+
+    @Test
+    public void courseAddedToTheCartOnItsDetailShowsInTheCart() throws Exception {
+        Session.loginNewUser();
+        Activity detail = open("/course/vod", 102);
+        detail.findViewById(R.id.tvAddToCart).performClick();
+        Ui.settle(1500);
+        assertEquals("已加入购物车", toast());
+
+        detail.findViewById(R.id.tvShoppingCart).performClick();
+        Intent intent = CourseTest.next();
+        assertEquals(ShoppingCartActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(CourseTest.text(CourseTest.open(intent)).contains("Tax Law Full Course"));
+    }
+}
