@@ -10,6 +10,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.URLConnection;
 
 import javax.imageio.ImageIO;
 
@@ -39,7 +40,10 @@ class AppRoutes {
     private static MockResponse file(Backend.Req req) throws IOException {
         byte[] bytes = Backend.state().files.get(req.path.substring("/oss/".length()));
         if (bytes != null) {
-            return new MockResponse().setBody(new Buffer().write(bytes));
+            // Typed like a file server does (Aria's download skips an answer without a type).
+            String type = URLConnection.guessContentTypeFromName(req.path);
+            return new MockResponse().setHeader("Content-Type", type != null ? type : "application/octet-stream")
+                    .setBody(new Buffer().write(bytes));
         }
         BufferedImage image = new BufferedImage(240, 135, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();

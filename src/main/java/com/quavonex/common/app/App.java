@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.Utils;
 import com.quavonex.common.Constant;
 import com.quavonex.common.network.model.AppConfig;
 import com.quavonex.common.util.SPUtils;
+import com.quavonex.player.PlayerInitiator;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -68,6 +69,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+        PlayerInitiator.init(this);
         registerRoutes();
         ARouter.init(this);
         registerActivityLifecycleCallbacks(activityCallbacks);

@@ -18,6 +18,7 @@ import com.quavonex.courseware.DownloadEntityListener
 import com.quavonex.courseware.DownloadManager
 import com.quavonex.courseware.databinding.FragmentCoursewareBinding
 import com.quavonex.courseware.databinding.ItemCoursewareBinding
+import java.io.File
 
 /**
  * 课件列表：下载课程资料。
@@ -64,6 +65,8 @@ class CoursewareFragment : BaseFragment() {
             }
             val dir = requireContext().getExternalFilesDir("courseware")
             val userId = SPUtils.getString("ID", "default")
+            // Aria needs the folder of the file to exist and be writable.
+            File(dir, userId).mkdirs()
             DownloadManager.download(path, "$dir/$userId/${item.id}-${item.fileName}", courseId, item.id)
         }
         viewModel.message.observe(viewLifecycleOwner) { ToastUtil.showShort(it) }

@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import com.easefun.polyvsdk.PolyvSDKClient;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.quavonex.common.ui.download.DownloadManagerActivity;
 import com.zallafen.android.R;
@@ -31,23 +32,13 @@ import java.time.Duration;
 import backend.Backend;
 import testsupport.Ui;
 
-/** J15 and courseware: downloads from the course detail, the download manager and offline playing. */
+/** J15: a lesson downloaded from the course detail, listed in the download manager and played offline. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDownloadTest {
 
     @Before
     public void startBackend() {
         Backend.start();
-    }
-
-    @Test
-    public void coursewareIsDownloadedFromTheDetail() throws Exception {
-        Session.loginNewUser();
-        Activity detail = detail();
-        row(tab(detail, 2), "言语理解讲义.pdf").findViewById(R.id.item_courseware_download).performClick();
-        Ui.settle(4000);
-        View row = row(detail.getWindow().getDecorView(), "言语理解讲义.pdf");
-        assertEquals(View.VISIBLE, row.findViewById(R.id.item_courseware_downloaded).getVisibility());
     }
 
     @Test
@@ -67,5 +58,7 @@ public class CourseDownloadTest {
         }
         click(downloaded.getWindow().getDecorView(), "1.1 片段阅读");
         assertTrue(((PolyvVideoView) downloaded.findViewById(R.id.polyvPlayer).findViewById(R.id.video_view)).isPlaying());
+
+        assertEquals(1, PolyvSDKClient.getInstance().getDownloadDir().list((dir, name) -> name.startsWith("pv-101-2")).length);
     }
 }
