@@ -21,7 +21,8 @@ import java.util.Set;
  * Routes of AppApi (getCourseList, getCourseIntroduction, getTeacherInfo, getCourseCatalogList, getPackageCourseList,
  * getBottomBarData, collect, getCommentList, sendComment, checkAuthority, getCourseVideoParams, getPlayHistory),
  * BaseApi.uploadProgress and CoursewareApi. A course is data/course/course-&lt;id&gt;.json, a course package
- * data/course/pack-&lt;id&gt;.json; collects, comments and progress are kept per user.
+ * data/course/pack-&lt;id&gt;.json; collects, comments and progress are kept per user. A course's group-buy campaign
+ * matches its course in data/purchase/purchase.json.
  * Nothing is bought here: a section is open when its unlockType is 0 (free) or a test's own call to {@link #bought}
  * gave the user the course.
  */
@@ -32,7 +33,7 @@ public class CourseRoutes {
     private static final Map<String, JsonArray> comments = new HashMap<>();
     private static final Map<String, Integer> lastSection = new HashMap<>();
     private static final Map<String, Double> progress = new HashMap<>();
-    private static final String[] COURSES = {"course-101", "pack-201"};
+    private static final String[] COURSES = {"course-101", "course-103", "pack-201"};
 
     static void install() {
         route("GET", M + "coursePageInfo/getCoursePage", req -> {
@@ -67,7 +68,22 @@ public class CourseRoutes {
             }
             return ok(groups);
         });
-        route("POST", M + "coursePageInfo/getCourseInfoById", req -> course(req.param("id"), "introduction"));
+        route("POST", M + "coursePageInfo/getCourseInfoById", req -> {
+            JsonElement course = file("course-" + req.param("id"));
+            if (course == null) return course(req.param("id"), "introduction");
+            JsonObject intro = course.getAsJsonObject().getAsJsonObject("introduction");
+            // A group-buy campaign carries its groups still open and how many users are in them.
+            for (JsonElement c : intro.getAsJsonArray("marketingCampaignInfo")) {
+                JsonObject groupBuy = c.getAsJsonObject().getAsJsonObject("groupPurchase");
+                if (groupBuy == null) continue;
+                JsonArray groups = PurchaseRoutes.openGroups(c.getAsJsonObject().get("id").getAsInt(), req.user());
+                int joined = 0;
+                for (JsonElement g : groups) joined += g.getAsJsonObject().get("memberCount").getAsInt();
+                groupBuy.add("groupUserList", groups);
+                groupBuy.addProperty("groupPurchaseCount", joined);
+            }
+            return ok(intro);
+        });
         route("POST", M + "coursePageInfo/getTeacherById", req -> ok(load("course/course-101.json").getAsJsonObject().get("teacher")));
         route("GET", M + "videoInfo/getNodeListByCourseId", req -> course(req.param("courseId"), "catalog"));
         route("POST", M + "coursePack/buyAndCollect", loggedIn(req -> {

@@ -244,26 +244,8 @@ public class PurchaseRoutes {
             return group == null ? fail(1, "拼团不存在") : ok(groupDetail(group, req.user()));
         }));
         route("POST", M + "marketingCampaign/getGroupPurchasePage", req -> {
-            JsonArray list = new JsonArray();
-            synchronized (GROUPS) {
-                for (JsonObject group : GROUPS) {
-                    if (group.get("campaignId").getAsInt() == req.intParam("campaignId", 0)
-                            && group.get("groupStatus").getAsInt() == 0) {
-                        JsonObject leader = group.getAsJsonArray("members").get(0).getAsJsonObject();
-                        JsonObject item = new JsonObject();
-                        item.add("id", group.get("id"));
-                        item.add("initiatorName", leader.get("userName"));
-                        item.addProperty("initiatorProfile", "");
-                        item.add("groupCondition", group.get("groupCondition"));
-                        item.addProperty("conditionDifference", remain(group));
-                        item.addProperty("hasJoined", req.user() != null && member(group, req.user()) ? 1 : 0);
-                        item.add("isAnonymous", leader.get("isAnonymous"));
-                        list.add(item);
-                    }
-                }
-            }
             JsonObject data = new JsonObject();
-            data.add("records", page(list, req.intParam("current", 1), req.intParam("size", 20)));
+            data.add("records", page(openGroups(req.intParam("campaignId", 0), req.user()), req.intParam("current", 1), req.intParam("size", 20)));
             return ok(data);
         });
         route("POST", M + "marketingCampaign/getGroupShareUrl", loggedIn(req -> {
@@ -586,6 +568,35 @@ public class PurchaseRoutes {
             }
             order.add("groupId", group.get("id"));
         }
+    }
+
+    /** The groups of a campaign still waiting for members, as the group lists and the course page read them. */
+    static JsonArray openGroups(int campaignId, JsonObject user) {
+        JsonArray list = new JsonArray();
+        synchronized (GROUPS) {
+            for (JsonObject group : GROUPS) {
+                if (group.get("campaignId").getAsInt() == campaignId && group.get("groupStatus").getAsInt() == 0) {
+                    JsonArray members = group.getAsJsonArray("members");
+                    JsonObject leader = members.get(0).getAsJsonObject();
+                    JsonObject item = new JsonObject();
+                    item.add("id", group.get("id"));
+                    item.add("initiatorName", leader.get("userName"));
+                    item.addProperty("initiatorProfile", "");
+                    item.addProperty("memberCount", members.size());
+                    item.add("groupCondition", group.get("groupCondition"));
+                    item.addProperty("conditionDifference", remain(group));
+                    item.addProperty("hasJoined", user != null && member(group, user) ? 1 : 0);
+                    StringBuilder ids = new StringBuilder();
+                    for (JsonElement m : members) {
+                        ids.append(ids.length() == 0 ? "" : ",").append(m.getAsJsonObject().get("userId").getAsInt());
+                    }
+                    item.addProperty("userIds", ids.toString());
+                    item.add("isAnonymous", leader.get("isAnonymous"));
+                    list.add(item);
+                }
+            }
+        }
+        return list;
     }
 
     private static JsonObject group(int id) {

@@ -610,7 +610,8 @@ public class StoreRoutes {
             JsonObject a = new JsonObject();
             a.addProperty("id", nextId());
             of(req.user()).getAsJsonArray("addresses").add(a);
-            return saveAddress(req, a);
+            saveAddress(req, a);
+            return ok(a.get("id")); // the course settlement's address form reads the new id back
         }));
         route("POST", M + "mallReceiveAddress/updateReceiveAddress", loggedIn(req -> {
             JsonObject a = find(of(req.user()).getAsJsonArray("addresses"), req.intParam("id", 0));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,6 +21,7 @@ import com.quavonex.groupbuy.ui.init.InitiateGroupBuyActivity;
 import com.quavonex.groupbuy.ui.join.JoinGroupBuyActivity;
 import com.quavonex.purchase.PurchaseTestSession;
 import com.quavonex.purchase.ui.order.OrderItem;
+import com.zallafen.android.ui.ActivityJumpUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 import backend.PurchaseRoutes;
@@ -52,6 +55,49 @@ public class GroupBuyTest {
         GroupBuyDetailActivity activity = Robolectric.buildActivity(GroupBuyDetailActivity.class, intent).setup().get();
         Ui.settle(1500);
         return activity;
+    }
+
+    /** The course page the course lists open (the course's campaign comes from the backend data), after ARouter's start. */
+    private static Activity coursePage(int courseId) throws Exception {
+        ActivityJumpUtil.jumpToCourseDetail(RuntimeEnvironment.getApplication(), courseId);
+        Ui.settle(300);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> page = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(page, intent).setup().get();
+        Ui.settle(2000);
+        return activity;
+    }
+
+    @Test
+    public void groupStartedFromTheCoursePageIsJoinedFromItByAnotherUser() throws Exception {
+        ((java.util.List<?>) ReflectionHelpers.getField(com.blankj.rxbus.RxBus.getDefault(), "subscriptions")).clear();
+        Activity course = coursePage(103);
+        String text = Ui.visibleText(course.getWindow().getDecorView());
+        assertTrue(text, text.contains("2人成团") && text.contains("发起拼团"));
+        course.findViewById(com.zallafen.android.R.id.initiateGroupBuy).performClick();
+        Ui.settle(300);
+        Intent initiate = shadowOf(course).getNextStartedActivity();
+        InitiateGroupBuyActivity start = Robolectric.buildActivity(InitiateGroupBuyActivity.class, initiate).setup().get();
+        Ui.settle(1500);
+        PurchaseRoutes.markPaid(PurchaseTestSession.settle(start));
+
+        PurchaseTestSession.loginNewUser();
+        course = coursePage(103);
+        text = Ui.visibleText(course.getWindow().getDecorView());
+        assertTrue(text, text.contains("1人正在拼团，可直接参与"));
+        course.findViewById(R.id.btnJoinGroup1).performClick();
+        Ui.settle(300);
+        GroupBuyDetailActivity detail = Robolectric.buildActivity(GroupBuyDetailActivity.class,
+                shadowOf(course).getNextStartedActivity()).setup().get();
+        Ui.settle(1500);
+        detail.findViewById(R.id.btnAction).performClick();
+        Ui.settle(300);
+        JoinGroupBuyActivity join = Robolectric.buildActivity(JoinGroupBuyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        Ui.settle(1500);
+        PurchaseRoutes.markPaid(PurchaseTestSession.settle(join));
+        assertEquals("已完成", lastOrder().getOrderState());
+        assertEquals(259.0, lastOrder().getPrice(), 0.001);
     }
 
     @Test

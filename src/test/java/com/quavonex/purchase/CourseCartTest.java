@@ -7,6 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.quavonex.common.bean.MarketingCampaign;
 import com.quavonex.common.ui.pay.PaymentActivity;
 import com.quavonex.purchase.network.PurchaseApi;
 import com.quavonex.purchase.ui.cart.ShoppingCartActivity;
@@ -21,12 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.Serializable;
 import java.util.List;
 
 import backend.Backend;
 import testsupport.Ui;
 
-/** J18 the course cart: courses added from a course page, select all, settle and an unpaid order; coupon rules. */
+/** J18 the course cart: courses added from a course page, select all, settle and an unpaid order; coupon rules; the campaign block. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCartTest {
     private final PurchaseApi api = com.quavonex.purchase.network.Network.getInstance().getPurchaseApi();
@@ -75,5 +83,20 @@ public class CourseCartTest {
         CartSettlement withCoupon = api.getCartSettlement(cartIds.toString(), record).blockingFirst().data;
         assertEquals(60.0, withCoupon.getDeductedFromCoupon(), 0.001);
         assertEquals(918.0, withCoupon.getTotalPrice(), 0.001);
+    }
+
+    @Test
+    public void campaignRouteHandsTheCoursePageItsGroupBuyBlock() {
+        List<MarketingCampaign> campaigns = new Gson().fromJson("[{\"id\":8,\"campaignType\":3,\"startTime\":\"2025-01-01 00:00:00\","
+                + "\"endTime\":\"2099-01-01 00:00:00\",\"groupPurchase\":{\"groupType\":2,\"groupCondition\":\"[2,3]\",\"groupPrice\":\"[259,239]\",\"groupUserList\":[]}}]",
+                new TypeToken<List<MarketingCampaign>>() { }.getType());
+        // What the older course pages' introduction does once it has its course's campaigns.
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/campaign/fragment")
+                .withInt("course_id", 103).withInt("coupon_tag", 0).withDouble("original_price", 399)
+                .withSerializable("campaign", (Serializable) campaigns).navigation();
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        String text = Ui.visibleText(page.getWindow().getDecorView());
+        assertTrue(text, text.contains("2人团") && text.contains("259") && text.contains("原价：399.0"));
     }
 }

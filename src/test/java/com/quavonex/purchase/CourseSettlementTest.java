@@ -11,6 +11,8 @@ import android.widget.EditText;
 
 import com.quavonex.common.ui.pay.PaymentActivity;
 import com.quavonex.purchase.databinding.ActivitySettlementNewBinding;
+import com.quavonex.purchase.ui.address.add.AddAddressActivity;
+import com.quavonex.purchase.ui.address.list.AddressListActivity;
 import com.quavonex.purchase.ui.order.list.OrderListActivity;
 import com.quavonex.purchase.ui.settlement.CourseSettlementNewActivity;
 
@@ -106,5 +108,55 @@ public class CourseSettlementTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         assertTrue(com.quavonex.purchase.network.Network.getInstance().getPurchaseApi()
                 .getMyOrder(0, 1, 20).blockingFirst().data.isEmpty());
+    }
+
+    @Test
+    public void addressAddedWithAPickedAreaLetsTheDeliveryCourseBeOrdered() {
+        CourseSettlementNewActivity activity = openSettlement(102);
+        activity.findViewById(R.id.tvAddAddress).performClick();
+        Ui.settle(300);
+        Intent add = shadowOf(activity).getNextStartedActivity();
+        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, add).setup().get();
+        Ui.settle(1500);
+        ((EditText) form.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_mobile)).setText("13912345678");
+        ((EditText) form.findViewById(R.id.et_address)).setText("中关村大街1号");
+        form.findViewById(R.id.tv_area).performClick();
+        Ui.settle(300);
+        form.getSupportFragmentManager().findFragmentByTag("address").requireView().findViewById(R.id.tv_confirm).performClick();
+        Ui.settle(300);
+        form.findViewById(R.id.btn_confirm).performClick();
+        Ui.settle(1500);
+        assertTrue(form.isFinishing());
+
+        shadowOf(activity).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        Ui.settle(300);
+        assertTrue(text(activity), text(activity).contains("北京市北京市海淀区中关村大街1号"));
+        assertNotNull(PurchaseTestSession.settle(activity));
+    }
+
+    @Test
+    public void deletingTheChosenAddressInTheListLeavesTheSettlementWithoutOne() {
+        // An address the user saved before, as the address form sends it.
+        com.quavonex.purchase.network.Network.getInstance().getPurchaseApi()
+                .addAddress("张三", "13912345678", "北京市北京市海淀区", "中关村大街1号", 110108, 1).blockingFirst();
+        CourseSettlementNewActivity activity = openSettlement(102);
+        assertTrue(text(activity), text(activity).contains("中关村大街1号"));
+        activity.findViewById(R.id.addressLayout).performClick();
+        Ui.settle(300);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, open).setup().get();
+        Ui.settle(1500);
+        list.findViewById(R.id.tv_manage).performClick();
+        Ui.settle(300);
+        list.findViewById(R.id.item_delete).performClick();
+        Ui.settle(300);
+        list.getSupportFragmentManager().findFragmentByTag("delete").requireView()
+                .findViewById(com.quavonex.common.R.id.positive_button).performClick();
+        Ui.settle(1500);
+
+        shadowOf(activity).receiveResult(open, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        Ui.settle(1500);
+        assertTrue(activity.findViewById(R.id.tvAddAddress).isShown());
     }
 }

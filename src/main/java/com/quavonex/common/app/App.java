@@ -9,12 +9,15 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.Utils;
 import com.quavonex.common.Constant;
 import com.quavonex.common.network.model.AppConfig;
 import com.quavonex.common.util.SPUtils;
+import com.quavonex.purchase.ui.campaign.CampaignFragment;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -70,6 +73,9 @@ public class App extends Application {
         Utils.init(this);
         registerRoutes();
         ARouter.init(this);
+        // The route processor takes no androidx Fragment as a @Route target, so the course page's campaign block is added here.
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/campaign/fragment",
+                RouteMeta.build(RouteType.FRAGMENT, CampaignFragment.class, "/campaign/fragment", "campaign", -1, Integer.MIN_VALUE)));
         registerActivityLifecycleCallbacks(activityCallbacks);
 
         cookie = SPUtils.getString(Constant.SP_KEY_COOKIE, "");
