@@ -189,15 +189,13 @@ public class LiveCourseIntroductionFragment extends BaseIntroductionFragment {
 
         if (data == null) return;
 
-        // ARouter 1.5.2 neither routes nor fills the arguments of an androidx Fragment: made here from the postcard.
-        com.alibaba.android.arouter.facade.Postcard campaign = ARouter.getInstance()
+        Fragment fragment = (Fragment) ARouter.getInstance()
                 .build("/campaign/fragment")
                 .withInt("course_id", courseId)
                 .withInt("coupon_tag", data.getCouponTag())
                 .withDouble("original_price", data.getOriginalPrice())
-                .withSerializable("campaign", (Serializable) data.getMarketingCampaign());
-        Fragment fragment = new com.quavonex.purchase.ui.campaign.CampaignFragment();
-        fragment.setArguments(campaign.getExtras());
+                .withSerializable("campaign", (Serializable) data.getMarketingCampaign())
+                .navigation();
         getChildFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fragmentContainer, fragment)
