@@ -37,12 +37,13 @@ import testsupport.Ui;
 /** J18 the course cart: courses added from a course page, select all, settle and an unpaid order; coupon rules; the campaign block. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCartTest {
-    private final PurchaseApi api = com.quavonex.purchase.network.Network.getInstance().getPurchaseApi();
+    private PurchaseApi api;
     private List<Integer> cartIds;
 
     @Before
     public void setUp() throws Exception {
         Backend.start();
+        api = com.quavonex.purchase.network.Network.getInstance().getPurchaseApi();
         PurchaseTestSession.loginNewUser();
         // What the course page's 加入购物车 sends.
         cartIds = Network.getInstance().getAppApi().addToCart("[101,102]", 1).blockingFirst().data;
