@@ -59,14 +59,35 @@ final class QuestionBankTests {
 
     /** From the tab: the chapter-practice module, its first chapter opened, practice of its first section. */
     static QuestionPracticeActivity openPractice(NewQuestionBankFragment tab) {
+        return openPractice(tab, 1);
+    }
+
+    /** As openPractice, for the section at the given row below the opened first chapter. */
+    static QuestionPracticeActivity openPractice(NewQuestionBankFragment tab, int section) {
         RecyclerView modules = tab.requireView().findViewById(R.id.moduleRecyclerView);
         click(modules, 0);
         QuestionCatalogNewActivity catalog = next(QuestionCatalogNewActivity.class, 2000);
         RecyclerView list = catalog.findViewById(R.id.recyclerView);
         click(list, 0);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_practice_section_practice).performClick();
+        list.findViewHolderForAdapterPosition(section).itemView.findViewById(R.id.item_practice_section_practice).performClick();
         Ui.settle(1000);
         return next(QuestionPracticeActivity.class, 2000);
+    }
+
+    /** The child question at the index on a page of a question with child questions. */
+    static View child(View page, int index) {
+        RecyclerView children = (RecyclerView) ((androidx.viewpager2.widget.ViewPager2) page.findViewById(R.id.viewPager)).getChildAt(0);
+        return children.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    /** Types the answers into the blanks of a completion question (page or child). */
+    static void fill(View question, String... answers) {
+        RecyclerView blanks = question.findViewById(R.id.recyclerView);
+        for (int i = 0; i < answers.length; i++) {
+            ((android.widget.EditText) blanks.findViewHolderForAdapterPosition(i).itemView
+                    .findViewById(R.id.item_completion_question_blank)).setText(answers[i]);
+        }
+        Ui.settle(300);
     }
 
     static void click(RecyclerView list, int position) {

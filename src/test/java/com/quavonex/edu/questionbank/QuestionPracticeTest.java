@@ -3,12 +3,14 @@ package com.quavonex.edu.questionbank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavonex.edu.questionbank.catalog.QuestionCatalogNewActivity;
 import com.quavonex.edu.questionbank.question.practice.QuestionPracticeActivity;
+import com.quavonex.edu.questionbank.question.review.QuestionReviewActivity;
 import com.quavonex.edu.questionbank.result.SubmitResultActivity;
 
 import org.junit.Test;
@@ -17,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.Ui;
 
-/** J21: practise a section from the question-bank tab, submit with a question left open, see the score. */
+/** J21: practise a section from the question-bank tab, submit with a question left open, see the score and
+ * the review. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionPracticeTest {
 
@@ -40,6 +43,13 @@ public class QuestionPracticeTest {
         assertEquals("1", ((TextView) result.findViewById(R.id.tvCorrectCount)).getText().toString());
         assertEquals("1", ((TextView) result.findViewById(R.id.tvIncorrectCount)).getText().toString());
         assertEquals("1", ((TextView) result.findViewById(R.id.tvUnansweredCount)).getText().toString());
+
+        // The review of the handed-in paper shows the answer given beside the right one, with the analysis.
+        result.findViewById(R.id.btnCheck).performClick();
+        View page = QuestionBankTests.page(QuestionBankTests.next(QuestionReviewActivity.class, 2000), 1);
+        assertTrue(Ui.visibleText(page).contains("red 与 blue 是颜色。"));
+        assertEquals("B", ((TextView) page.findViewById(R.id.tvMyAnswer)).getText().toString());
+        assertEquals("AC", ((TextView) page.findViewById(R.id.tvCorrectAnswer)).getText().toString());
 
         // The service counted the submitted answers: the catalogue shows 2 of 3 answered.
         RecyclerView modules = tab.requireView().findViewById(R.id.moduleRecyclerView);
