@@ -42,8 +42,21 @@ class AppRoutes {
         if (bytes != null) {
             // Typed like a file server does (Aria's download skips an answer without a type).
             String type = URLConnection.guessContentTypeFromName(req.path);
-            return new MockResponse().setHeader("Content-Type", type != null ? type : "application/octet-stream")
-                    .setBody(new Buffer().write(bytes));
+            MockResponse response = new MockResponse()
+                    .setHeader("Content-Type", type != null ? type : "application/octet-stream")
+                    .setHeader("Accept-Ranges", "bytes");
+            // A range is answered with its part, as OSS does (Aria asks "bytes=0-" first, and its single-thread
+            // path for a server that ignores ranges deletes the finished file).
+            String range = req.raw.getHeader("Range");
+            if (range == null || !range.startsWith("bytes=")) {
+                return response.setBody(new Buffer().write(bytes));
+            }
+            String[] ends = range.substring("bytes=".length()).split("-", 2);
+            int from = Integer.parseInt(ends[0]);
+            int to = ends[1].isEmpty() ? bytes.length - 1 : Math.min(Integer.parseInt(ends[1]), bytes.length - 1);
+            return response.setResponseCode(206)
+                    .setHeader("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length)
+                    .setBody(new Buffer().write(bytes, from, to - from + 1));
         }
         BufferedImage image = new BufferedImage(240, 135, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
