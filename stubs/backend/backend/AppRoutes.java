@@ -1,16 +1,26 @@
-// Stand-in for the app's servers: what the start loads (config, OSS prefix and files, home advertisement, update).
+// Stand-in for the app's servers: what the start loads (config, OSS prefix, files and uploads, home advertisement, update).
 package backend;
 
 import static backend.Backend.load;
 import static backend.Backend.ok;
 import static backend.Backend.route;
 
+import com.google.gson.JsonObject;
+
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.net.URLConnection;
+import java.net.URLDecoder;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
@@ -19,7 +29,8 @@ import okio.Buffer;
 
 /**
  * Routes of the app start: CommonApi/BaseApi.getAppConfig, Api.getOssPrefix, BaseApi.getHomeAdvertisement and
- * uploadAdvertisementClose, CommonApi.getUpdateInfo, and the files below the OSS prefix.
+ * uploadAdvertisementClose, CommonApi.getUpdateInfo, UploadApi.getToken, the files below the OSS prefix and the puts of
+ * UploadManager's OSS bucket.
  */
 class AppRoutes {
     static final String M = "/mobileApp/";
@@ -32,8 +43,43 @@ class AppRoutes {
         route("GET", M + "advertisementPopup/clickIndexAdvertisementPopup", req -> ok(null));
         route("GET", M + "mine/versionUpdating", req -> ok(load("version-update.json")));
         route("GET", "/oss/*", AppRoutes::file);
+        route("GET", M + "common/getOssStsToken", req -> ok(stsToken()));
+        // UploadManager's OSS bucket (virtual-host style): PutObject stores the object under its key.
+        route("PUT", "/appUpload/*", AppRoutes::putObject);
         // LocalTimeUtil reads only the Date header, which every answer carries.
         route("GET", "/", req -> new MockResponse());
+    }
+
+    /** Fresh temporary credentials of an hour, in UploadManager's TokenResult shape. */
+    private static JsonObject stsToken() {
+        JsonObject credentials = new JsonObject();
+        credentials.addProperty("accessKeyId", "STS." + UUID.randomUUID().toString().replace("-", ""));
+        credentials.addProperty("accessKeySecret", UUID.randomUUID().toString().replace("-", ""));
+        credentials.addProperty("securityToken", UUID.randomUUID().toString());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        credentials.addProperty("expiration", format.format(new Date(System.currentTimeMillis() + 3600_000L)));
+        JsonObject token = new JsonObject();
+        token.add("credentials", credentials);
+        return token;
+    }
+
+    /** PutObject as OSS answers it: ETag (the MD5), request id and the CRC-64/ECMA of the bytes the SDK checks. */
+    private static MockResponse putObject(Backend.Req req) throws Exception {
+        byte[] bytes = req.raw.getBody().readByteArray();
+        Backend.state().files.put(URLDecoder.decode(req.path.substring(1), "UTF-8"), bytes);
+        long crc = -1L;
+        for (byte b : bytes) {
+            crc ^= b & 0xff;
+            for (int i = 0; i < 8; i++) {
+                crc = (crc >>> 1) ^ (0xC96C5795D7870F42L & -(crc & 1));
+            }
+        }
+        return new MockResponse()
+                .setHeader("ETag", "\"" + new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes))
+                        .toString(16).toUpperCase(Locale.ROOT) + "\"")
+                .setHeader("x-oss-request-id", UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.ROOT))
+                .setHeader("x-oss-hash-crc64ecma", Long.toUnsignedString(~crc));
     }
 
     /** A stored file (an upload), else a plain grey image, so every picture path the data names loads. */

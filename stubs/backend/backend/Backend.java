@@ -32,6 +32,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
 import okhttp3.HttpUrl;
+import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -115,7 +116,10 @@ public class Backend {
         HeldCertificate.Builder builder = new HeldCertificate.Builder()
                 .commonName("localhost")
                 .addSubjectAlternativeName("127.0.0.1")
-                .addSubjectAlternativeName(address());
+                .addSubjectAlternativeName(address())
+                // The OSS SDK checks its endpoint's name, which the hosts file must not resolve (Robolectric then takes
+                // it for an IP and the SDK refuses https to an IP); its bucket's name is in the hosts file.
+                .addSubjectAlternativeName("oss-cn-beijing.aliyuncs.com");
         for (String host : hosts()) {
             builder.addSubjectAlternativeName(host);
         }
@@ -178,6 +182,8 @@ public class Backend {
                 .sslContext();
         SSLContext.setDefault(context);
         HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+        // Android's default verifier checks the certificate's names (the JDK's refuses all); the OSS SDK uses it.
+        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
     }
 
     /** The hosts file the JVM resolves names with (another loopback address lets builds run side by side). */
@@ -339,7 +345,8 @@ public class Backend {
             this.host = hostHeader == null ? url.host() : hostHeader.replaceAll(":\\d+$", "");
             this.method = raw.getMethod();
             this.path = url.encodedPath();
-            this.body = raw.getBody().readUtf8();
+            // Read from a copy: the raw body stays for handlers of binary uploads.
+            this.body = raw.getBody().clone().readUtf8();
         }
 
         /** A query parameter, else a form field, else a top-level field of a JSON body; null when absent. */

@@ -39,6 +39,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import backend.Backend;
 import testsupport.Ui;
 
 /**
@@ -63,7 +64,7 @@ public class ListeningEssayVideoTest {
         // Completion: blue (right) and red (wrong): partly right.
         QuestionBankTests.fill(QuestionBankTests.page(practice, 1), "blue", "red");
 
-        // Essay: a text and a photo from the gallery, uploaded to the service.
+        // Essay: a text and a photo from the gallery, uploaded to OSS with the service's STS token.
         View essay = QuestionBankTests.page(practice, 2);
         ((EditText) essay.findViewById(R.id.etInput)).setText("My hometown is Hangzhou.");
         RecyclerView images = essay.findViewById(R.id.recyclerView);
@@ -89,6 +90,7 @@ public class ListeningEssayVideoTest {
         Ui.settle(2000);
         String url = (String) ((BaseQuickAdapter<?, ?>) images.getAdapter()).getData().get(0);
         assertTrue(url, url.contains("appUpload/") && url.endsWith("hometown.png"));
+        assertTrue(Backend.state().files.containsKey(url.substring(url.indexOf("appUpload/"))));
 
         // A choice question explained by a video: answered, then the analysis video plays.
         View video = QuestionBankTests.page(practice, 3);
