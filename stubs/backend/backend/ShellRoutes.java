@@ -118,6 +118,7 @@ class ShellRoutes {
             String[] files = new java.io.File(Backend.DIR, "data/course").list();
             java.util.Arrays.sort(files);
             for (String file : files) {
+                if (!file.startsWith("course-") && !file.startsWith("pack-")) continue; // the older vod-/live- data
                 JsonObject course = load("course/" + file).getAsJsonObject().getAsJsonObject("introduction");
                 int id = course.get("id").getAsInt();
                 boolean owned;

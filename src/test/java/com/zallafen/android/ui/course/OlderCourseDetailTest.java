@@ -51,6 +51,12 @@ public class OlderCourseDetailTest {
         return ((AliyunVodPlayerView) activity.findViewById(R.id.videoView)).isPlaying();
     }
 
+    /** Settles until done holds (at most 10 s: a long run's leftovers slow the looper); the latest toast, if any. */
+    private static String await(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) Ui.settle(200);
+        return ShadowToast.getLatestToast() == null ? "" : toast();
+    }
+
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
@@ -64,7 +70,7 @@ public class OlderCourseDetailTest {
         assertTrue(text, text.contains("Tax Law Full Course") && text.contains("李老师") && text.contains("已购买"));
 
         CourseTest.click(CourseTest.tab(detail, 1), "1.1 纳税人与征税范围");
-        assertTrue(playing(detail));
+        assertTrue(await(() -> playing(detail)), playing(detail));
 
         EditText input = CourseTest.tab(detail, 2).findViewById(R.id.etInput);
         input.setText("讲得很透彻");
@@ -94,11 +100,11 @@ public class OlderCourseDetailTest {
         assertEquals("立即预约", apply.getText().toString());
 
         apply.performClick();
-        Ui.settle(1500);
-        assertEquals("已获得", apply.getText().toString());
+        String toast = await(() -> "已获得".contentEquals(apply.getText()));
+        assertEquals(toast, "已获得", apply.getText().toString());
         assertFalse(apply.isEnabled());
         CourseTest.click(CourseTest.tab(live, 1), "第一讲 言语理解串讲");
-        assertTrue(playing(live));
+        assertTrue(await(() -> playing(live)), playing(live));
     }
 
     @Test
