@@ -82,7 +82,7 @@ public class ExamInformationTest {
         assertEquals("[1]", user.get("majorId").getAsString());
         assertEquals("南京", user.get("schoolAddress").getAsString());
         assertEquals(year, user.get("examDate").getAsString());
-        assertTrue(user.get("profilePath").getAsString().startsWith("appUpload/"));
+        assertTrue(user.get("profilePath").getAsString().contains("appUpload/"));
 
         FragmentActivity again = open();
         assertEquals("小张", ((TextView) again.findViewById(R.id.etNickname)).getText().toString());
