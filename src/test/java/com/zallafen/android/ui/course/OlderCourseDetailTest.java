@@ -85,7 +85,7 @@ public class OlderCourseDetailTest {
         Session.loginNewUser();
         Activity detail = open("/course/vod", 102);
         CourseTest.click(CourseTest.tab(detail, 1), "1.2 税率与应纳税额");
-        assertEquals("该节不支持单独购买,请先购买课程", toast());
+        assertEquals("该节不支持单独购买,请先购买课程", await(() -> ShadowToast.getLatestToast() != null));
         assertFalse(playing(detail));
         assertFalse(CourseTest.tab(detail, 2).findViewById(R.id.etInput).isEnabled());
     }
@@ -112,8 +112,7 @@ public class OlderCourseDetailTest {
         Session.loginNewUser();
         Activity detail = open("/course/vod", 102);
         detail.findViewById(R.id.tvAddToCart).performClick();
-        Ui.settle(1500);
-        assertEquals("已加入购物车", toast());
+        assertEquals("已加入购物车", await(() -> ShadowToast.getLatestToast() != null));
 
         detail.findViewById(R.id.tvShoppingCart).performClick();
         Intent intent = CourseTest.next();
