@@ -35,6 +35,13 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Settles until done holds, at most 10 s (late in a long run the backend's answers come slowly). */
+    public static void settleUntil(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            settle(200);
+        }
+    }
+
     /** The text of every shown TextView under root, one a line. */
     public static String visibleText(View root) {
         StringBuilder sb = new StringBuilder();

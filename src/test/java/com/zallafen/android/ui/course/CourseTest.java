@@ -140,7 +140,7 @@ public class CourseTest {
         lesson(detail, "第一章", "1.1 片段阅读").performClick();
         Ui.settle(1500);
         PolyvVideoView video = detail.findViewById(R.id.polyvPlayer).findViewById(R.id.video_view);
-        for (int i = 0; i < 50 && !video.isPlaying(); i++) Ui.settle(200); // a long run's leftovers slow the answer
+        Ui.settleUntil(video::isPlaying);
         assertTrue(video.isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 
@@ -151,10 +151,10 @@ public class CourseTest {
         detail = detail();
         lesson(detail, "第一章", "1.1 片段阅读").performClick();
         Ui.settle(1500);
-        video = detail.findViewById(R.id.polyvPlayer).findViewById(R.id.video_view);
-        for (int i = 0; i < 50 && !video.isPlaying(); i++) Ui.settle(200); // a long run's leftovers slow the answer
-        assertTrue(video.isPlaying());
-        assertEquals(30_000, video.getCurrentPosition());
+        PolyvVideoView reopened = detail.findViewById(R.id.polyvPlayer).findViewById(R.id.video_view);
+        Ui.settleUntil(reopened::isPlaying);
+        assertTrue(reopened.isPlaying());
+        assertEquals(30_000, reopened.getCurrentPosition());
     }
 
     @Test

@@ -51,9 +51,9 @@ public class OlderCourseDetailTest {
         return ((AliyunVodPlayerView) activity.findViewById(R.id.videoView)).isPlaying();
     }
 
-    /** Settles until done holds (at most 10 s: a long run's leftovers slow the looper); the latest toast, if any. */
+    /** Settles until done holds (Ui.settleUntil); the latest toast, if any. */
     private static String await(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) Ui.settle(200);
+        Ui.settleUntil(done);
         return ShadowToast.getLatestToast() == null ? "" : toast();
     }
 
