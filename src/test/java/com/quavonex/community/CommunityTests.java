@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.quavonex.community.ui.CommunityHomeFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -61,12 +63,29 @@ final class CommunityTests {
 
     /** The community tab in a host screen, as MainActivity adds it (CommunityHomeFragment.newInstance). */
     static CommunityHomeFragment openTab() {
+        pinGlideScreenSize();
         RuntimeEnvironment.setQualifiers("+h20000dp"); // a screen tall enough to lay out every row of a feed
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CommunityHomeFragment tab = CommunityHomeFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         Ui.settle(1500);
         return tab;
+    }
+
+    /**
+     * Glide sizes a wrapped image to the screen's longest side, read once for the whole run: pin it to the usual
+     * screen's, or the tall one would make every later test's wrapped images 20000 px bitmaps (1.6 GB each).
+     */
+    private static void pinGlideScreenSize() {
+        DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        try {
+            Field length = Class.forName("com.bumptech.glide.request.target.ViewTarget$SizeDeterminer")
+                    .getDeclaredField("maxDisplayLength");
+            length.setAccessible(true);
+            length.set(null, Math.max(metrics.widthPixels, metrics.heightPixels));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The page of the tab's pager: 0 followed, 1 recommended. */
