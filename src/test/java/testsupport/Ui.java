@@ -35,7 +35,7 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Settles until done holds, at most 10 s (late in a long run the backend's answers come slowly). */
+    /** Settles until done holds, at most 10 s. */
     public static void settleUntil(java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             settle(200);
