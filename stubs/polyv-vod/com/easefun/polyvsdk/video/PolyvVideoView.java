@@ -1,4 +1,4 @@
-// Stand-in for PolyV VOD SDK: the video view. Nothing is decoded: a set vid plays a one-minute clock.
+// Stand-in for PolyV VOD SDK: the video view. Nothing is decoded: a set vid plays a one-hour clock.
 package com.easefun.polyvsdk.video;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 public class PolyvVideoView extends FrameLayout {
 
-    private static final int DURATION_MS = 60_000;
+    private static final int DURATION_MS = 3_600_000;
     private static final int TICK_MS = 1000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());

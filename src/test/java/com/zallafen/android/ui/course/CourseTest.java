@@ -143,6 +143,8 @@ public class CourseTest {
         Ui.settleUntil(video::isPlaying);
         assertTrue(video.isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        int left = video.getCurrentPosition();
+        assertTrue(left >= 30_000);
 
         detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Ui.settle(1500);
@@ -154,7 +156,8 @@ public class CourseTest {
         PolyvVideoView reopened = detail.findViewById(R.id.polyvPlayer).findViewById(R.id.video_view);
         Ui.settleUntil(reopened::isPlaying);
         assertTrue(reopened.isPlaying());
-        assertEquals(30_000, reopened.getCurrentPosition());
+        // Robolectric moves its clock on with each frame a screen asks for, so the clip may be past where it resumed
+        assertTrue(reopened.getCurrentPosition() >= left);
     }
 
     @Test
