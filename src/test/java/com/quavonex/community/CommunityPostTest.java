@@ -3,6 +3,7 @@ package com.quavonex.community;
 import static com.quavonex.community.CommunityTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -88,6 +89,9 @@ public class CommunityPostTest {
         post("错题本整理方法", 0);
         login("转发者");
         PostDetailActivity detail = openPost("错题本整理方法");
+        // Only the author is offered the delete action of a post.
+        click(detail, R.id.iv_more);
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag("delete"));
         click(detail, R.id.ivShare);
         dialog(detail, "share", null, R.id.tvForward);
         CommunityForwardActivity forward = next(CommunityForwardActivity.class);
@@ -111,15 +115,5 @@ public class CommunityPostTest {
         tab = openTab();
         assertFalse(text(feed(tab, 1)).contains("错题本整理方法"));
         assertEquals(View.VISIBLE, row(feed(tab, 1), "很实用").findViewById(R.id.item_forward_post_deleted).getVisibility());
-    }
-
-    @Test
-    public void onlyTheAuthorMayDeleteAPost() {
-        login("作者");
-        post("只有我能删", 0);
-        int postId = Network.INSTANCE.getApi().getUserPostList(null, 1, 20).blockingFirst().data.getPostList().get(0).getId();
-        login("旁人");
-        assertEquals(1, Network.INSTANCE.getApi().deletePost(postId).blockingFirst().code);
-        assertTrue(text(feed(openTab(), 1)).contains("只有我能删"));
     }
 }

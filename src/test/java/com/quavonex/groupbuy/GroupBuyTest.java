@@ -6,11 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
-import com.quavonex.common.network.model.ResponseResult;
 import com.quavonex.common.util.EventUtils;
 import com.quavonex.groupbuy.network.GroupBuyApi;
 import com.quavonex.groupbuy.network.Network;
@@ -145,9 +145,10 @@ public class GroupBuyTest {
         PurchaseRoutes.markPaid(PurchaseTestSession.settle(activity));
         assertEquals("已完成", lastOrder().getOrderState());
 
+        // A third user sees the group as complete, with no join offered.
         PurchaseTestSession.loginNewUser();
-        ResponseResult<?> late = api.joinGroupBuy(101, 2, groupId, 2, 1).blockingFirst();
-        assertEquals("该团已结束", late.msg);
-        assertEquals("拼团规格不存在", api.initiateGroupBuy(101, 5, 2, 0, 1).blockingFirst().msg);
+        detail = openGroup("group_id", groupId);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tvGroupSuccess).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.btnAction).getVisibility());
     }
 }

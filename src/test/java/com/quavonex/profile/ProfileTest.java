@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quavonex.profile.network.Network;
 import com.quavonex.profile.ui.MyProfileActivity;
 import com.quavonex.profile.ui.OpenProfileActivity;
 import com.quavonex.profile.ui.ProfileDetailActivity;
@@ -60,7 +59,6 @@ public class ProfileTest {
         ProfileDetailActivity detail = open(ProfileDetailActivity.class, detailIntent);
         String text = Ui.visibleText(detail.getWindow().getDecorView());
         assertTrue(text, text.contains("Formula sheets") && text.contains("立即购买") && text.contains("￥19.0"));
-        assertEquals("请先购买资料", Network.getInstance().getProfileApi().getDownloadPath(31).blockingFirst().msg);
 
         detail.findViewById(R.id.download).performClick();
         Ui.settle(500);

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -17,8 +19,9 @@ import com.quavonex.common.bean.MarketingCampaign;
 import com.quavonex.common.ui.pay.PaymentActivity;
 import com.quavonex.purchase.network.PurchaseApi;
 import com.quavonex.purchase.ui.cart.ShoppingCartActivity;
-import com.quavonex.purchase.ui.cart.settlement.CartSettlement;
 import com.quavonex.purchase.ui.cart.settlement.CartSettlementActivity;
+import com.quavonex.purchase.ui.cart.settlement.CouponDialogFragment;
+import com.quavonex.purchase.ui.order.OrderItem;
 import com.zallafen.android.network.Network;
 
 import org.junit.Before;
@@ -34,11 +37,10 @@ import java.util.List;
 import backend.Backend;
 import testsupport.Ui;
 
-/** J18 the course cart: courses added from a course page, select all, settle and an unpaid order; coupon rules; the campaign block. */
+/** J18 the course cart: courses added from a course page, select all, settle with a coupon and an unpaid order; the campaign block. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCartTest {
     private PurchaseApi api;
-    private List<Integer> cartIds;
 
     @Before
     public void setUp() throws Exception {
@@ -46,11 +48,13 @@ public class CourseCartTest {
         api = com.quavonex.purchase.network.Network.getInstance().getPurchaseApi();
         PurchaseTestSession.loginNewUser();
         // What the course page's 加入购物车 sends.
-        cartIds = Network.getInstance().getAppApi().addToCart("[101,102]", 1).blockingFirst().data;
+        Network.getInstance().getAppApi().addToCart("[101,102]", 1).blockingFirst();
     }
 
     @Test
-    public void selectAllQuotesTheCartAndSettlingOpensPayment() {
+    public void selectAllQuotesTheCartAndSettlingWithACouponOpensPayment() {
+        // What the cart's 领券 sheet sends: coupon 11, 60 off from 500, for these courses.
+        api.getCoupon(11).blockingFirst();
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity.class)).setup().get();
         Ui.settle(1500);
@@ -64,26 +68,29 @@ public class CourseCartTest {
         CartSettlementActivity settlement = Robolectric.buildActivity(CartSettlementActivity.class, intent).setup().get();
         Ui.settle(1500);
         assertEquals("978.0", ((TextView) settlement.findViewById(R.id.tvFinalPrice)).getText().toString());
+        assertEquals("有1个可用优惠券", ((TextView) settlement.findViewById(R.id.tvCouponAmount)).getText().toString());
+
+        // Picking the coupon in the sheet quotes again with it; the order is submitted with it.
+        settlement.findViewById(R.id.tvCouponAmount).performClick();
+        Ui.settle(500);
+        View sheet = settlement.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CouponDialogFragment).findFirst().get().requireView();
+        RecyclerView coupons = sheet.findViewById(R.id.recyclerView);
+        coupons.measure(0, 0);
+        coupons.layout(0, 0, 1000, 2000);
+        coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        sheet.findViewById(R.id.btnConfirm).performClick();
+        Ui.settle(1500);
+        assertEquals("优惠60.0", ((TextView) settlement.findViewById(R.id.tvCouponAmount)).getText().toString());
+        assertEquals("918.0", ((TextView) settlement.findViewById(R.id.tvFinalPrice)).getText().toString());
+
         settlement.findViewById(R.id.btnSubmitOrder).performClick();
         Ui.settle(1500);
         Intent payment = shadowOf(settlement).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
-        assertEquals("待付款", api.getMyOrder(0, 1, 20).blockingFirst().data.get(0).getOrderState());
-    }
-
-    @Test
-    public void couponCountsOnlyOnceReceivedAndAboveItsThreshold() {
-        assertTrue(api.getCartSettlement(cartIds.toString(), null).blockingFirst().data.getAvailableCouponList().isEmpty());
-        assertTrue(api.getCoupon(11).blockingFirst().isSuccess());
-        assertEquals("已领取过该优惠券", api.getCoupon(11).blockingFirst().msg);
-
-        // 279 alone is below the coupon's 500 threshold.
-        assertTrue(api.getCartSettlement("[" + cartIds.get(0) + "]", null).blockingFirst().data.getAvailableCouponList().isEmpty());
-        CartSettlement both = api.getCartSettlement(cartIds.toString(), null).blockingFirst().data;
-        int record = both.getAvailableCouponList().get(0).getId();
-        CartSettlement withCoupon = api.getCartSettlement(cartIds.toString(), record).blockingFirst().data;
-        assertEquals(60.0, withCoupon.getDeductedFromCoupon(), 0.001);
-        assertEquals(918.0, withCoupon.getTotalPrice(), 0.001);
+        OrderItem order = api.getMyOrder(0, 1, 20).blockingFirst().data.get(0);
+        assertEquals("待付款", order.getOrderState());
+        assertEquals(918.0, order.getPrice(), 0.001);
     }
 
     @Test

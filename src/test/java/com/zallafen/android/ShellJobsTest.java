@@ -90,15 +90,12 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void loginRouteOpensLoginAndPasswordLogsIn() throws Exception {
-        logIn(loginScreen(), "test1234");
-        assertTrue(App.getInstance().isLogin());
-    }
-
-    @Test
-    public void wrongPasswordStaysLoggedOut() throws Exception {
-        logIn(loginScreen(), "wrong999");
+    public void loginRouteOpensLoginWhereOnlyTheRightPasswordLogsIn() throws Exception {
+        Activity login = loginScreen();
+        logIn(login, "wrong999");
         assertFalse(App.getInstance().isLogin());
+        logIn(login, "test1234");
+        assertTrue(App.getInstance().isLogin());
     }
 
     @Test

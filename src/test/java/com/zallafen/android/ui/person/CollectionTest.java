@@ -6,12 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.zallafen.android.R;
-import com.zallafen.android.ui.person.collection.CollectedCourse;
 import com.zallafen.android.ui.person.collection.CollectionActivity;
 
 import org.junit.Before;
@@ -41,22 +40,14 @@ public class CollectionTest {
         assertTrue(text.contains("我的收藏"));
         assertTrue(text.contains("行政职业能力测验"));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        assertTrue(text.contains("公考全程班") && text.contains("￥699") && text.contains("免费"));
+        // A group price shows with the struck-through list price beside it; a free course has none.
+        assertTrue(text.contains("公考全程班") && text.contains("￥699") && text.contains("￥999") && text.contains("免费"));
+        assertEquals(View.GONE, list.getLayoutManager().findViewByPosition(2)
+                .findViewById(R.id.item_course_origin_price).getVisibility());
         assertEquals(View.GONE, list.getLayoutManager().findViewByPosition(0)
                 .findViewById(R.id.item_course_live_state).getVisibility());
-        assertEquals(View.VISIBLE, list.getLayoutManager().findViewByPosition(2)
-                .findViewById(R.id.item_course_live_state).getVisibility());
-    }
-
-    @Test
-    public void priceRulesOfACollectedCourse() {
-        Gson gson = new Gson();
-        CollectedCourse group = gson.fromJson("{\"price\":999,\"groupPrice\":699}", CollectedCourse.class);
-        assertEquals("￥699", group.getPriceString());
-        assertEquals(999, group.getOriginPrice(), 0);
-        CollectedCourse free = gson.fromJson("{\"price\":199,\"discountPrice\":0}", CollectedCourse.class);
-        assertEquals("免费", free.getPriceString());
-        assertEquals(0, free.getOriginPrice(), 0);
-        assertEquals("直播中", gson.fromJson("{\"playType\":2,\"liveStatus\":1}", CollectedCourse.class).getLiveStateStr());
+        TextView live = list.getLayoutManager().findViewByPosition(2).findViewById(R.id.item_course_live_state);
+        assertEquals(View.VISIBLE, live.getVisibility());
+        assertEquals("直播中", live.getText().toString());
     }
 }

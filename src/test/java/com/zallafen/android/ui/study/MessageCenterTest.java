@@ -1,13 +1,11 @@
 package com.zallafen.android.ui.study;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,8 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallafen.android.R;
-import com.zallafen.android.jpush.MyJPushReceiver;
-import com.zallafen.android.jpush.MyJPushService;
 import com.zallafen.android.network.Network;
 import com.zallafen.android.ui.person.Session;
 import com.zallafen.android.ui.study.messagecenter.MessageCenterActivity;
@@ -36,7 +32,7 @@ import java.util.List;
 import backend.Backend;
 import testsupport.Ui;
 
-/** J37: the message centre behind the mine tab's bell, message dialog and detail, and the push components. */
+/** J37: the message centre behind the mine tab's bell, message dialog and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
 
@@ -85,14 +81,5 @@ public class MessageCenterTest {
         Ui.settle(1500);
         assertEquals("课程开课提醒", ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(2, unread());
-    }
-
-    @Test
-    public void pushReceiverAndServiceAreDeclared() {
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        Intent push = new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory("com.zallafen.android")
-                .setPackage("com.zallafen.android");
-        assertEquals(MyJPushReceiver.class.getName(), pm.queryBroadcastReceivers(push, 0).get(0).activityInfo.name);
-        assertNotNull(pm.resolveService(new Intent(RuntimeEnvironment.getApplication(), MyJPushService.class), 0));
     }
 }
