@@ -19,9 +19,14 @@ import com.quavonex.community.ui.detail.PostDetailActivity;
 import com.quavonex.community.ui.homepage.CommunityHomepageActivity;
 import com.quavonex.community.ui.homepage.fans.FansAndFollowsActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import testsupport.Ui;
 
@@ -29,10 +34,20 @@ import testsupport.Ui;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityUserTest {
 
+    /** Another user's homepage, opened from the avatar on that user's post; it fails on a fault in an answer's handler,
+     * which RxJava hands to RxJavaPlugins and which on a phone ends the app. */
     private static CommunityHomepageActivity homepageOf(String content) {
         CommunityHomeFragment tab = openTab();
         click(feed(tab, 1), content, R.id.iv_avatar);
-        return next(CommunityHomepageActivity.class);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            CommunityHomepageActivity homepage = next(CommunityHomepageActivity.class);
+            assertEquals("[]", crashes.toString());
+            return homepage;
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     private static String fans(CommunityHomepageActivity homepage) {

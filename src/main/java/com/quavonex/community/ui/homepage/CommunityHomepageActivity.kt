@@ -363,9 +363,8 @@ class CommunityHomepageActivity : BaseActivity() {
     }
 
     private fun showBadge(show: Boolean) {
-        // Throws when messageTab is set but lacks tab_badge; when messageTab is null the safe call
-        // yields null and !! throws too, so this must only run on the user's own page.
-        messageTab?.findViewById<View>(R.id.tab_badge)!!.visibility = if (show) View.VISIBLE else View.INVISIBLE
+        // messageTab is null on another user's page, which has no message tab and so no badge.
+        messageTab?.findViewById<View>(R.id.tab_badge)?.visibility = if (show) View.VISIBLE else View.INVISIBLE
     }
 
     override fun onBackPressed() {
