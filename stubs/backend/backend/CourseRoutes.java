@@ -175,6 +175,7 @@ public class CourseRoutes {
                 p.addProperty("playAddress", "rtmp://www.edu-app.example/live/" + lesson.get("id"));
                 p.add("chatRoomId", lesson.get("chatRoomId"));
                 p.addProperty("realLiveTime", lesson.get("duration").getAsString());
+                p.add("easpd", req.user().get("imLoginPassword"));
             }
             return ok(p);
         }));

@@ -3,7 +3,9 @@ package com.zallafen.android.ui.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -11,6 +13,10 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
+import com.quavonex.chat.IMHelper;
+import com.quavonex.chat.ui.live.aliyun.LiveActivity;
+import com.quavonex.chat.ui.live.aliyun.LiveBridgeActivity;
+import com.quavonex.common.util.SPUtils;
 import com.quavonex.purchase.ui.cart.ShoppingCartActivity;
 import com.zallafen.android.R;
 import com.zallafen.android.ui.course.detail.live.LiveCourseActivity;
@@ -29,7 +35,7 @@ import backend.Backend;
 import backend.CourseRoutes;
 import testsupport.Ui;
 
-/** J10 the older VOD and live course detail (introduction, catalogue, player, comments) and J18 its cart. */
+/** J10 the older VOD and live course detail (introduction, catalogue, player, comments, a lesson on air) and J18 its cart. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderCourseDetailTest {
 
@@ -105,6 +111,28 @@ public class OlderCourseDetailTest {
         assertFalse(apply.isEnabled());
         CourseTest.click(CourseTest.tab(live, 1), "第一讲 言语理解串讲");
         assertTrue(await(() -> playing(live)), playing(live));
+    }
+
+    @Test
+    public void lessonOnAirOpensTheLiveRoomWhoseChatLogsIn() throws Exception {
+        // A new user: login stores the user name; no IM login is kept on the device.
+        SPUtils.putString("ID", Session.loginNewUser());
+        IMHelper.getInstance().logoutIm();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity live = open("/course/live", 301);
+        live.findViewById(R.id.tvApplyLive).performClick();
+        Ui.settle(1500);
+
+        CourseTest.click(CourseTest.tab(live, 1), "第二讲 判断推理串讲");
+        Intent bridge = CourseTest.next();
+        assertEquals(LiveBridgeActivity.class.getName(), bridge.getComponent().getClassName());
+        CourseTest.open(bridge);
+        Activity room = CourseTest.open(CourseTest.next());
+        assertEquals(LiveActivity.class, room.getClass());
+        String shown = CourseTest.text(room);
+        assertTrue(shown, shown.contains("人观看"));
+        String toast = ShadowToast.getLatestToast() == null ? "" : toast();
+        assertFalse(toast, toast.contains("聊天室登录失败"));
     }
 
     @Test

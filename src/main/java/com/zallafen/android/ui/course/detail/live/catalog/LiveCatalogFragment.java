@@ -21,6 +21,7 @@ import com.aliyun.player.source.VidSts;
 import com.quavonex.common.ui.ActivityJumpUtil;
 import com.quavonex.common.ui.player.catalog.BaseCatalogFragment;
 import com.quavonex.common.util.EventUtils;
+import com.quavonex.common.util.SPUtils;
 import com.quavonex.common.util.ToastUtil;
 import com.zallafen.android.R;
 import com.zallafen.android.ui.course.detail.live.LiveCourseViewModel;
@@ -207,6 +208,7 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
                 EasyPermissions.requestPermissions(getActivity(), "下载需要存储权限", 111, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 return;
             }
+            SPUtils.putString("sp_key_im_password", bean.getImPassword());
             // 跳转直播
             ARouter.getInstance().build("/chat/live")
                     .withString("live_url", bean.getPlayAddress())

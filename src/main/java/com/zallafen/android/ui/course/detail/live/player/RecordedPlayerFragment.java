@@ -149,7 +149,7 @@ public class RecordedPlayerFragment extends VideoPlayerFragment {
         } else {
             // The IM password is written to SharedPreferences before navigating, so the live
             // screen can read it on start.
-            SPUtils.putString("imPassword", data.getImPassword());
+            SPUtils.putString("sp_key_im_password", data.getImPassword());
             ARouter.getInstance()
                     .build("/chat/live")
                     .withString("live_url", data.getPlayAddress())
