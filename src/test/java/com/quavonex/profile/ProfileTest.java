@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import com.quavonex.profile.ui.ProfileDetailActivity;
 import com.quavonex.profile.ui.ProfileListActivity;
 import com.quavonex.purchase.PurchaseTestSession;
 import com.quavonex.purchase.ui.settlement.CourseSettlementNewActivity;
+import com.tencent.smtt.sdk.TbsReaderView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,5 +82,7 @@ public class ProfileTest {
         Intent opened = shadowOf(mine).getNextStartedActivity();
         assertEquals(OpenProfileActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("31_Formula sheets.pdf", opened.getStringExtra("filename"));
+        OpenProfileActivity reader = open(OpenProfileActivity.class, opened);
+        assertTrue(((ViewGroup) reader.findViewById(R.id.container)).getChildAt(0) instanceof TbsReaderView);
     }
 }
