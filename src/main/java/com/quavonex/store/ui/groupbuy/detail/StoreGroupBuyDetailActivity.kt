@@ -176,7 +176,7 @@ class StoreGroupBuyDetailActivity : BaseActivity() {
         binding.tvRemainCount.text = StringUtil.format("%d人",data.remainCount)
 
         // Button text is chosen from most general to most specific: default join, joined member,
-        // then leader. The group leader is matched against the stored account string.
+        // then leader. The group leader is matched against the account stored under "ID" at login.
         binding.btnAction.text = "一键参团"
         if(data.hasJoined){
             binding.btnAction.text = "已参团，邀请好友参团"
