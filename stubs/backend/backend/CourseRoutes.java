@@ -66,7 +66,10 @@ public class CourseRoutes {
                 group.add("name", g.getAsJsonObject().get("name"));
                 JsonArray courses = new JsonArray();
                 for (JsonElement id : g.getAsJsonObject().getAsJsonArray("courses")) {
-                    courses.add(file("course-" + id.getAsInt()).getAsJsonObject().get("introduction"));
+                    JsonObject course = introduction(id.getAsInt());
+                    // PackageCourseBean reads the lecturer's name: the course's first teacher.
+                    course.add("lecturer", course.getAsJsonArray("teachers").get(0).getAsJsonObject().get("name"));
+                    courses.add(course);
                 }
                 group.add("courses", courses);
                 groups.add(group);
@@ -103,11 +106,7 @@ public class CourseRoutes {
             if ("1".equals(req.param("status"))) collected.add(k); else collected.remove(k);
             return ok(null);
         }));
-        route("GET", M + "comment/getCommentList", req -> {
-            JsonObject page = new JsonObject();
-            page.add("records", comments.getOrDefault(req.param("courseId"), new JsonArray()));
-            return ok(page);
-        });
+        route("GET", M + "comment/getCommentList", req -> ok(ShellRoutes.page(comments.getOrDefault(req.param("courseId"), new JsonArray()), req)));
         route("GET", M + "comment/sendComment", loggedIn(req -> {
             String content = req.param("content");
             if (content == null || content.trim().isEmpty()) return fail(1, "评论内容不能为空");
@@ -237,12 +236,21 @@ public class CourseRoutes {
         return course == null || !course.getAsJsonObject().has(part) ? fail(1, "课程不存在") : ok(course.getAsJsonObject().get(part));
     }
 
+    /** The introduction of a course, course package or older on-demand course; null for none. */
+    static JsonObject introduction(int id) {
+        for (String kind : new String[]{"course-", "pack-", "vod-"}) {
+            JsonElement course = file(kind + id);
+            if (course != null) return course.getAsJsonObject().getAsJsonObject("introduction");
+        }
+        return null;
+    }
+
     private static JsonElement file(String name) {
         return java.util.Arrays.asList(COURSES).contains(name) || java.util.Arrays.asList(OLDER).contains(name)
                 ? load("course/" + name + ".json") : null;
     }
 
-    private static JsonObject node(String id) {
+    static JsonObject node(String id) {
         for (String name : new String[]{"course-101", "vod-102"}) {
             for (JsonElement e : load("course/" + name + ".json").getAsJsonObject().getAsJsonArray("catalog")) {
                 if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();

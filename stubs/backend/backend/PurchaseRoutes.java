@@ -35,7 +35,7 @@ public class PurchaseRoutes {
 
     static void install() {
         route("POST", M + "coursePack/orderAndSettlement", loggedIn(req -> {
-            JsonObject course = course(req.intParam("id", 0));
+            JsonObject course = goods(req.intParam("buyType", 1), req.intParam("id", 0));
             if (course == null) {
                 return fail(1, "课程不存在");
             }
@@ -112,7 +112,7 @@ public class PurchaseRoutes {
                 order.add("userName", req.user().get("name"));
                 order.addProperty("orderUserInfo", req.param("orderUserInfo"));
             } else {
-                JsonObject course = course(itemId);
+                JsonObject course = goods(buyType, itemId);
                 if (course == null) {
                     return fail(1, "课程不存在");
                 }
@@ -849,13 +849,40 @@ public class PurchaseRoutes {
         return false;
     }
 
+    /** A course; its name and price are those of its course file where it has one. */
     static JsonObject course(int id) {
         for (JsonElement course : DATA.getAsJsonArray("courses")) {
-            if (course.getAsJsonObject().get("id").getAsInt() == id) {
-                return course.getAsJsonObject();
+            JsonObject c = course.getAsJsonObject();
+            if (c.get("id").getAsInt() == id) {
+                JsonObject introduction = CourseRoutes.introduction(id);
+                if (introduction != null) {
+                    c.add("name", introduction.get("name"));
+                    c.add("price", introduction.get("price"));
+                }
+                return c;
             }
         }
         return null;
+    }
+
+    /** What a settlement or order buys: a course, or with buy type 3 one section of a course at the section's price. */
+    private static JsonObject goods(int buyType, int id) {
+        if (buyType != 3) {
+            return course(id);
+        }
+        JsonObject node = CourseRoutes.node(String.valueOf(id));
+        if (node == null || !node.has("price")) {
+            return null;
+        }
+        JsonObject section = new JsonObject();
+        section.addProperty("id", id);
+        section.add("name", node.get("name"));
+        section.add("url", course(node.get("belongCourseId").getAsInt()).get("url"));
+        section.add("originalPrice", node.get("price"));
+        section.add("price", node.get("price"));
+        section.addProperty("reductionPrice", 0.0);
+        section.addProperty("isReceiveAddress", 0);
+        return section;
     }
 
     private static JsonObject recharge(int id) {

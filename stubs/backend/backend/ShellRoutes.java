@@ -165,7 +165,7 @@ class ShellRoutes {
                 item.add("courseName", intro.get("name"));
                 item.add("coverPath", intro.get("coverPath"));
                 item.add("playCount", intro.get("playCount"));
-                item.add("price", offer.get("price"));
+                item.add("price", intro.get("price"));
                 item.addProperty("groupPrice", groupPrice);
                 synchronized (CourseRoutes.class) {
                     item.addProperty("collectStatus", req.user() != null

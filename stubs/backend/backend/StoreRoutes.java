@@ -132,12 +132,23 @@ public class StoreRoutes {
             }
             return ok(DONE);
         }));
+        // CollectedGoodsResult: the page's goods under "list", each with the goods as itemId, its cover and subhead
         route("POST", M + "mallPersonalCenter/getMyCollect", loggedIn(req -> {
             JsonArray list = new JsonArray();
             for (JsonElement id : of(req.user()).getAsJsonArray("collected")) {
-                list.add(item(goods(id.getAsInt())));
+                JsonObject g = goods(id.getAsInt());
+                JsonObject c = new JsonObject();
+                for (String key : new String[]{"id", "goodsType", "goodsId", "name", "price", "isVirtual"}) {
+                    c.add(key, g.get(key));
+                }
+                c.add("itemId", g.get("id"));
+                c.add("pic", g.get("coverPath"));
+                c.add("description", g.get("subhead"));
+                list.add(c);
             }
-            return ok(page(list, req.intParam("current", 1), req.intParam("size", 20)));
+            JsonObject r = new JsonObject();
+            r.add("list", page(list, req.intParam("current", 1), req.intParam("size", 20)).get("records"));
+            return ok(r);
         }));
 
         // ---- cart ----
@@ -175,7 +186,7 @@ public class StoreRoutes {
         }));
         route("POST", M + "mallShoppingCart/removeShoppingCart", loggedIn(req -> {
             JsonArray cart = of(req.user()).getAsJsonArray("cart");
-            for (String id : String.valueOf(req.param("ids")).split(",")) {
+            for (String id : ids(req.param("ids"))) {
                 JsonObject c = find(cart, parse(id));
                 if (c != null) {
                     cart.remove(c);
@@ -185,7 +196,7 @@ public class StoreRoutes {
         }));
         route("POST", M + "mallShoppingCart/shoppingCartSettlement", loggedIn(req -> {
             List<JsonObject> lines = new ArrayList<>();
-            for (String id : String.valueOf(req.param("ids")).split(",")) {
+            for (String id : ids(req.param("ids"))) {
                 JsonObject c = find(of(req.user()).getAsJsonArray("cart"), parse(id));
                 if (c != null) {
                     lines.add(line(c.get("id").getAsInt(), goods(c.get("commodityId").getAsInt()),
@@ -921,7 +932,7 @@ public class StoreRoutes {
     private static JsonObject cartList(JsonObject user, String selectedIds) {
         JsonArray goodsList = new JsonArray();
         double total = 0;
-        List<String> selected = selectedIds == null ? null : java.util.Arrays.asList(selectedIds.split(","));
+        List<String> selected = selectedIds == null ? null : ids(selectedIds);
         for (JsonElement e : of(user).getAsJsonArray("cart")) {
             JsonObject c = e.getAsJsonObject();
             JsonObject g = goods(c.get("commodityId").getAsInt());
@@ -1236,6 +1247,11 @@ public class StoreRoutes {
     private static Integer specsId(String value) {
         int id = parse(value);
         return id > 0 ? id : null;
+    }
+
+    /** Cart ids as the app sends them, a list's text: "[1, 2]". */
+    private static List<String> ids(String value) {
+        return java.util.Arrays.asList(String.valueOf(value).replaceAll("[\\[\\] ]", "").split(","));
     }
 
     private static int parse(String value) {

@@ -79,7 +79,7 @@ public class CourseSettlementTest {
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         Ui.settle(2000);
         String list = Ui.visibleText(orders.getWindow().getDecorView());
-        assertTrue(list, list.contains("Intro to Accounting") && list.contains("待付款"));
+        assertTrue(list, list.contains("行政职业能力测验精讲") && list.contains("待付款"));
         PurchaseRoutes.markPaid(orderNo);
         OrderListActivity again = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         Ui.settle(2000);

@@ -15,9 +15,13 @@ import androidx.fragment.app.DialogFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavonex.store.ui.StoreActivity;
+import com.quavonex.store.ui.goods.cart.ShoppingCartActivity;
 import com.quavonex.store.ui.goods.detail.GoodsDetailActivity;
+import com.quavonex.store.ui.personal.StorePersonalCenterActivity;
+import com.quavonex.store.ui.personal.collected.CollectedGoodsActivity;
 import com.quavonex.store.ui.order.pay.PaySuccessActivity;
 import com.quavonex.store.ui.order.pay.StorePaymentActivity;
+import com.quavonex.store.ui.order.submit.SubmitCartOrderActivity;
 import com.quavonex.store.ui.order.submit.SubmitOrderActivity;
 import com.quavonex.store.ui.order.submit.SubmitPointOrderActivity;
 
@@ -34,7 +38,7 @@ import backend.StoreRoutes;
 import okhttp3.FormBody;
 import testsupport.Ui;
 
-/** J28 browse and buy: store home, goods detail, SKU choice, order submission, payment that stays unpaid; points goods. */
+/** J28 browse and buy: store home, goods detail, SKU choice, order submission, payment that stays unpaid; points goods; cart; collected goods. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreBuyTest {
     private JsonObject user;
@@ -133,5 +137,43 @@ public class StoreBuyTest {
         TextView again = open(SubmitPointOrderActivity.class, submitIntent).findViewById(R.id.btnSubmitOrder);
         assertEquals("积分不足", again.getText().toString());
         assertFalse(again.isEnabled());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void cartOpenedFromTheGoodsPageSettlesTheChosenGoods() {
+        StoreActivity store = open(StoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class));
+        StoreSession.clickText(store.getWindow().getDecorView(), "建筑实务真题卷");
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, shadowOf(store).getNextStartedActivity());
+        detail.findViewById(R.id.tvAddToCart).performClick();
+        Ui.settle(500);
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("sku")).requireDialog()
+                .findViewById(R.id.tvAddToCart).performClick();
+        Ui.settle(1000);
+        detail.findViewById(R.id.tvShoppingCart).performClick();
+        ShoppingCartActivity cart = open(ShoppingCartActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertTrue(text(cart), text(cart).contains("建筑实务真题卷"));
+
+        cart.findViewById(R.id.item_shopping_cart_cb).performClick();
+        Ui.settle(1000);
+        cart.findViewById(R.id.btnBuy).performClick();
+        Ui.settle(500);
+        SubmitCartOrderActivity submit = open(SubmitCartOrderActivity.class, shadowOf(cart).getNextStartedActivity());
+        Ui.settleUntil(() -> text(submit).contains("45.9"));
+        // 39.9 and 6 for shipping
+        assertTrue(text(submit), text(submit).contains("建筑实务真题卷") && text(submit).contains("45.9"));
+    }
+
+    @Test
+    public void collectedGoodsAreListedInThePersonalCentre() {
+        StoreActivity store = open(StoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class));
+        StoreSession.clickText(store.getWindow().getDecorView(), "建筑实务真题卷");
+        open(GoodsDetailActivity.class, shadowOf(store).getNextStartedActivity()).findViewById(R.id.tvCollect).performClick();
+        Ui.settle(1000);
+        store.findViewById(R.id.ivPersonalCenter).performClick();
+        Activity centre = open(StorePersonalCenterActivity.class, shadowOf(store).getNextStartedActivity());
+        centre.findViewById(R.id.collectedLayout).performClick();
+        CollectedGoodsActivity collected = open(CollectedGoodsActivity.class, shadowOf(centre).getNextStartedActivity());
+        assertTrue(text(collected), text(collected).contains("建筑实务真题卷") && text(collected).contains("历年真题"));
     }
 }

@@ -2,6 +2,7 @@ package com.zallafen.android.ui.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +21,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.quavonex.common.network.model.AuthorityBean;
+import com.quavonex.purchase.PurchaseTestSession;
 import com.zallafen.android.R;
 import com.zallafen.android.network.Network;
 import com.zallafen.android.ui.ActivityJumpUtil;
 import com.zallafen.android.ui.course.detail.PVCourseDetailActivity;
+import com.zallafen.android.ui.course.detail.comment.CourseComment;
+import com.zallafen.android.ui.course.detail.comment.CourseCommentAdapter;
 import com.zallafen.android.ui.course.detail.introduction.TeacherIntroductionActivity;
 import com.zallafen.android.ui.person.Session;
 
@@ -35,6 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 
 import backend.Backend;
 import backend.CourseRoutes;
@@ -130,7 +138,9 @@ public class CourseTest {
 
         assertTrue(Ui.visibleText(tab(detail, 1)).contains("第一章 言语理解"));
         click(tab(detail, 0), "王老师");
-        assertEquals(TeacherIntroductionActivity.class.getName(), next().getComponent().getClassName());
+        Activity teacher = open(next());
+        assertEquals(TeacherIntroductionActivity.class, teacher.getClass());
+        assertTrue(text(teacher), text(teacher).contains("十年公考教学经验") && text(teacher).contains("判断推理"));
     }
 
     @Test
@@ -166,7 +176,10 @@ public class CourseTest {
         Activity detail = detail();
         lesson(detail, "第一章", "1.2 逻辑填空").performClick();
         Ui.settle(1500);
-        assertTrue(next().getComponent().getClassName().contains("Settlement"));
+        // the lesson alone, at its own price
+        Activity settlement = open(next());
+        assertTrue(text(settlement), text(settlement).contains("1.2 逻辑填空") && text(settlement).contains("￥29"));
+        assertNotNull(PurchaseTestSession.settle(settlement));
         EditText input = tab(detail, 3).findViewById(R.id.etInput);
         assertFalse(input.isEnabled());
 
@@ -175,10 +188,24 @@ public class CourseTest {
         assertTrue(auth.hasAuthority());
         input = tab(detail(), 3).findViewById(R.id.etInput);
         assertTrue(input.isEnabled());
+        for (int i = 1; i <= 10; i++) {
+            Network.getInstance().getAppApi().sendComment(101, "第" + i + "条").blockingFirst();
+        }
         input.setText("讲得很清楚");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         Ui.settle(1500);
-        assertTrue(Ui.visibleText(input.getRootView()).contains("讲得很清楚"));
+        // the comment is on the second page: loading more adds it once, and then no more
+        RecyclerView comments = ((View) input.getParent()).findViewById(R.id.recyclerView);
+        for (int i = 0; i < 3; i++) {
+            comments.scrollToPosition(comments.getAdapter().getItemCount() - 1);
+            Ui.settle(1000);
+        }
+        List<String> shown = new ArrayList<>();
+        for (CourseComment comment : ((CourseCommentAdapter) comments.getAdapter()).getData()) {
+            shown.add(comment.getContent());
+        }
+        assertEquals(1, Collections.frequency(shown, "讲得很清楚"));
+        assertEquals(new HashSet<>(shown).size(), shown.size());
     }
 
     @Test
@@ -201,7 +228,12 @@ public class CourseTest {
         Ui.settle(1500);
         assertTrue(pack.findViewById(R.id.tvCollect).isSelected());
         assertTrue(Network.getInstance().getAppApi().getBottomBarData(201).blockingFirst().data.hasCollected());
+        assertTrue(Ui.visibleText(tab(pack, 1)).contains("讲师：王老师"));
         click(tab(pack, 1), "行政职业能力测验精讲");
         assertEquals(PVCourseDetailActivity.class.getName(), next().getComponent().getClassName());
+
+        pack.findViewById(R.id.tvPurchase).performClick();
+        Activity settlement = open(next());
+        assertTrue(text(settlement), text(settlement).contains("公考全程班") && text(settlement).contains("￥599"));
     }
 }
