@@ -6,6 +6,7 @@ import static com.zallafen.android.ShellJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +29,6 @@ import com.quavonex.common.app.App;
 import com.quavonex.common.util.SPUtils;
 import com.quavonex.purchase.ui.settlement.CourseSettlementNewActivity;
 import com.youth.banner.Banner;
-import com.zallafen.android.ui.home.project.ProjectAdapter;
-import com.zallafen.android.ui.home.project.ProjectBean;
-import com.zallafen.android.ui.home.project.ProjectListBean;
 import com.zallafen.android.ui.login.LoginActivityC;
 import com.zallafen.android.ui.person.Session;
 
@@ -294,29 +292,35 @@ public class ShellFlowTest {
         assertTrue(App.getInstance().isLogin());
         assertEquals("13900139001", SPUtils.getString("ID", ""));
         assertTrue(succeed.isFinishing());
-        // The latest start comes first: the main screen, then the project choice under it.
+        // The main screen alone: the project is chosen on Home.
         assertEquals(MainActivity.class.getName(), shadowOf(succeed).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(SetupProjectActivity.class.getName(), shadowOf(succeed).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(succeed).getNextStartedActivity());
+    }
+
+    /** Picks the project in the Home tab's pop-up. */
+    private static void chooseOnHome(Activity main, String project) {
+        clickText(main.findViewById(R.id.tabLayout), main.getString(R.string.nav_main_page));
+        main.findViewById(R.id.tvSelectProject).performClick();
+        Ui.settle(500);
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), project);
+    }
+
+    private static String courseTab(Activity main) {
+        clickText(main.findViewById(R.id.tabLayout), main.getString(R.string.nav_select_course));
+        return Ui.visibleText(main.findViewById(R.id.fragmentContainer));
     }
 
     @Test
-    public void newUserChoosesTheProjectAndItsMajors() throws Exception {
-        Activity succeed = registerAndLogIn("13900139002");
-        shadowOf(succeed).getNextStartedActivity();
-        Activity setup = open(shadowOf(succeed).getNextStartedActivity());
-        setup.findViewById(R.id.btnConfirm).performClick();
-        assertFalse("nothing chosen yet", setup.isFinishing());
+    public void newUserSwitchesTheProjectOnHomeAndTheCourseTabFollows() throws Exception {
+        registerAndLogIn("13900139002");
+        Activity main = main();
+        chooseOnHome(main, "事业单位");
+        assertEquals("事业单位", ((TextView) main.findViewById(R.id.tvSelectProject)).getText().toString());
+        // No course has a major of this project.
+        assertFalse(courseTab(main).contains(courseName("course-101")));
 
-        RecyclerView projects = setup.findViewById(R.id.recyclerView);
-        projects.getChildAt(0).performClick();
-        setup.findViewById(R.id.btnConfirm).performClick();
-        ProjectListBean chosen = ((ProjectAdapter) projects.getAdapter()).getItem(0);
-        StringBuilder ids = new StringBuilder();
-        for (ProjectBean major : chosen.getList()) {
-            ids.append(ids.length() == 0 ? "[" : ",").append(major.getId());
-        }
-        assertEquals(ids + "]", App.getInstance().getMajorIds());
-        assertEquals(chosen.getName(), App.getInstance().getProjectCategoryName());
-        assertTrue(setup.isFinishing());
+        chooseOnHome(main, "公务员");
+        assertEquals("公务员", App.getInstance().getProjectCategoryName());
+        assertTrue(courseTab(main).contains(courseName("course-101")));
     }
 }

@@ -45,7 +45,6 @@ import com.quavonex.common.util.ToastUtil
 import com.quavonex.common.util.Utils
 import com.quavonex.common.util.glide.GlideManager
 import com.zallafen.android.R
-import com.zallafen.android.SetupProjectActivity
 import com.zallafen.android.bean.writting.LoginPrivateBean
 import com.zallafen.android.databinding.ActivityLoginCBinding
 import com.zallafen.android.network.Network
@@ -404,7 +403,7 @@ class LoginActivityC : BaseActivity() {
         if (TextUtils.isEmpty(userMajorIds)) {
             if (!TextUtils.isEmpty(majorIds)) {
                 uploadMajorIds(majorIds)
-            } else SetupProjectActivity.start(this)
+            }
         } else {
             App.getInstance().setMajorIds(userMajorIds)
         }

@@ -16,7 +16,6 @@ import com.quavonex.common.util.SPUtils;
 import com.quavonex.common.util.ToastUtil;
 import com.quavonex.common.util.Utils;
 import com.zallafen.android.MainActivity;
-import com.zallafen.android.SetupProjectActivity;
 import com.zallafen.android.databinding.ActivityRegisterSucceedBinding;
 import com.zallafen.android.network.Network;
 import com.zallafen.android.ui.login.LoginData;
@@ -93,7 +92,7 @@ public class RegisterSucceedActivity extends BaseActivity {
         if (TextUtils.isEmpty(userMajorIds)) {
             if (!TextUtils.isEmpty(majorIds)) {
                 uploadMajorIds(majorIds);
-            } else SetupProjectActivity.Companion.start(this);
+            }
         } else {
             App.getInstance().setMajorIds(userMajorIds);
         }
