@@ -18,6 +18,7 @@ import com.quavonex.community.ui.block.BlockListActivity;
 import com.quavonex.community.ui.detail.PostDetailActivity;
 import com.quavonex.community.ui.homepage.CommunityHomepageActivity;
 import com.quavonex.community.ui.homepage.fans.FansAndFollowsActivity;
+import com.zallafen.android.ui.person.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,15 @@ public class CommunityUserTest {
         assertEquals("1", fans(homepage));
         click(homepage, R.id.fansLayout);
         assertTrue(text(next(FansAndFollowsActivity.class)).contains("粉丝一号"));
+    }
+
+    @Test
+    public void userLoggedInOnTheLoginScreenFindsTheirOwnHomepage() {
+        login("上一位学员");
+        Session.loginOnScreen(Session.newUser(), "abc12345");
+        openTab().requireView().findViewById(R.id.iv_mine).performClick();
+        String text = text(next(CommunityHomepageActivity.class));
+        assertTrue(text, text.contains("新学员") && !text.contains("上一位学员"));
     }
 
     @Test

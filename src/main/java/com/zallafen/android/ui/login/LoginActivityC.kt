@@ -387,6 +387,7 @@ class LoginActivityC : BaseActivity() {
     internal fun onLoginSuccess(data: LoginData) {
         SPUtils.putString("sp_key_nickname", data.userInfo.nickname)
         SPUtils.putString("sp_key_user_avatar", data.userInfo.avatar)
+        App.getInstance().setMyUserId(data.userInfo.id)
         DownloadManager.getInstance().reset()
         DownloadManager.getInstance().init()
         val majorId = data.userInfo.majorId

@@ -3,7 +3,9 @@ package com.zallafen.android.ui.person;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -13,9 +15,12 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavonex.common.app.App;
 import com.quavonex.common.util.MD5Util;
+import com.quavonex.common.util.SPUtils;
 import com.zallafen.android.R;
 import com.zallafen.android.network.Network;
+import com.zallafen.android.ui.login.LoginActivityC;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -47,6 +52,22 @@ public final class Session {
 
     public static void loginTestUser() {
         login("13800138000", "test1234");
+    }
+
+    /** Logs the phone in on the app's login screen, which stores the login as the app keeps it. */
+    public static void loginOnScreen(String phone, String password) {
+        Activity login = Robolectric.buildActivity(LoginActivityC.class).setup().get();
+        Ui.settle(1500);
+        ((EditText) login.findViewById(R.id.etAccount)).setText(phone);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        if (!login.findViewById(R.id.btnLogin).isEnabled()) {
+            login.findViewById(R.id.checkbox).performClick();
+        }
+        login.findViewById(R.id.btnLogin).performClick();
+        Ui.settle(2000);
+        if (!phone.equals(SPUtils.getString("ID", ""))) {
+            throw new IllegalStateException("login of " + phone + " failed");
+        }
     }
 
     /** Registers a fresh user (password abc12345) in the stand-in and returns its phone. */
