@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.Utils;
 import com.quavonex.common.Constant;
 import com.quavonex.common.network.model.AppConfig;
+import com.quavonex.common.ui.download.DownloadManager;
 import com.quavonex.common.util.SPUtils;
 import com.quavonex.player.PlayerInitiator;
 import com.quavonex.purchase.ui.campaign.CampaignFragment;
@@ -90,6 +91,10 @@ public class App extends Application {
         projectCategoryName = SPUtils.getString(Constant.SP_KEY_PROJECT_CATEGORY_NAME, "");
         selectedProjectIds = SPUtils.getString(Constant.SP_KEY_SELECTED_PROJECT_IDS, "");
         majorIds = SPUtils.getString(Constant.SP_KEY_MAJOR_ID, "");
+        // A kept login opens its user's downloads, as the login screens do after a login.
+        if (isLogin()) {
+            DownloadManager.getInstance().init();
+        }
     }
 
     /**
