@@ -45,7 +45,6 @@ import com.quavonex.common.util.ToastUtil
 import com.quavonex.common.util.Utils
 import com.quavonex.common.util.glide.GlideManager
 import com.zallafen.android.R
-import com.zallafen.android.SetupProjectActivity
 import com.zallafen.android.bean.writting.LoginPrivateBean
 import com.zallafen.android.databinding.ActivityLoginCBinding
 import com.zallafen.android.network.Network
@@ -388,6 +387,7 @@ class LoginActivityC : BaseActivity() {
     internal fun onLoginSuccess(data: LoginData) {
         SPUtils.putString("sp_key_nickname", data.userInfo.nickname)
         SPUtils.putString("sp_key_user_avatar", data.userInfo.avatar)
+        App.getInstance().setMyUserId(data.userInfo.id)
         DownloadManager.getInstance().reset()
         DownloadManager.getInstance().init()
         val majorId = data.userInfo.majorId
@@ -404,7 +404,7 @@ class LoginActivityC : BaseActivity() {
         if (TextUtils.isEmpty(userMajorIds)) {
             if (!TextUtils.isEmpty(majorIds)) {
                 uploadMajorIds(majorIds)
-            } else SetupProjectActivity.start(this)
+            }
         } else {
             App.getInstance().setMajorIds(userMajorIds)
         }
