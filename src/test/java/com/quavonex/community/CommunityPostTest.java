@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: a post's detail with comments and threaded replies, thumbs up, forwarding and deleting. */
+/** J32: a post's detail with its circle, comments and threaded replies, thumbs up, forwarding and deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPostTest {
 
@@ -111,6 +111,16 @@ public class CommunityPostTest {
         tab = openTab();
         assertFalse(text(feed(tab, 1)).contains("错题本整理方法"));
         assertEquals(View.VISIBLE, row(feed(tab, 1), "很实用").findViewById(R.id.item_forward_post_deleted).getVisibility());
+    }
+
+    @Test
+    public void postInACircleShowsTheCircleCard() {
+        login("圈内人");
+        post("今天的打卡", 2);
+        login("读者");
+        View card = openPost("今天的打卡").findViewById(R.id.circleLayout);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("学习打卡", ((TextView) card.findViewById(R.id.tvCircleName)).getText().toString());
     }
 
     @Test
