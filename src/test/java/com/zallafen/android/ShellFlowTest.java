@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.JsonObject;
 import com.quavonex.common.app.App;
+import com.quavonex.common.util.EventUtils;
 import com.quavonex.common.util.SPUtils;
 import com.quavonex.purchase.ui.settlement.CourseSettlementNewActivity;
 import com.youth.banner.Banner;
@@ -316,11 +317,20 @@ public class ShellFlowTest {
         Activity main = main();
         chooseOnHome(main, "事业单位");
         assertEquals("事业单位", ((TextView) main.findViewById(R.id.tvSelectProject)).getText().toString());
+        int other = App.getInstance().getProjectCategoryId();
         // No course has a major of this project.
         assertFalse(courseTab(main).contains(courseName("course-101")));
 
         chooseOnHome(main, "公务员");
         assertEquals("公务员", App.getInstance().getProjectCategoryName());
         assertTrue(courseTab(main).contains(courseName("course-101")));
+
+        // The exam information's project screen changes it back; Home's pop-up still takes 公务员.
+        App.getInstance().setProjectCategoryId(other);
+        App.getInstance().setProjectCategoryName("事业单位");
+        EventUtils.postEvent("event_update_home");
+        Ui.settle(500);
+        chooseOnHome(main, "公务员");
+        assertEquals("公务员", App.getInstance().getProjectCategoryName());
     }
 }

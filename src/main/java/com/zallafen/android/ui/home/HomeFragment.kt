@@ -313,6 +313,8 @@ class HomeFragment : BaseFragment() {
         if (popupWindow == null) {
             createPopupWindow()
         }
+        // Another screen may have changed the project since the list was loaded.
+        projectList.forEach { it.isSelected = it.jobId == App.getInstance().projectCategoryId }
         projectAdapter.setList(projectList)
         binding.tvSelectProject.isSelected = true
         popupWindow?.showAsDropDown(binding.tvSelectProject)
