@@ -852,7 +852,7 @@ public class PurchaseRoutes {
     /** A course; its name and price are those of its course file where it has one. */
     static JsonObject course(int id) {
         for (JsonElement course : DATA.getAsJsonArray("courses")) {
-            JsonObject c = course.getAsJsonObject();
+            JsonObject c = course.getAsJsonObject().deepCopy();
             if (c.get("id").getAsInt() == id) {
                 JsonObject introduction = CourseRoutes.introduction(id);
                 if (introduction != null) {

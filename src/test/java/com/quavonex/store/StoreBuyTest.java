@@ -62,6 +62,20 @@ public class StoreBuyTest {
         return Ui.visibleText(activity.getWindow().getDecorView());
     }
 
+    /** The goods page opened from the store home. */
+    private static GoodsDetailActivity goodsPage(StoreActivity store, String goods) {
+        StoreSession.clickText(store.getWindow().getDecorView(), goods);
+        return open(GoodsDetailActivity.class, shadowOf(store).getNextStartedActivity());
+    }
+
+    /** Presses the button on the goods page, then the same button in the SKU dialog that it opens. */
+    private static void pressWithSku(GoodsDetailActivity detail, int button) {
+        detail.findViewById(button).performClick();
+        Ui.settle(500);
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("sku")).requireDialog()
+                .findViewById(button).performClick();
+    }
+
     @Test
     public void buyChosenSpecCreatesUnpaidOrderPricedFromGoodsAndCount() {
         // /store/store, as ActivityJumpUtil.jumpToStore navigates
@@ -109,12 +123,8 @@ public class StoreBuyTest {
     public void pointsGoodsAreBoughtWithPointsAlone() {
         StoreRoutes.givePoints(user, 500);
         StoreActivity store = open(StoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class));
-        StoreSession.clickText(store.getWindow().getDecorView(), "建造师备考笔记本");
-        GoodsDetailActivity detail = open(GoodsDetailActivity.class, shadowOf(store).getNextStartedActivity());
-        detail.findViewById(R.id.tvPurchase).performClick();
-        Ui.settle(500);
-        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("sku")).requireDialog()
-                .findViewById(R.id.tvPurchase).performClick();
+        GoodsDetailActivity detail = goodsPage(store, "建造师备考笔记本");
+        pressWithSku(detail, R.id.tvPurchase);
         Ui.settle(300);
 
         Intent submitIntent = shadowOf(detail).getNextStartedActivity();
@@ -143,12 +153,8 @@ public class StoreBuyTest {
     @Config(qualifiers = "h2000dp")
     public void cartOpenedFromTheGoodsPageSettlesTheChosenGoods() {
         StoreActivity store = open(StoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class));
-        StoreSession.clickText(store.getWindow().getDecorView(), "建筑实务真题卷");
-        GoodsDetailActivity detail = open(GoodsDetailActivity.class, shadowOf(store).getNextStartedActivity());
-        detail.findViewById(R.id.tvAddToCart).performClick();
-        Ui.settle(500);
-        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("sku")).requireDialog()
-                .findViewById(R.id.tvAddToCart).performClick();
+        GoodsDetailActivity detail = goodsPage(store, "建筑实务真题卷");
+        pressWithSku(detail, R.id.tvAddToCart);
         Ui.settle(1000);
         detail.findViewById(R.id.tvShoppingCart).performClick();
         ShoppingCartActivity cart = open(ShoppingCartActivity.class, shadowOf(detail).getNextStartedActivity());
@@ -167,8 +173,7 @@ public class StoreBuyTest {
     @Test
     public void collectedGoodsAreListedInThePersonalCentre() {
         StoreActivity store = open(StoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class));
-        StoreSession.clickText(store.getWindow().getDecorView(), "建筑实务真题卷");
-        open(GoodsDetailActivity.class, shadowOf(store).getNextStartedActivity()).findViewById(R.id.tvCollect).performClick();
+        goodsPage(store, "建筑实务真题卷").findViewById(R.id.tvCollect).performClick();
         Ui.settle(1000);
         store.findViewById(R.id.ivPersonalCenter).performClick();
         Activity centre = open(StorePersonalCenterActivity.class, shadowOf(store).getNextStartedActivity());
