@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -75,6 +76,9 @@ public class GroupBuyTest {
         Activity course = coursePage(103);
         String text = Ui.visibleText(course.getWindow().getDecorView());
         assertTrue(text, text.contains("2人成团") && text.contains("发起拼团"));
+        TextView groupPrice = course.findViewById(R.id.tvDiscountPrice);
+        assertTrue(groupPrice.isShown());
+        assertEquals("259", groupPrice.getText().toString());
         course.findViewById(com.zallafen.android.R.id.initiateGroupBuy).performClick();
         Ui.settle(300);
         Intent initiate = shadowOf(course).getNextStartedActivity();

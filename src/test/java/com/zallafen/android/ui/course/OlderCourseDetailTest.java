@@ -74,6 +74,9 @@ public class OlderCourseDetailTest {
         assertEquals(CourseDetailActivity.class, detail.getClass());
         String text = CourseTest.text(detail);
         assertTrue(text, text.contains("Tax Law Full Course") && text.contains("李老师") && text.contains("已购买"));
+        // a course with no campaign: no group, coin, countdown, deduction or coupon rows
+        assertFalse(text, text.contains("Join group") || text.contains("Coin") || text.contains("Deduction") || text.contains("Get coupon"));
+        assertFalse(detail.findViewById(R.id.countDownView).isShown());
 
         CourseTest.click(CourseTest.tab(detail, 1), "1.1 纳税人与征税范围");
         assertTrue(await(() -> playing(detail)), playing(detail));
