@@ -100,6 +100,8 @@ public class StoreCouponTest {
         sheet.findViewById(R.id.btnConfirm).performClick();
         Ui.settle(1000);
         assertTrue(text(submit.getWindow().getDecorView()), text(submit.getWindow().getDecorView()).contains("108"));
+        // the coupon's row shows what it takes off
+        assertTrue(text(submit.getWindow().getDecorView()), text(submit.findViewById(R.id.couponLayout)).contains("-￥20"));
         submit.findViewById(R.id.btnSubmitOrder).performClick();
         Ui.settle(1500);
 
