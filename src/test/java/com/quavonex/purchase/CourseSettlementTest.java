@@ -1,6 +1,7 @@
 package com.quavonex.purchase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +57,10 @@ public class CourseSettlementTest {
         CourseSettlementNewActivity activity = openSettlement(101);
         // 299 less the special discount 20
         assertTrue(text(activity), text(activity).contains("￥279"));
+        // Without points or an invite code neither deduction row shows; the invite code entry does.
+        assertFalse(activity.findViewById(R.id.tvDeductedFromPoints).isShown());
+        assertFalse(activity.findViewById(R.id.tvDeductedFromInviteCode).isShown());
+        assertTrue(activity.findViewById(R.id.inputInviteCode).isShown());
 
         activity.findViewById(R.id.inputInviteCode).performClick();
         Ui.settle(300);
@@ -63,7 +68,7 @@ public class CourseSettlementTest {
         ((EditText) dialog.findViewById(R.id.etInput)).setText("TEACH50");
         dialog.findViewById(R.id.btnConfirm).performClick();
         Ui.settle(1500);
-        assertTrue(text(activity), text(activity).contains("￥229"));
+        assertTrue(text(activity), text(activity).contains("￥229") && text(activity).contains("-￥50"));
 
         ((EditText) activity.findViewById(R.id.etSchool)).setText("Test University");
         ((EditText) activity.findViewById(R.id.etQQ)).setText("1234567");
