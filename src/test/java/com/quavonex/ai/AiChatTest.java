@@ -36,6 +36,8 @@ public class AiChatTest {
         assertTrue(answer, answer.contains("答案：B"));
         assertTrue(answer, answer.contains("12\\times 3+4 = 40"));
         assertTrue(chat.findViewById(R.id.ivSend).isEnabled());
+        // The question's row shows none of the reply's parts (its loading indicator).
+        assertFalse(messages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.loading).isShown());
 
         ChatHistoryActivity history = AiTests.clickAndStart(chat.findViewById(R.id.ivHistory), ChatHistoryActivity.class, 1500);
         RecyclerView list = history.findViewById(R.id.recyclerView);

@@ -1,6 +1,7 @@
 package com.quavonex.edu.questionbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -24,6 +25,8 @@ public class ReadingComprehensionTest {
         QuestionPracticeActivity practice = QuestionBankTests.openPractice(QuestionBankTests.openTab(), 2);
         View page = QuestionBankTests.page(practice, 0);
         assertTrue(Ui.visibleText(page).contains("Tom has a red bike."));
+        // Before the analysis a child question shows none of its parts (the explanation's audio bar).
+        assertFalse(QuestionBankTests.child(page, 0).findViewById(R.id.progress).isShown());
         // What colour is the bike? → blue (wrong); then the next child: Tom rides to school (right).
         QuestionBankTests.choose(QuestionBankTests.child(page, 0), 1);
         practice.findViewById(R.id.tvNext).performClick();

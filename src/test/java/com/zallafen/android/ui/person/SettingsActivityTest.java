@@ -163,6 +163,8 @@ public class SettingsActivityTest {
         click(settings, R.id.tvCancelAccount);
         Activity cancel = nextForResult(settings);
         assertTrue(((TextView) cancel.findViewById(R.id.tvAccount)).getText().toString().startsWith("账户名"));
+        // The confirm panel, and its button, show only after the first step.
+        assertFalse(cancel.findViewById(R.id.btnConfirm).isShown());
         click(cancel, R.id.btnCancelAccount);
         assertEquals(View.VISIBLE, cancel.findViewById(R.id.confirmLayout).getVisibility());
         click(cancel, R.id.btnConfirm);
