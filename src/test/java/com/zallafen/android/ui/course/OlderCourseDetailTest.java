@@ -109,6 +109,8 @@ public class OlderCourseDetailTest {
         String toast = await(() -> "已获得".contentEquals(apply.getText()));
         assertEquals(toast, "已获得", apply.getText().toString());
         assertFalse(apply.isEnabled());
+        // a lesson with no replay offers nothing to download
+        assertFalse(CourseTest.row(CourseTest.tab(live, 1), "第三讲 数量关系串讲").findViewById(R.id.item_catalog_section_download_image).isShown());
         CourseTest.click(CourseTest.tab(live, 1), "第一讲 言语理解串讲");
         assertTrue(await(() -> playing(live)), playing(live));
     }
