@@ -101,8 +101,9 @@ public class StoreBuyTest {
         SubmitOrderActivity submit = open(SubmitOrderActivity.class, submitIntent);
         // 2 x 128 (the 2026 edition), free shipping
         assertTrue(text(submit), text(submit).contains("256") && text(submit).contains("张三"));
-        // neither points nor a coupon take anything off: no "-￥0" deduction rows
+        // neither points nor a coupon take anything off: no "-￥0" deduction rows, and no points switch
         assertFalse(text(submit), text(submit).contains("-￥0"));
+        assertFalse(submit.findViewById(R.id.sbPointDeduction).isShown());
         submit.findViewById(R.id.btnSubmitOrder).performClick();
         Ui.settle(1500);
 

@@ -257,6 +257,8 @@ public class ShellFlowTest {
         Activity settlement = open(shadowOf(discount).getNextStartedActivity());
         String bill = Ui.visibleText(settlement.getWindow().getDecorView());
         assertTrue(bill, bill.contains("￥450"));
+        // The section's settlement hides the points row as the course settlement does.
+        assertFalse(settlement.findViewById(R.id.pointsLayout).isShown());
 
         type(settlement, R.id.etSchool, "示范大学");
         type(settlement, R.id.etQQ, "123456");

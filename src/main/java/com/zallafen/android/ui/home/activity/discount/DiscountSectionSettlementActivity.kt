@@ -176,6 +176,7 @@ class DiscountSectionSettlementActivity : BaseInputActivity() {
         } else {
             binding.childLayout.visibility = View.VISIBLE
         }
+        showPoints(this.data)
 
         binding.tvTotalPrice.text = StringUtil.numberFormat("￥%s", data.totalPrice)
 
