@@ -40,6 +40,26 @@ public class CommunityFeedTest {
     }
 
     @Test
+    public void recommendedFeedSortsByHottestOrNewest() {
+        login("排序者");
+        post("点赞过的旧帖", 0);
+        post("无人点赞的新帖", 0);
+        CommunityHomeFragment tab = openTab();
+        click(feed(tab, 1), "点赞过的旧帖", R.id.item_like_count);
+
+        feed(tab, 1).findViewById(R.id.btnNewest).performClick();
+        Ui.settle(1500);
+        String newest = text(feed(tab, 1));
+        int fresh = newest.indexOf("无人点赞的新帖");
+        assertTrue(newest, 0 <= fresh && fresh < newest.indexOf("点赞过的旧帖"));
+        feed(tab, 1).findViewById(R.id.btnHottest).performClick();
+        Ui.settle(1500);
+        String hottest = text(feed(tab, 1));
+        int liked = hottest.indexOf("点赞过的旧帖");
+        assertTrue(hottest, 0 <= liked && liked < hottest.indexOf("无人点赞的新帖"));
+    }
+
+    @Test
     public void circleFromTheListShowsItsPostsAndCountsFollowers() {
         login("圈主");
         post("打卡第一天", 2);
