@@ -120,6 +120,10 @@ public class LessonDelegate implements IDestroyable, IPlayer.OnPreparedListener 
             @Override
             public void onSuccess(ConfInfoModel confInfoModel) {
                 Logger.i(TAG, "onSuccess: " + confInfoModel);
+                if (!TextUtils.equals(lessonVO.lessonId, focusingLesson)) {
+                    Logger.i(TAG, "onSuccess: end: lesson no longer focused");
+                    return;
+                }
                 final String playBackUrl = confInfoModel != null ? confInfoModel.playbackUrl : "";
                 final LivePlayerService livePlayerService = Utils.getRef(livePlayerServiceRef);
                 // A null detail, an empty URL, a non-HTTP URL or a released player all end the
@@ -179,6 +183,9 @@ public class LessonDelegate implements IDestroyable, IPlayer.OnPreparedListener 
             @Override
             public void onError(String errorMessage) {
                 Logger.i(TAG, "onError: " + errorMessage);
+                if (!TextUtils.equals(lessonVO.lessonId, focusingLesson)) {
+                    return;
+                }
                 negativePlayLessonRequest();
             }
         });
@@ -197,6 +204,7 @@ public class LessonDelegate implements IDestroyable, IPlayer.OnPreparedListener 
             return;
         }
         focusingLesson = "";
+        String playBackUrl = focusingPlayBackUrl;
         resetStatus();
 
         // Views are hidden even when the references below are gone, so the screen never stays
@@ -214,9 +222,8 @@ public class LessonDelegate implements IDestroyable, IPlayer.OnPreparedListener 
         whiteBoardOperator.closeWhiteBoard();
         whiteBoardVM.refreshToExitReplayMode();
 
-        // The URL is read after resetStatus has already cleared it, so the helper receives an
-        // empty string here.
-        RtcPlayerHelper.stopPlayerIfNecessary(focusingPlayBackUrl, livePlayerService);
+        // The URL was saved before resetStatus cleared it, so the helper receives the playing URL.
+        RtcPlayerHelper.stopPlayerIfNecessary(playBackUrl, livePlayerService);
         ViewUtil.removeSelfSafely(ViewUtil.findFirstSurfaceViewAtLevel0(rtcReplayContainer));
     }
 
