@@ -156,6 +156,7 @@ public class RecordOperator extends BaseDestroy implements IRecord {
     private void startRecordProcess(final WhiteboardService whiteboardService, final RtcService rtcService) {
         // The waiter is registered before either async call, so it is already armed when the first
         // countDown can arrive.
+        resetStartRecordLatch();
         tryStartRecord();
         whiteboardService.startWhiteboardRecording(new Callback<StartWhiteboardRecordingRsp>() {
             @Override
