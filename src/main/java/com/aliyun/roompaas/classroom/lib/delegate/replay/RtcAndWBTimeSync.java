@@ -105,7 +105,7 @@ public class RtcAndWBTimeSync implements LivePlayerManager.UtcTimeListener, IDes
             public void onSuccess(Void aVoid) {
                 Logger.i(TAG, "stepTo onSuccess: " + aVoid);
                 // Success action runs before playback resumes on both the whiteboard and RTC
-                // sides; on error both stay paused.
+                // sides; on error RTC resumes and the next UTC report retries the step.
                 Utils.run(syncSuccessAction);
                 whiteBoardVM.start();
                 RtcPlayerHelper.unMuteAndResumePlay(livePlayerService);
@@ -114,6 +114,8 @@ public class RtcAndWBTimeSync implements LivePlayerManager.UtcTimeListener, IDes
             @Override
             public void onError(String errorMsg) {
                 Logger.i(TAG, "stepTo onError: " + errorMsg);
+                firstUtcTimeAfterSyncRequest = 0;
+                RtcPlayerHelper.unMuteAndResumePlay(livePlayerService);
             }
         });
     }
