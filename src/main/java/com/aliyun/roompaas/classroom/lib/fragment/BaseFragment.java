@@ -32,14 +32,14 @@ public abstract class BaseFragment extends Fragment {
         int layoutId = getLayoutId();
         // A layout id of 0 or less skips inflation and passes a null view to onCreateViewProcess.
         if (layoutId > 0) {
-            // Inflated with attachToRoot true, so the layout goes straight into container and
-            // nothing is returned as the fragment's own view.
-            inflatedView = inflater.inflate(layoutId, container, true);
+            // Inflated with attachToRoot false; the fragment manager adds the layout to container
+            // as the fragment's own view.
+            inflatedView = inflater.inflate(layoutId, container, false);
         }
         onCreateViewProcess(inflatedView);
-        // Returns what the Fragment base class gives, which is null when it sets no layout of its
-        // own.
-        return super.onCreateView(inflater, container, savedInstanceState);
+        // Returns the inflated layout, or what the Fragment base class gives when no layout id was
+        // given.
+        return layoutId > 0 ? inflatedView : super.onCreateView(inflater, container, savedInstanceState);
     }
 
     protected void showToast(String msg) {
