@@ -32,6 +32,7 @@ public class OssRequestManager implements IDestroyable {
     public static final String BUCKET_NAME = "lippi-document-aliyun-test";
 
     private OssService mService;
+    private OSSClient mOssClient;
     private Reference<Callback<String>> callbackRef;
     private Reference<Callback<InputStream>> downloadCallbackRef;
     private Context appCtx;
@@ -73,13 +74,14 @@ public class OssRequestManager implements IDestroyable {
 
     private void initOssServiceByLazy(OssAccessVitalBean data) {
         CredentialsModel it = data.credentials;
-        // The client and its credential provider are built only once; later calls reuse the first
-        // credentials, and only the bucket and callbacks are replaced.
+        // The client is built only once; later calls replace its credential provider with the
+        // latest credentials, along with the bucket and callbacks.
+        OSSCredentialProvider provider = asFederationCredentialProviderWrongExpiration(appCtx, it);
         if (mService == null) {
-            OSSClient ossClient = new OSSClient(appCtx, OSS_ENDPOINT,
-                    asFederationCredentialProviderWrongExpiration(appCtx,
-                            it));
-            mService = new OssService(ossClient, BUCKET_NAME, new UIDisplay(null, null, null));
+            mOssClient = new OSSClient(appCtx, OSS_ENDPOINT, provider);
+            mService = new OssService(mOssClient, BUCKET_NAME, new UIDisplay(null, null, null));
+        } else {
+            mOssClient.updateCredentialProvider(provider);
         }
         // The bucket from the response always overrides the default bucket name passed when the
         // service was created.
