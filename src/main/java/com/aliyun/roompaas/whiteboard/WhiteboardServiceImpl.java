@@ -252,6 +252,7 @@ public class WhiteboardServiceImpl extends AbstractPluginService<WhiteboardEvent
         if (null == wbId || wbId.length() == 0) {
             return;
         }
+        final UICallback<StartWhiteboardRecordingRsp> uiCallback = new UICallback<>(cb);
         StartWhiteboardRecordingReq req = new StartWhiteboardRecordingReq();
         req.docKey = wbId;
         wbManager.startWhiteboardRecording(req, new StartWhiteboardRecordingCb() {
@@ -260,14 +261,13 @@ public class WhiteboardServiceImpl extends AbstractPluginService<WhiteboardEvent
                 // Kept so stop, pause and resume can name the same recording. It stays null until
                 // a start succeeds, and a later start overwrites it.
                 recordId = rsp.recordId;
-                // cb is called directly here, not through a UICallback as in the other recording
-                // calls.
-                cb.onSuccess(rsp);
+                // cb is called through a UICallback, as in the other recording calls.
+                Utils.callSuccess(uiCallback, rsp);
             }
 
             @Override
             public void onFailure(DPSError dpsError) {
-                Utils.callErrorWithDps(cb, dpsError);
+                Utils.callErrorWithDps(uiCallback, dpsError);
             }
         });
     }
