@@ -93,7 +93,7 @@ public class JSSdkUtil {
         String schema;
 
         //白板 replay=true，初始化空白板会是没有场景的，这里需要将slides参数字段置空
-        schema = ",\"schema\":{\"size\":" + String.format(Locale.getDefault(), "{\"width\":%f,\"height\":%f,\"dpi\":144}", SCHEMA_WIDTH, SCHEMA_HEIGHT)
+        schema = ",\"schema\":{\"size\":" + String.format(Locale.US, "{\"width\":%f,\"height\":%f,\"dpi\":144}", SCHEMA_WIDTH, SCHEMA_HEIGHT)
                 + (replay ? "" : ",\"slides\":[{\"id\":\"1\",  \"background\":\"#FFFFFF\"}]")
                 + "}";
 
