@@ -357,7 +357,8 @@ public class PageArranger implements IJSApi, IReset, IDestroyable, AddBackground
         if (!TextUtils.isEmpty(urlRootPath)) {
             // Keys are String.hashCode of the root path, so two different roots with the same hash
             // share one entry.
-            url = refreshingUrlMap.get(urlRootPath.hashCode());
+            String mappedUrl = refreshingUrlMap.get(urlRootPath.hashCode());
+            url = mappedUrl != null ? mappedUrl : url;
         }
 
         Logger.i(TAG, "mapping url, before=" + originalUrl);
