@@ -104,9 +104,9 @@ public class ScaleDelegate extends BaseDestroy {
             // 容器不比 webview 宽时以 webview 的可见区域为准
             delta = currentRect;
         }
-        // Remember the target before the async scale call so repeated layout passes of the same
-        // size return early.
-        toRect = delta;
+        // Remember the WebView size before the async scale call so repeated layout passes of the
+        // same size return early.
+        toRect = currentRect;
         // Hidden while the JS scale is applied so the unscaled page is not shown; made visible
         // again only in the end action.
         ViewUtil.setInvisible(webView);
@@ -182,7 +182,7 @@ public class ScaleDelegate extends BaseDestroy {
             }
         };
         // The first JS-reported scale is cached and reused; an error from getScale leaves it null
-        // and the WebView stays hidden.
+        // and the WebView is shown again unscaled.
         if (primarySetScale != null) {
             adjustScaleAction.run();
         } else {
@@ -210,8 +210,9 @@ public class ScaleDelegate extends BaseDestroy {
 
             @Override
             public void onError(String description) {
-                // Errors are only logged, so the PosCallback is never invoked on failure.
+                // Errors are logged and the WebView shown again; the PosCallback is never invoked on failure.
                 Logger.i(TAG, "getScale onError: " + description);
+                showUpWebView();
             }
         });
     }
