@@ -21,6 +21,7 @@ import com.aliyun.whiteboard.utils.L;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -490,7 +491,7 @@ public class DoodleAccelerateManager implements IAccelerate {
     }
 
     private String convertToWebNumber(float x) {
-        return String.format("%.4f", x / mDevicePixelRatio / mScaleValue);
+        return String.format(Locale.US, "%.4f", x / mDevicePixelRatio / mScaleValue);
     }
 
     private float convertTo4f(float x) {
