@@ -19,6 +19,7 @@ import com.aliyun.whiteboard.utils.L;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -156,8 +157,7 @@ public class SvgAccelerateManager implements IAccelerate {
 
     @Override
     public void onShapeAdded(String id) {
-        // An id not yet in the map makes this a no-op. The delayed removal is still scheduled.
-        mPendingPath.remove(id);
+        // An id not yet in the map makes the delayed removal a no-op. It is still scheduled.
         Message msg = mHandler.obtainMessage(MSG_SHAPE_ADDED, id);
         mHandler.sendMessageDelayed(msg, mDelay);
     }
@@ -348,7 +348,7 @@ public class SvgAccelerateManager implements IAccelerate {
         // Turns pixel coordinates into board units by removing both the device ratio and the zoom.
         // Example: ratio 1.5, scale 2, f = 30 gives "10.0000".
         float t = f / mDevicePixelRatio / mScaleValue;
-        return String.format("%.4f", t);
+        return String.format(Locale.US, "%.4f", t);
     }
 
     /**
