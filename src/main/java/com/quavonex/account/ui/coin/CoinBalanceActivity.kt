@@ -118,8 +118,8 @@ class CoinBalanceActivity : BaseActivity() {
 
     private fun showData() {
         data?.let {
-            // Replacing the list does not reset selectedIndex, so after a reload the index may
-            // point at a fresh item whose isSelected is false.
+            // Replacing the list clears the selection, since the fresh items are all unselected.
+            selectedIndex = -1
             adapter.setList(it.list)
             binding.tvBalance.text = StringUtil.numberFormat("%s", it.balance)
             RichText.fromHtml(it.description).into(binding.tvDescription)
