@@ -55,7 +55,7 @@ open class BaseViewModel : com.quavonex.common.BaseViewModel() {
         return if (result?.isSuccess == true) {
             Network.token = result.token ?: ""
             SPUtils.putString("SP_KEY_AI_TOKEN",result.token?: "")
-            getResponseData { requestBlock() }
+            requestBlock().takeIf { it.isSuccess == true }?.data
         } else {
             ToastUtil.showToast("登录过期，重新登录失败")
             null
@@ -71,7 +71,15 @@ open class BaseViewModel : com.quavonex.common.BaseViewModel() {
             val response = requestBlock()
 
             if (response?.isExpired == true) {
-                return loginAndRetry(requestBlock)
+                return loginAndRetry {
+                    val retried = requestBlock()
+                    if (retried.isSuccess == true) {
+                        onSuccess(retried.msg ?: "")
+                    } else {
+                        onFail(retried.code ?: 0, retried.msg ?: "")
+                    }
+                    retried
+                }
             } else {
                 if (response?.isSuccess == true) {
                     onSuccess(response?.msg ?: "")
