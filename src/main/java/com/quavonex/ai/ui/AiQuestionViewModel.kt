@@ -85,7 +85,12 @@ class AiQuestionViewModel : BaseViewModel() {
                 accessToken,
                 mapOf("username" to id, "password" to id)
             )
-            login()
+            val retry = api.login(mapOf("username" to id, "password" to id))
+            if (retry?.isSuccess == true) {
+                Network.token = retry.token ?: ""
+                SPUtils.putString("SP_KEY_AI_TOKEN", retry.token ?: "")
+                getSubjectList()
+            }
         }
     }
 
