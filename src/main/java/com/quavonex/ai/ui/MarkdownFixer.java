@@ -32,7 +32,7 @@ public class MarkdownFixer {
         if (rawText == null || rawText.isEmpty()) return rawText;
         // Matches a single unescaped $ pair that is not part of $$; the lazy group stops at the
         // next unescaped $, so "$a$ and $b$" gives two matches.
-        Matcher matcher = Pattern.compile("(?<!\\\\)\\$(?!\\$)(.*?)(?<!\\\\)\\$").matcher(rawText);
+        Matcher matcher = Pattern.compile("(?<![\\\\$])\\$(?!\\$)(.*?)(?<!\\\\)\\$").matcher(rawText);
 
         StringBuffer sb = new StringBuffer();
         while (matcher.find()) {
