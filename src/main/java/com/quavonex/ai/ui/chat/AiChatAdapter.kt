@@ -78,6 +78,7 @@ class AiChatAdapter :
             }
         }
         if (item.type == 3) {
+            holder.setGone(R.id.bottom_line, false).setGone(R.id.bottom_layout, false)
             // thumbType 0 means no vote, 1 a thumb up and 2 a thumb down. Any other value keeps
             // whatever icons the recycled holder last showed.
             when (item.thumbType) {
