@@ -33,7 +33,7 @@ class AiChatViewModel : BaseViewModel() {
     val response: LiveData<String> = _response
 
     private var botId: Int? = null
-    private var chatToken = Network.token
+    private var chatToken = "Bearer ${Network.token}"
     var chatImage: ImageItem? = null
 
     fun loadMessageList() {
