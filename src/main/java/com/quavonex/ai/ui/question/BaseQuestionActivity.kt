@@ -158,7 +158,7 @@ open class BaseQuestionActivity : BaseActivity() {
                 // one passed in at construction.
                 val startPositionStart = adapter.data.size
                 adapter.data.addAll(dataList)
-                adapter.notifyItemRangeChanged(startPositionStart, adapter.data.size)
+                adapter.notifyItemRangeInserted(startPositionStart, dataList.size)
             } else {
                 adapter = QuestionFragmentAdapter(
                     this,
@@ -185,16 +185,16 @@ open class BaseQuestionActivity : BaseActivity() {
         binding.ivAnswerCard.setOnClickListener {
             // Every navigation control returns early while no questions are loaded, so the adapter
             // is only read after it has data.
-            if (adapter.data.isEmpty()) return@setOnClickListener
+            if (!::adapter.isInitialized || adapter.data.isEmpty()) return@setOnClickListener
             showAnswerCard()
         }
         binding.tvAnalysis.setOnClickListener {
-            if (adapter.data.isEmpty()) return@setOnClickListener
+            if (!::adapter.isInitialized || adapter.data.isEmpty()) return@setOnClickListener
             adapter.showAnalysis(binding.viewPager.currentItem)
         }
         //上一题
         binding.tvPrevious.throttleClick {
-            if (adapter.data.isEmpty()) return@throttleClick
+            if (!::adapter.isInitialized || adapter.data.isEmpty()) return@throttleClick
             val currentItem = binding.viewPager.currentItem
             if (currentItem > 0) {
                 binding.viewPager.currentItem = (currentItem - 1)
@@ -202,7 +202,7 @@ open class BaseQuestionActivity : BaseActivity() {
         }
         //下一题
         binding.tvNext.throttleFirstClick(500) {
-            if (adapter.data.isEmpty()) return@throttleFirstClick
+            if (!::adapter.isInitialized || adapter.data.isEmpty()) return@throttleFirstClick
             val currentItem = binding.viewPager.currentItem
             if (currentItem == adapter.itemCount - 1) {
                 //最后一题，显示答题卡
@@ -328,5 +328,11 @@ open class BaseQuestionActivity : BaseActivity() {
             }
         }
         timer?.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 }
