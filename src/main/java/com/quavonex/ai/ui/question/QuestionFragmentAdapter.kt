@@ -20,17 +20,15 @@ class QuestionFragmentAdapter(
      */
     private val fragments = linkedMapOf<Int, BaseQuestionFragment>()
 
+    private val fragmentManager = activity.supportFragmentManager
+
     override fun getItemCount(): Int {
         return data.size
     }
 
     override fun createFragment(position: Int): Fragment {
         val questionId = data[position].id
-        // Reuses a cached fragment for the same id instead of building a second one.
-        val fragment = fragments[questionId]
-        if (fragment != null) {
-            return fragment
-        }
+        // Always builds a new fragment and replaces the cached one for the same id.
         return BaseQuestionFragment.newInstance(
             catalogId,
             data[position],
@@ -55,6 +53,9 @@ class QuestionFragmentAdapter(
 
     fun showAnalysis(position: Int) {
         // No-op if that page's fragment was never created.
-        fragments[data[position].id]?.showAnalysis()
+        val questionId = data[position].id
+        val fragment = fragments[questionId]
+            ?: fragmentManager.findFragmentByTag("f$questionId") as? BaseQuestionFragment
+        fragment?.showAnalysis()
     }
 }
