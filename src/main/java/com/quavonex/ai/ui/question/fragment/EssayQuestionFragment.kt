@@ -107,6 +107,9 @@ class EssayQuestionFragment : BaseSimpleQuestionFragment() {
                 addFooter()
             }
         }
+        val savedImages = question?.userAnswerImg.orEmpty().toList()
+        answerImages.clear()
+        answerImages.addAll(savedImages)
         adapter.setList(question?.userAnswerImg)
         adapter.footerViewAsFlow = true
 
