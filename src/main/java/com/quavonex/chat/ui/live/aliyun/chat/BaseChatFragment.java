@@ -77,9 +77,9 @@ public class BaseChatFragment extends Fragment implements EMMessageListener {
     }
 
     protected void insertMessageList(List<EMMessage> messages) {
-        int position = messageList.size() - 1;
+        int position = messageList.size();
         messageList.addAll(messages);
-        adapter.notifyItemRangeChanged(position, messages.size());
+        adapter.notifyItemRangeInserted(position, messages.size());
         // canScrollVertically(1) is false only when the list is already at the bottom.
         // Auto-scrolling only then keeps a reader who scrolled up from being pulled to the newest
         // message.
@@ -147,7 +147,7 @@ public class BaseChatFragment extends Fragment implements EMMessageListener {
     public void hideLoading() {
         // hide() rather than dismiss() keeps the dialog for reuse by showLoading. Posting to the
         // decor view runs it on the UI thread after pending view work.
-        if (loadingDialog.isShowing() && loadingDialog.getWindow() != null) {
+        if (loadingDialog != null && loadingDialog.isShowing() && loadingDialog.getWindow() != null) {
             loadingDialog.getWindow().getDecorView().post(() -> loadingDialog.hide());
         }
     }
