@@ -69,14 +69,13 @@ public class LivingDanmakuFragment extends BaseFragment {
         livingViewModel = new ViewModelProvider(getActivity()).get(LivingViewModel.class);
         livingViewModel.getNewDanmakuList()
                 .observe(getViewLifecycleOwner(), messages -> {
-                    // Taken before addAll, so it points at the old last item; with an empty list
-                    // it is -1.
-                    int index = messageList.size() - 1;
+                    // Taken before addAll, so it points at the first inserted position.
+                    int index = messageList.size();
                     messageList.addAll(messages);
                     // Clears the batch in the view model after copying it, so the same messages
                     // are not appended again.
                     livingViewModel.clearTempDanmakuList();
-                    adapter.notifyItemRangeChanged(index, messages.size());
+                    adapter.notifyItemRangeInserted(index, messageList.size() - index);
                     recyclerView.scrollToPosition(messageList.size() - 1);
                 });
         livingViewModel.getDanmakuVisibility()
@@ -87,7 +86,7 @@ public class LivingDanmakuFragment extends BaseFragment {
         livingViewModel.getNewDanmaku()
                 .observe(getViewLifecycleOwner(), message -> {
                     messageList.add(message);
-                    adapter.notifyItemChanged(messageList.size() - 1);
+                    adapter.notifyItemInserted(messageList.size() - 1);
                     recyclerView.scrollToPosition(messageList.size() - 1);
                 });
     }
