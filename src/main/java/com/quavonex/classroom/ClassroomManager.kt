@@ -55,6 +55,7 @@ class ClassroomManager(private val context: Context, private val nickname: Strin
     private var listener: ClassroomListener? = null
     private var whiteboardService: WhiteboardService? = null
     private val onlineCount = MutableLiveData<Int>()
+    private var destroyed = false
 
     fun setMainView(view: ViewGroup) {
         mainView = view
@@ -72,9 +73,14 @@ class ClassroomManager(private val context: Context, private val nickname: Strin
         this.listener = listener
         GetTokenApi.getToken(userId, object : Callback<TokenInfo> {
             override fun onSuccess(token: TokenInfo?) {
+                if (destroyed) return
                 RoomEngine.getInstance().init(context)
                 RoomEngine.getInstance().login(userId, object : Callback<Void> {
                     override fun onSuccess(result: Void?) {
+                        if (destroyed) {
+                            logoutRoomEngine()
+                            return
+                        }
                         enterRoom(classId)
                     }
 
@@ -106,6 +112,7 @@ class ClassroomManager(private val context: Context, private val nickname: Strin
         })
         channel.enterRoom(nickname, object : Callback<RoomDetail> {
             override fun onSuccess(detail: RoomDetail?) {
+                if (destroyed) return
                 roomChannel = channel
                 detail?.roomInfo?.let { onlineCount.postValue(it.onlineCount) }
                 listener?.onEnterRoom()
@@ -208,6 +215,7 @@ class ClassroomManager(private val context: Context, private val nickname: Strin
     }
 
     fun onDestroy() {
+        destroyed = true
         whiteboardService?.onDestroyWhiteBoard()
         roomChannel?.getPluginService(LiveService::class.java)?.playerService?.stopPlay()
         roomChannel = null
