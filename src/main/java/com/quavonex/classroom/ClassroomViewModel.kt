@@ -1,5 +1,7 @@
 package com.quavonex.classroom
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.aliyun.roompaas.app.model.MessageModel
@@ -23,8 +25,9 @@ class ClassroomViewModel : BaseViewModel() {
 
     private val _newMessage = MutableLiveData<MessageModel>()
     val newMessage = _newMessage as LiveData<MessageModel>
+    private val mainHandler = Handler(Looper.getMainLooper())
     fun addNewMessage(message: MessageModel) {
-        _newMessage.postValue(message)
+        mainHandler.post { _newMessage.value = message }
     }
 
     private val _sendDanmaku = MutableLiveData<String>()
