@@ -54,6 +54,7 @@ class ChatFragment : Fragment() {
     private var roomChannel: RoomChannel? = null
     private var avatar = ""
     private var nickname = ""
+    private var chatEventHandler: ChatEventHandler? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -70,6 +71,12 @@ class ChatFragment : Fragment() {
     ): View {
         binding = FragmentClassChatBinding.inflate(inflater,container,false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        chatEventHandler?.let { chatService.removeEventHandler(it) }
+        chatEventHandler = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,7 +123,7 @@ class ChatFragment : Fragment() {
         // the uninitialized lateinit.
         val roomChannel = roomChannel?:return
         chatService = roomChannel.getPluginService(ChatService::class.java)
-        chatService.addEventHandler(object : ChatEventHandler {
+        val handler = object : ChatEventHandler {
             override fun onCommentReceived(event: CommentEvent?) {
                 if (event == null) {
                     return
@@ -160,7 +167,9 @@ class ChatFragment : Fragment() {
             override fun onCustomMessageReceived(p0: CustomMessageEvent?) {
                 Log.d("ccc","ChatFragment.onCustomMessageReceived: $p0")
             }
-        })
+        }
+        chatEventHandler = handler
+        chatService.addEventHandler(handler)
         Log.d("ccc","ChatFragment.init: ${chatService.chatDetail}")
         chatService.getChatDetail(object : Callback<GetTopicInfoRsp> {
             override fun onError(p0: String?) {
@@ -184,7 +193,7 @@ class ChatFragment : Fragment() {
         // Only the first page of 20 comments is loaded, so a longer history shows just those 20.
         param.pageNum = 1
         param.pageSize = 20
-        param.sortType = CommentSortType.TIME_ASC
+        param.sortType = CommentSortType.TIME_DESC
         chatService.listComment(param, object : Callback<PageModel<CommentModel>> {
             override fun onSuccess(model: PageModel<CommentModel>?) {
                 if (model == null) {
@@ -195,9 +204,9 @@ class ChatFragment : Fragment() {
                 if (list.isEmpty()) {
                     return
                 }
-                // The server is already asked for TIME_ASC. This local sort on createAt keeps the
-                // oldest-first order, and the loop below reads the same model.list, so it sees the
-                // sorted order.
+                // The server is asked for TIME_DESC so the newest comments come back. This local
+                // sort on createAt restores the oldest-first order, and the loop below reads the
+                // same model.list, so it sees the sorted order.
                 if (list.size > 1) {
                     list.sortBy { it.createAt }
                 }
