@@ -41,8 +41,8 @@ object AutoTrackManager {
         "com.quavonex.community.ui.CommunityHomeFragment"
     )
     /**
-     * Only one stay timer exists at a time. Starting a new one replaces the reference without
-     * cancelling the previous timer, so the earlier timer can still fire.
+     * Only one stay timer exists at a time. Starting a new one cancels the previous timer before
+     * replacing the reference, so the earlier timer cannot fire.
      */
     private var stayTimer: CountDownTimer? = null
     /**
@@ -142,8 +142,8 @@ object AutoTrackManager {
 
     internal fun recordStay() {
         Log.d("ccc", "AutoTrackManager.recordStay: activity stay recorded")
-        // Reads stayTrackActivity at the moment the timer fires. If another screen took over in
-        // the meantime, the stay is attributed to that screen.
+        // Reads stayTrackActivity at the moment the timer fires. A screen taking over starts a
+        // new timer, which cancels the earlier one.
         recordStay(stayTrackActivity)
         stayTrackActivity = ""
     }
@@ -178,6 +178,7 @@ object AutoTrackManager {
     private fun startCountDown(duration: Int = 5) {
         // Example: a duration of 5 gives a 5000 ms countdown. Only onFinish matters, and the ticks
         // are ignored.
+        stayTimer?.cancel()
         stayTimer = object : CountDownTimer(duration * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
 
