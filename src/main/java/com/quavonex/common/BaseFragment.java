@@ -81,11 +81,7 @@ public class BaseFragment extends Fragment {
 
     protected void throttleFirstClick(View view, OnClick click) {
         throttleFirstClick(view, o -> {
-            if (!App.getInstance().isLogin()) {
-                ActivityJumpUtil.jumpToLogin();
-            } else {
-                click.onClick();
-            }
+            click.onClick();
         });
     }
 
