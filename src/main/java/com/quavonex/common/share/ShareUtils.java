@@ -166,7 +166,10 @@ public class ShareUtils {
                     return bitmap;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bitmap -> shareWechat(context, title, description, url, bitmap), Throwable::printStackTrace);
+                .subscribe(bitmap -> shareWechat(context, title, description, url, bitmap), throwable -> {
+                    throwable.printStackTrace();
+                    shareWechat(context, title, description, url, (Bitmap) null);
+                });
     }
 
     /**
@@ -226,7 +229,10 @@ public class ShareUtils {
                     return bitmap;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bitmap -> shareCircle(context, title, description, url, bitmap), Throwable::printStackTrace);
+                .subscribe(bitmap -> shareCircle(context, title, description, url, bitmap), throwable -> {
+                    throwable.printStackTrace();
+                    shareCircle(context, title, description, url, (Bitmap) null);
+                });
     }
 
     /**
