@@ -48,8 +48,8 @@ class DialogCompleteInformation : BaseDialogFragment() {
             tvCategory.throttleClick { selectCategory() }
             btnConfirm.throttleClick { confirm() }
         }
-        // Categories load asynchronously, so opening the category list before the response arrives
-        // shows an empty popup.
+        // Categories load asynchronously; opening the category list while it is still empty
+        // requests it again instead of showing a popup.
         loadCategoryList()
     }
 
@@ -82,9 +82,10 @@ class DialogCompleteInformation : BaseDialogFragment() {
                     categoryList.addAll(data ?: arrayListOf())
                 }
 
-                // Failures are silent; confirm will then reject any category because the lookup
-                // finds nothing.
+                // Failures are shown; the list stays empty and is requested again when the
+                // category list is opened.
                 override fun onFail(msg: String) {
+                    showToast(msg)
                 }
             })
     }
@@ -108,6 +109,10 @@ class DialogCompleteInformation : BaseDialogFragment() {
     }
 
     private fun selectCategory() {
+        if (categoryList.isEmpty()) {
+            loadCategoryList()
+            return
+        }
         val window = ListPopupWindow(requireContext())
         // Long lists get the full dialog height
         if (categoryList.size > 4) {
