@@ -210,7 +210,7 @@ public class SharePosterDialogFragment extends DialogFragment {
 
     private void saveImage(@NonNull String path) {
         // Reading the file and copying it to the album run on the io thread; only the toast runs
-        // on the main thread. With no error handler a failure is reported as an unhandled error.
+        // on the main thread. A failure is ignored and no toast is shown.
         saveDisposable = Observable.just(path).subscribeOn(Schedulers.io())
                 .map(s -> ImageUtils.getBitmap(path))
                 .map(bitmap -> ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG))
@@ -220,6 +220,7 @@ public class SharePosterDialogFragment extends DialogFragment {
                     if (file != null) {
                         ToastUtil.showShort("已保存到相册");
                     }
+                }, throwable -> {
                 });
     }
 
