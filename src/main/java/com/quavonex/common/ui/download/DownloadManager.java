@@ -402,13 +402,19 @@ public class DownloadManager {
     }
 
     /**
-     * The Polyv listener is detached before the reset, so events raised during teardown don't
-     * touch the list that is cleared at the end.
+     * The Polyv and Aliyun listeners are detached before the reset, so events raised during
+     * teardown don't touch the list that is cleared at the end.
      */
     public void reset() {
         PVDownloadManager.getInstance().removeDownloadingListener();
         PVDownloadManager.getInstance().reset(App.getInstance());
         stopAll();
+        if (aliyunDownloadManager != null) {
+            aliyunDownloadManager.setDownloadInfoListener(null);
+            for (AliyunDownloadMediaInfo info : new ArrayList<>(aliyunDownloadManager.getDownloadingList())) {
+                aliyunDownloadManager.stopDownload(info, false);
+            }
+        }
         DatabaseManager.getInstance().close();
         downloadingVideoList.clear();
     }
