@@ -146,8 +146,12 @@ public class DownloadManagerActivity extends BaseActivity {
      * 更新下载中个数
      */
     public void updateDownloadingCount() {
-        // This uses currentMediaInfo from the last layout update and throws if no layout update
-        // has set it yet.
+        // This uses currentMediaInfo from the last layout update and rebuilds the layout if no
+        // layout update has set it yet.
+        if (currentMediaInfo == null) {
+            updateDownloadingLayout();
+            return;
+        }
         if (downloadList.size() > 0) {
             binding.tvDownloadingCount.setVisibility(View.VISIBLE);
             binding.tvDownloadingCount.setText(StringUtil.format("%d", downloadList.size()));
