@@ -512,10 +512,12 @@ public class CourseDownloadedActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed already finishes the activity, so back() afterwards only adds
-        // rotating a landscape screen back to portrait.
+        // In landscape, back() rotates the screen back to portrait instead of leaving it.
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            back();
+            return;
+        }
         super.onBackPressed();
-        back();
     }
 
     private void back() {
