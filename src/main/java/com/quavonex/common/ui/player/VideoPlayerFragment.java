@@ -344,6 +344,7 @@ public abstract class VideoPlayerFragment extends BaseFragment implements IPlaye
       return;
     }
     if (aliyunVidSts != null && !TextUtils.isEmpty(aliyunVidSts.getVid())) {
+      errorPosition = binding.videoView.getCurrentPosition();
       mViewModel.loadPlayParam(aliyunVidSts.getVid());
     }
   }
