@@ -172,6 +172,9 @@ public abstract class BaseCatalogFragment extends BaseFragment {
                     @Override
                     public void onFail(String msg) {
                         progressUploaded();
+                        if (finish) {
+                            finish();
+                        }
                     }
                 });
     }
