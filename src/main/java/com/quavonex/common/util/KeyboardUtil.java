@@ -75,11 +75,13 @@ public class KeyboardUtil {
         // No null check here, unlike hideSoftInput; a missing service throws.
         InputMethodManager imm = (InputMethodManager) mContext
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED);
+        boolean shown = imm.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED);
         // The toggle follows showSoftInput so that the keyboard still opens if the first call is
         // ignored, for example when the field is not yet focused.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
-                InputMethodManager.HIDE_IMPLICIT_ONLY);
+        if (!shown) {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
+                    InputMethodManager.HIDE_IMPLICIT_ONLY);
+        }
     }
 
     /**
