@@ -32,7 +32,7 @@ object LocalTimeUtil {
     /**
      * 当前时间
      */
-    fun currentTimeMillis(): Long = System.currentTimeMillis() + timeDelta
+    fun currentTimeMillis(): Long = System.currentTimeMillis() - timeDelta
 
     private fun getServerTime() {
         val localTime = System.currentTimeMillis()
