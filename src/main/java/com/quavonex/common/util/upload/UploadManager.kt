@@ -121,12 +121,19 @@ object UploadManager {
         get() = getTokenInvalid()
 
     fun getTokenInvalid(): Boolean {
-        return accessKeyId.isEmpty() && accessKeySecret.isEmpty() && securityToken.isEmpty() && expiration.isEmpty()
+        if (accessKeyId.isEmpty() && accessKeySecret.isEmpty() && securityToken.isEmpty() && expiration.isEmpty()) {
+            return true
+        }
+        if (expiration.isEmpty()) {
+            return false
+        }
+        val expiresAt = OSSFederationToken(accessKeyId, accessKeySecret, securityToken, expiration).expiration
+        return expiresAt <= System.currentTimeMillis() / 1000
     }
 
     fun upload(path: String?, onResult: (String?) -> Unit) {
-        // The token counts as missing only when all four fields are empty, so a single non-empty
-        // field is enough to go on. When it is missing, a fetch is started in the background and
+        // The token counts as missing when all four fields are empty or its expiration has passed,
+        // so otherwise a single non-empty field is enough to go on. When it is missing, a fetch is started in the background and
         // the caller gets null right away. The caller has to retry once the token has arrived.
         if (getTokenInvalid()) {
             getToken()
