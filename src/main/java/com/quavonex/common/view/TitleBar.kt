@@ -24,10 +24,11 @@ class TitleBar : FrameLayout {
     private var title: String = ""
 
     /**
-     * This constructor skips init, so the back button gets no click listener and the title stays
-     * empty.
+     * This constructor has no attributes, so the divider and title take their default values.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(attrs)
