@@ -112,7 +112,7 @@ public class WheelView extends View {
         if (items.isEmpty()) {
             return -1;
         }
-        int index = initPosition + Math.round(totalScrollY / itemHeightOuter);
+        int index = initPosition + Math.round(totalScrollY / (float) (int) itemHeightOuter);
         return isLoop ? Math.floorMod(index, items.size()) : Math.max(0, Math.min(index, items.size() - 1));
     }
 
