@@ -113,6 +113,7 @@ public class WheelViewBottomDialog {
     public int getDayNumbers(int year, int month) {
         int dayNumbers = 0;
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month - 1);
         dayNumbers = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -215,11 +216,11 @@ public class WheelViewBottomDialog {
                 selectMonth = selectMonth < listMonth.size() ? selectMonth : listMonth.size();
                 Log.e("ccc", "onItemSelected: selectMonth = " + selectMonth);
                 wv2.setItems(listMonth, selectMonth - 1);
-                // The clamp checks the day list as it was before getListDayData refills it. A day
-                // index kept from a 31-day month is capped against that old size, not the new
-                // month's length.
+                // getListDayData refills the day list first, so a day index kept from a 31-day
+                // month is capped against the new month's length.
+                getListDayData(selectYear, selectMonth);
                 selectedDay = selectedDay < listDay.size() ? selectedDay : listDay.size() - 1;
-                wv3.setItems(getListDayData(selectYear, selectMonth), selectedDay);
+                wv3.setItems(listDay, selectedDay);
             }
         });
 
@@ -233,8 +234,9 @@ public class WheelViewBottomDialog {
                 }else {
                     selectMonth = Integer.valueOf(strMonth);
                 }
+                getListDayData(selectYear, selectMonth);
                 selectedDay = selectedDay < listDay.size() ? selectedDay : listDay.size() - 1;
-                wv3.setItems(getListDayData(selectYear, selectMonth), selectedDay);
+                wv3.setItems(listDay, selectedDay);
             }
         });
 
