@@ -1,5 +1,6 @@
 package com.quavonex.community.ui
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -9,6 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 internal class FragmentAdapter(fragment: Fragment, list: List<Fragment>) :
     FragmentStateAdapter(fragment) {
     private val list: List<Fragment>
+    private val created = HashSet<Int>()
 
     init {
         this.list = list
@@ -19,9 +21,16 @@ internal class FragmentAdapter(fragment: Fragment, list: List<Fragment>) :
     }
 
     /**
-     * Returns the same instance each time rather than a new one.
+     * Returns the caller's instance the first time, then a new instance of the same class
+     * with a copy of its arguments.
      */
     override fun createFragment(position: Int): Fragment {
-        return list[position]
+        val fragment = list[position]
+        if (created.add(position)) {
+            return fragment
+        }
+        return fragment.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = fragment.arguments?.let { Bundle(it) }
+        }
     }
 }
