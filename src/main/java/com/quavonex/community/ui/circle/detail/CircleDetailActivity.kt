@@ -85,6 +85,7 @@ class CircleDetailActivity : BaseActivity() {
         // The same circle id is ignored, so re-delivering the current circle does not reload it.
         if (circleId != this.circleId) {
             this.circleId = circleId
+            pageIndex = 1
             loadData()
         }
     }
