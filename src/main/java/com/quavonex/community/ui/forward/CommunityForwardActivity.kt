@@ -57,15 +57,16 @@ class CommunityForwardActivity : BaseActivity() {
             post = detail
             showData(detail)
         }
-        // The button is re-enabled and the page closes on both outcomes; only success reports
+        // The button is re-enabled on both outcomes; only success closes the page and reports
         // RESULT_OK with the forwarded post id to the launcher.
         viewModel.forwardResult.observe(this) { result: Boolean ->
             binding.tvPublish.isEnabled = true
+            hideLoading()
             if (result) {
                 showToast("内容转发成功，请到“个人动态”中查看")
                 setResult(RESULT_OK, Intent().putExtra("forward_post_id", forwardPostId))
+                finish()
             }
-            finish()
         }
     }
 
