@@ -40,6 +40,7 @@ class FansAndFollowsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pageIndex = 1
         initRecyclerView()
         bindViewModel()
         loadData()
