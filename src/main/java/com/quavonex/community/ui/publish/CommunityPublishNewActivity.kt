@@ -336,6 +336,7 @@ class CommunityPublishNewActivity : BaseActivity() {
     private fun uploadFile() {
         // With no images there is nothing to upload, so the content is submitted directly.
         if (imageList.isEmpty()) {
+            urlList.clear()
             submit()
             return
         }
