@@ -215,13 +215,14 @@ class CommunitySearchActivity : BaseInputActivity() {
     private fun search() {
         // The key is captured here so that load-more pages reuse it even if the input text changes
         // afterwards.
-        searchKey = binding.etInput.text.toString()
+        val key = binding.etInput.text.toString()
         // An empty query is rejected before any state changes, so the current results and page
         // stay as they are.
-        if (searchKey.isEmpty()) {
+        if (key.isEmpty()) {
             showToast("请输入关键词")
             return
         }
+        searchKey = key
         // Show the loading placeholder while page 1 is requested. It is replaced when the list
         // arrives.
         adapter.setEmptyView(R.layout.empty_view_loading_data)
