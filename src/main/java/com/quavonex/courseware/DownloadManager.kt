@@ -36,7 +36,7 @@ internal object DownloadManager : DownloadTaskListener {
         val downloadList =
             DbEntity.findDatas(
                 DownloadEntity::class.java,
-                "str like '%courseId-$courseId%' and isGroupChild=? and downloadPath!=''",
+                "str like '%courseId-$courseId,%' and isGroupChild=? and downloadPath!=''",
                 "false"
             )
                 ?.filter {
@@ -60,7 +60,7 @@ internal object DownloadManager : DownloadTaskListener {
 
     /**
      * The extend field "courseId-3,itemId-7" is what getDownloadList later matches with like
-     * '%courseId-3%'.
+     * '%courseId-3,%'.
      */
     fun download(
         downloadPath: String,
