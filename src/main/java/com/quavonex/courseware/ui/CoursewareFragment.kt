@@ -33,7 +33,7 @@ class CoursewareFragment : BaseFragment() {
 
     private val entityListener = object : DownloadEntityListener {
         override fun onUpdate(entity: AbsEntity) {
-            val item = list.firstOrNull { (entity as? DownloadEntity)?.str?.contains("itemId-${it.id}") == true }
+            val item = list.firstOrNull { (entity as? DownloadEntity)?.str?.let { s -> Regex("itemId-${it.id}(?!\\d)").containsMatchIn(s) } == true }
                 ?: return
             item.setEntity(entity as DownloadEntity)
             adapter.notifyItemChanged(list.indexOf(item))
