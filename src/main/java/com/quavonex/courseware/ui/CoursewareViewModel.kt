@@ -25,10 +25,10 @@ internal class CoursewareViewModel : BaseViewModel() {
                         val downloadList = DownloadManager.getDownloadList(courseId)
                         Log.d("ccc","CoursewareViewModel.onSuccess: downloadList = $downloadList")
                         // Each item gets the first download entry whose string contains
-                        // "itemId-<id>"; items without a match get null.
+                        // "itemId-<id>" not followed by another digit; items without a match get null.
                         if (downloadList.isNotEmpty() && data != null){
                             data.forEach { cw ->
-                                cw.setEntity(downloadList.firstOrNull { it.str.contains("itemId-${cw.id}") })
+                                cw.setEntity(downloadList.firstOrNull { Regex("itemId-${cw.id}(?!\\d)").containsMatchIn(it.str) })
                             }
                         }
                         // A null response still posts an empty list, so observers never see null.
