@@ -272,7 +272,7 @@ class NewQuestionBankFragment : BaseFragment() {
             // The first module whose config marks exam mode gives the exam module ID, or -1 when
             // there is none. The adapter uses it to tell exam records apart.
             val module =
-                answerModeList.firstOrNull { it.moduleConfig!!.isExamModel == true }
+                answerModeList.firstOrNull { it.moduleConfig?.isExamModel == true }
             val moduleId = module?.id ?: -1
             adapter.examModuleId = moduleId
             adapter.setList(list)
