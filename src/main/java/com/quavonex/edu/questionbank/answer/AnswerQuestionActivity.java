@@ -286,6 +286,9 @@ public class AnswerQuestionActivity extends BaseActivity {
             viewModel.changCollectStatus(isCollected ? 1 : 0, questionId, nodeId, nodeType);
         });
         throttleFirstClick(binding.ivRemove, () -> {
+            if (questionList.isEmpty()) {
+                return;
+            }
             int currentIndex = binding.viewPager.getCurrentItem();
             int questionId = questionList.get(currentIndex).getId();
             showLoading();
@@ -372,13 +375,21 @@ public class AnswerQuestionActivity extends BaseActivity {
             return;
         }
         Log.d("ccc", "AnswerQuestionActivity.submit: userAnswerList = " + new Gson().toJson(userAnswerList));
-        // Both lists are built one for one in extractAnswer, so this is never smaller and the
-        // confirm dialog is not reached from here.
-        if (userAnswerList.size() < questionList.size()) {
+        // Asks for confirmation when any question is still unanswered.
+        if (hasUnanswered()) {
             showSubmitPracticeDialog();
         } else {
             submitPractice();
         }
+    }
+
+    private boolean hasUnanswered() {
+        for (QuestionBean bean : questionList) {
+            if (!bean.hasAnswer()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void submitPractice() {
@@ -419,10 +430,10 @@ public class AnswerQuestionActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
         // Closes the card so it is not left attached after the activity is gone.
         if (cardFragment != null) {
-            cardFragment.dismiss();
+            cardFragment.dismissAllowingStateLoss();
         }
+        super.onDestroy();
     }
 }
