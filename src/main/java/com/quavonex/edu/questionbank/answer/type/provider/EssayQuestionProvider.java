@@ -41,6 +41,10 @@ public class EssayQuestionProvider extends BaseItemProvider<QuestionBean> {
         EditText editText = holder.getView(R.id.etInput);
         // Input is read-only in mode 1.
         editText.setEnabled(item.getAnswerMode() != 1);
+        Object oldWatcher = editText.getTag(R.id.etInput);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         if (item.hasAnswer()) {
             holder.setText(R.id.etInput, item.getEssayAnswer());
         } else {
@@ -48,12 +52,14 @@ public class EssayQuestionProvider extends BaseItemProvider<QuestionBean> {
                 // Shows a placeholder in mode 1 when there is no answer; other modes leave the
                 // field blank for typing.
                 holder.setText(R.id.etInput, "未做答");
+            } else {
+                holder.setText(R.id.etInput, "");
             }
         }
 
-        // A new watcher is added on every bind and none is removed. Recycled EditTexts pile up
-        // watchers, so typing can write into beans bound earlier.
-        editText.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed above, so a recycled EditText only
+        // writes into the bean bound now.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -69,7 +75,9 @@ public class EssayQuestionProvider extends BaseItemProvider<QuestionBean> {
                 // Every edit is saved straight to the bean, so the answer survives rebinding.
                 item.setEssayAnswer(editable.toString());
             }
-        });
+        };
+        editText.setTag(R.id.etInput, watcher);
+        editText.addTextChangedListener(watcher);
 
         // Called last so that subclass button logic sees the fields already bound.
         displayActionButton(holder, item);
