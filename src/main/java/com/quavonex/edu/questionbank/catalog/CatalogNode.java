@@ -56,7 +56,7 @@ public class CatalogNode extends BaseExpandNode {
     public List<BaseNode> getChildNode() {
         // Returns a fresh copy on each call, so changes to the returned list never reach
         // childList; edit the tree through getChildList.
-        return new ArrayList<>(childList);
+        return childList == null ? null : new ArrayList<>(childList);
     }
 
     public String getName() {
