@@ -16,13 +16,13 @@ class RecordsPagerAdapter(
     // Fragments cached by module id
     private val fragments = mutableMapOf<Int, Fragment>()
     /**
-     * A module whose id was seen before gets its cached fragment back instead of a new
-     * CatalogFragment.
+     * A module whose id was seen before gets its cached fragment back, while that fragment is
+     * still added, instead of a new CatalogFragment.
      */
     override fun createFragment(position: Int): Fragment {
         val item = data[position]
         var fragment = fragments[item.id]
-        if (fragment != null) {
+        if (fragment != null && fragment.isAdded) {
             return fragment
         }
         fragment = CatalogFragment.newInstance(3, item)
