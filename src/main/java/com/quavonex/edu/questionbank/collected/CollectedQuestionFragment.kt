@@ -92,9 +92,9 @@ class CollectedQuestionFragment : BaseFragment() {
             targetAdapter.addFooterView(footerView)
             // Shows a loading view as the empty state until the first result arrives.
             targetAdapter.setEmptyView(R.layout.dialog_loading)
-            targetAdapter.setOnItemChildClickListener { _, _, position ->
+            targetAdapter.setOnItemChildClickListener { clickedAdapter, _, position ->
                 if (!Utils.isValid(binding.recyclerView)) return@setOnItemChildClickListener
-                val node = adapter.getItem(position) as CatalogNode
+                val node = clickedAdapter.getItem(position) as CatalogNode
                 QuestionReviewActivity.start(
                     requireContext(),
                     node.name,
