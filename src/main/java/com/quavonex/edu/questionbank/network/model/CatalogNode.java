@@ -76,7 +76,7 @@ public class CatalogNode extends BaseExpandNode {
      */
     @Override
     public List<BaseNode> getChildNode() {
-        return new ArrayList<BaseNode>(childList);
+        return childList == null ? new ArrayList<BaseNode>() : new ArrayList<BaseNode>(childList);
     }
 
 
