@@ -166,15 +166,14 @@ data class QuestionData(
     }
 
     /**
-     * Appends when index is at or past the end, so filling blanks out of order shifts answers:
-     * setting index 2 on an empty list stores it at 0.
+     * Pads with empty blanks when index is at or past the end, so filling blanks out of order
+     * keeps each answer at its own position: setting index 2 on an empty list stores it at 2.
      */
     fun setCompletionAnswer(index:Int,answer: String){
-        if(index>=myAnswer.size){
-            myAnswer.add(answer)
-        }else{
-            myAnswer[index] = answer
+        while(index>=myAnswer.size){
+            myAnswer.add("")
         }
+        myAnswer[index] = answer
     }
 
     /**
@@ -236,7 +235,7 @@ data class QuestionData(
                     myAnswer.forEachIndexed { index, s ->
                         if (s.isEmpty())
                             blankCount++
-                        if (s == correctAnswer[index])
+                        if (s == correctAnswer.getOrNull(index))
                             correctCount++
                     }
                     // Only all-blank counts as unanswered; e.g. 3 blanks out of 3 answers returns
