@@ -356,7 +356,7 @@ open class BaseQuestionActivity : BaseActivity() {
             if (::adapter.isInitialized) {
                 val startIndex = adapter.data.size
                 adapter.data.addAll(tempList)
-                adapter.notifyItemRangeChanged(startIndex, adapter.data.size)
+                adapter.notifyItemRangeInserted(startIndex, tempList.size)
             } else {
                 adapter = QuestionFragmentAdapter(
                     this@BaseQuestionActivity,
