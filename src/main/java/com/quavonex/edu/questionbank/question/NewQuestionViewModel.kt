@@ -305,14 +305,20 @@ class NewQuestionViewModel : BaseViewModel() {
                     AnswerManager.map.clear()
                 }
 
+                private var saveFailed = false
+
                 override fun onFail(msg: String) {
+                    saveFailed = true
                     message.postValue(msg)
                     _submitResult.postValue(false)
                 }
 
                 // The submit request is issued from onComplete, so it runs after the save attempt
-                // has finished.
+                // has finished, and only when the save was not rejected.
                 override fun onComplete() {
+                    if (saveFailed) {
+                        return
+                    }
                     submit(questionSourceType, catalogId, recordId)
                 }
             })
