@@ -444,13 +444,13 @@ abstract class BaseBigQuestionFragment : BaseQuestionFragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (this::adapter.isInitialized) {
-            // Keys are iterated as 0 until size, so only players at contiguous page positions
-            // starting at 0 are destroyed.
+            // Stored players are iterated by slot, so every player is destroyed whatever page
+            // position it was stored at.
             for (index in 0 until adapter.videoViewMap.size()) {
-                adapter.videoViewMap[index]?.onDestroy()
+                adapter.videoViewMap.valueAt(index)?.onDestroy()
             }
             for (index in 0 until adapter.polyvVideoViewMap.size()) {
-                adapter.polyvVideoViewMap[index]?.onDestroy()
+                adapter.polyvVideoViewMap.valueAt(index)?.onDestroy()
             }
         }
     }
