@@ -215,12 +215,18 @@ class ChildQuestionAdapter(private val lifecycleOwner: LifecycleOwner,
         }
         showEssayImage(holder, item)
         val etInput = holder.getView<EditText>(R.id.etInput)
+        if (etInput.getTag(R.id.etInput) == null) {
+            etInput.setTag(R.id.etInput, etInput.hint ?: "")
+        }
 
         if (item.analysisWatched) {
             etInput.isEnabled = false
             if (item.essayAnswer.isEmpty()) { //查看分析后如果没有作答，则提示未作答
                 etInput.hint = "未作答"
             }
+        } else {
+            etInput.isEnabled = true
+            etInput.hint = etInput.getTag(R.id.etInput) as CharSequence
         }
         val tvCounter = holder.getViewOrNull<TextView>(R.id.tvCounter)
 
@@ -871,7 +877,9 @@ class ChildQuestionAdapter(private val lifecycleOwner: LifecycleOwner,
                     // The info is cached on the question so later binds skip the request. On error
                     // it is only logged, and the media stays hidden.
                     question.analysisVideoInfo = videoInfo.data
-                    block()
+                    if (data.getOrNull(helper.absoluteAdapterPosition) === question) {
+                        block()
+                    }
                 }
 
                 override fun onError(e: Throwable) {
