@@ -44,9 +44,9 @@ class CompletionQuestionFragment : BaseSimpleQuestionFragment() {
                 }
             }
 
-            // If myAnswer holds more entries than correctAnswer, completions[index] goes past the
-            // end of the list.
+            // Entries of myAnswer beyond the correct answers have no blank to fill and are skipped.
             item.myAnswer.forEachIndexed { index, s ->
+                if (index >= completions.size) return@forEachIndexed
                 val option = if (!showUserAnswer) {
                     item.correctAnswer[index]
                 } else {
