@@ -123,6 +123,9 @@ class EssayQuestionFragment : BaseSimpleQuestionFragment() {
                 addFooter()
             }
         }
+        val savedImages = question?.userAnswerImg.orEmpty().toList()
+        answerImages.clear()
+        answerImages.addAll(savedImages)
         adapter.setList(question?.userAnswerImg)
         adapter.footerViewAsFlow = true
         val footerView = View.inflate(this.context, R.layout.footer_view_add_photo, null)
@@ -164,9 +167,8 @@ class EssayQuestionFragment : BaseSimpleQuestionFragment() {
     }
 
     private fun deleteAnswerImage(item: String) {
-        // Only URLs added in this session are in answerImages; deleting an image loaded from
-        // userAnswerImg leaves this list unchanged, but userAnswerImg is still overwritten with it
-        // below.
+        // answerImages holds the saved images and those added in this session, so userAnswerImg,
+        // overwritten with it below, keeps all but the deleted one.
         answerImages.firstOrNull { it == item }?.let {
             answerImages.remove(it)
         }
