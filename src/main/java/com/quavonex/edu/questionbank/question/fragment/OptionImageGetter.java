@@ -44,6 +44,11 @@ public class OptionImageGetter implements HtmlImageLoader {
                     }
 
                     @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        callback.onLoadFailed();
+                    }
+
+                    @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         callback.onLoadFailed();
                     }
