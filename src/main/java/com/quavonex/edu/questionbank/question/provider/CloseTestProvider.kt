@@ -80,6 +80,7 @@ class CloseTestProvider : BaseProvider() {
         viewPager.tag = callback
 
         // 初始化TableLayout
+        (tablayout.tag as? TabLayoutMediator)?.detach()
         TabLayoutMediator(
             tablayout,
             viewPager
@@ -101,7 +102,7 @@ class CloseTestProvider : BaseProvider() {
             tabItemView.setTextColor(ColorStateList(states, colors))
 
             tab.customView = tabItemView
-        }.attach()
+        }.also { tablayout.tag = it }.attach()
 
         // 每道大题改变时根据childQuestionIndex去改变TableLayout显示的Item
         viewPager.setCurrentItem(item.childQuestionIndex, false)
