@@ -105,6 +105,7 @@ public class CloseTestSpan extends ReplacementSpan {
         }
 
         // 绘制字体
+        paint.setStyle(Paint.Style.FILL);
         canvas.drawText(text, start, end, x + horizontalPadding, y, paint);
         canvas.restore();
     }
