@@ -150,6 +150,10 @@ open class BaseExamQuestionActivity : BaseActivity() {
                         } else {
                             binding.tvNext.text = "下一题"
                         }
+                        if (lastItemIndex > -1 && lastItemIndex <= adapter.data.size - 1) {
+                            adapter.pauseStemAudio(lastItemIndex)
+                            adapter.stopMedia(lastItemIndex)
+                        }
                         return
                     }
                     binding.tvNext.text = "下一题"
@@ -250,19 +254,21 @@ open class BaseExamQuestionActivity : BaseActivity() {
                     questionNumber++
                 }
             }
-            questionList.clear()
-            questionList.addAll(list)
+            if (!::adapter.isInitialized) {
+                questionList.clear()
+                questionList.addAll(list)
+            }
             binding.tvQuestionCount.text = String.format("/%d", questionNumber)
             // On later batches the items are appended to the existing adapter rather than
             // replacing it, so the current page is kept.
             if (::adapter.isInitialized) {
                 val oldSize = adapter.data.size
                 adapter.data.addAll(list)
-                adapter.notifyItemRangeChanged(oldSize, adapter.data.size)
+                adapter.notifyItemRangeInserted(oldSize, list.size)
             } else {
                 // Shares questionList with the adapter, so clearing or refilling questionList
                 // changes the adapter's data too.
-                adapter = QuestionFragmentAdapter(this, questionList, showUserAnswer, catalogId,isReviewMode = false, canSubmit = true)
+                adapter = QuestionFragmentAdapter(this, questionList, showUserAnswer, catalogId,isReviewMode = isReviewMode, canSubmit = !isReviewMode)
                 binding.viewPager.adapter = adapter
             }
             hideLoading()
