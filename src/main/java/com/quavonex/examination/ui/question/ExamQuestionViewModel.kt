@@ -256,10 +256,13 @@ class ExamQuestionViewModel : BaseViewModel() {
             getSaveAnswerApi(examId, recordId, answerString, time)
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : ResultObserver<AnswerResultBean>() {
+                    private var saved = false
+
                     override fun onSuccess(data: AnswerResultBean?) {
                         // Both maps are cleared only after a successful save.
                         AnswerManager.tempMap.clear()
                         AnswerManager.map.clear()
+                        saved = true
                     }
 
                     override fun onFail(msg: String) {
@@ -270,7 +273,7 @@ class ExamQuestionViewModel : BaseViewModel() {
                     // Submission starts from onComplete rather than onSuccess. A failed save posts
                     // a false result instead.
                     override fun onComplete() {
-                        submit(examId, recordId)
+                        if (saved) submit(examId, recordId)
                     }
                 })
         }
