@@ -58,9 +58,9 @@ data class Group(val id: Int,
      * 是否参加过此团
      */
     fun hasJoined(userId: Int): Boolean {
-        // Substring match on the raw id string: with userIds "12,34", user 3 also counts as
-        // joined.
-        return userIds != null && userIds.contains(userId.toString())
+        // Exact match against each comma-separated id in the raw id string: with userIds "12,34",
+        // only users 12 and 34 count as joined.
+        return userIds != null && userIds.split(",").any { it.trim() == userId.toString() }
     }
 
 }
