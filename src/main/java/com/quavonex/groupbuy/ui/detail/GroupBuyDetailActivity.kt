@@ -203,9 +203,9 @@ class GroupBuyDetailActivity : BaseActivity() {
             binding.tvExpand.isSelected = !binding.tvExpand.isSelected
             val list = arrayListOf<GroupBuyMember>()
             if (binding.tvExpand.isSelected) {
-                // When expanded, the grid shows the slots from index 10 onward; when collapsed,
+                // When expanded, the grid shows all slots; when collapsed,
                 // the first ten. Both read from temp, which showData fills.
-                list.addAll(temp.subList(10, temp.size))
+                list.addAll(temp)
             } else {
                 list.addAll(temp.subList(0, 10))
             }
