@@ -116,7 +116,9 @@ class InitiateGroupBuyActivity : BaseActivity() {
             supportFragmentManager.beginTransaction().replace(R.id.addressFragment, fragment).commitAllowingStateLoss()
             supportFragmentManager.beginTransaction().replace(R.id.addressFragment, fragment).commitAllowingStateLoss()
         }
-        supportFragmentManager.beginTransaction().replace(R.id.extraInfoFragment, ExtraInfoFragment.newInstance().also { extraInfoFragment = it }).commitAllowingStateLoss()
+        if (extraInfoFragment == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.extraInfoFragment, ExtraInfoFragment.newInstance().also { extraInfoFragment = it }).commitAllowingStateLoss()
+        }
         binding.tvTitle.text = order.courseName
         binding.tvOriginalPrice.text = StringUtil.formatPrice("￥%s", order.originalPrice)
         showPoints(order)
