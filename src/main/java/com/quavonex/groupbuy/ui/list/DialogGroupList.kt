@@ -92,8 +92,8 @@ class DialogGroupList : BaseDialogFragment() {
 
         // pullToLoadMore
         adapter.loadMoreModule.setOnLoadMoreListener {
-            // The page is advanced before the request; on failure it is not rolled back, so the
-            // next load-more asks for the page after.
+            // The page is advanced before the request; on failure it is rolled back, so the
+            // next load-more asks for the same page again.
             pageIndex += 1
             loadData()
         }
@@ -136,6 +136,10 @@ class DialogGroupList : BaseDialogFragment() {
 
                 override fun onFail(msg: String) {
                     ToastUtil.showShort(msg)
+                    if (pageIndex > 1) {
+                        pageIndex -= 1
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             })
     }
