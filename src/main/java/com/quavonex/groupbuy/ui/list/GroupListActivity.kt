@@ -76,7 +76,7 @@ class GroupListActivity : BaseActivity() {
 
         // pullToLoadMore
         adapter.loadMoreModule.setOnLoadMoreListener {
-            // The page number is raised before the request and not lowered if it fails.
+            // The page number is raised before the request and lowered again if it fails.
             pageIndex += 1
             loadData()
         }
@@ -118,6 +118,10 @@ class GroupListActivity : BaseActivity() {
                 }
 
                 override fun onFail(msg: String) {
+                    if (pageIndex > 1) {
+                        pageIndex -= 1
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                     ToastUtil.showShort(msg)
                     hideLoading()
                 }
