@@ -135,6 +135,10 @@ public class PVDownloadManager {
         }
         //删除本地视频
         if (polyvDownloadInfo != null) {
+            PolyvDownloader downloader = PolyvDownloaderManager.getPolyvDownloader(polyvDownloadInfo.getVid(), polyvDownloadInfo.getBitrate());
+            downloader.setPolyvDownloadStopListener(null);
+            downloader.setPolyvDownloadProressListener2(null);
+            downloader.stop();
             deleteLocalFile(vid);
             deleteDatabase(polyvDownloadInfo);
             downloadList.remove(polyvDownloadInfo);
@@ -318,9 +322,9 @@ public class PVDownloadManager {
                 downloadInfo.setFilesize(video.getFileSizeMatchVideoType(bitrate, 0));
             }
         } catch (JSONException e) {
-            // A JSON parse failure is rethrown unchecked, so the task is neither inserted nor
-            // started.
-            throw new RuntimeException(e);
+            // A JSON parse failure is reported to crash reporting, and the task goes on with the
+            // default bitrate.
+            CrashReport.postCatchedException(e);
         }
         // 设置码率
         downloadInfo.setBitrate(bitrate);
