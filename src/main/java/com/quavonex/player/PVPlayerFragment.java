@@ -29,6 +29,7 @@ public abstract class PVPlayerFragment extends BaseFragment implements IPlayerFr
     protected boolean disableBitrate;
     protected int courseId;
     private TextView marqueeText;
+    private boolean startOnPrepared = true;
 
     @Nullable
     @Override
@@ -44,6 +45,11 @@ public abstract class PVPlayerFragment extends BaseFragment implements IPlayerFr
             courseId = getArguments().getInt("course_id");
         }
         binding.videoView.setOnPreparedListener(() -> {
+            if (!startOnPrepared) {
+                // The view starts itself once this callback returns, so the pause is posted after it.
+                binding.videoView.post(binding.videoView::pause);
+                return;
+            }
             binding.rel.setVisibility(View.INVISIBLE);
             onPlayStateChange(STATE_STARTED);
         });
@@ -65,6 +71,7 @@ public abstract class PVPlayerFragment extends BaseFragment implements IPlayerFr
      */
     protected void play(String vid, int bitrate, boolean startNow, boolean isMustFromLocal) {
         binding.rel.setVisibility(View.INVISIBLE);
+        startOnPrepared = startNow;
         binding.videoView.setVid(vid, bitrate, isMustFromLocal);
         if (!startNow) {
             binding.videoView.pause();
@@ -101,6 +108,7 @@ public abstract class PVPlayerFragment extends BaseFragment implements IPlayerFr
     public void onDestroyView() {
         super.onDestroyView();
         binding.videoView.release();
+        marqueeText = null;
     }
 
     public abstract void onBack(int type);
