@@ -122,17 +122,20 @@ class MyProfileActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 // keeps the "no more" footer visible.
                 adapter.loadMoreModule.loadMoreEnd(false)
             } else {
-                data.let(list::addAll)
+                adapter.addData(data)
                 adapter.loadMoreModule.loadMoreComplete()
             }
         }
     }
 
     private fun share(item: ProfileItem) {
+        shareFile("${item.id}_${item.title}.${item.fileType}")
+    }
+
+    private fun shareFile(filename: String) {
         // The path must match the one the download wrote to,
-        // "<externalFilesDir>/<id>_<title>.<fileType>", or the shared file will not exist.
+        // "<externalFilesDir>/<id>_<title>.<extension>", or the shared file will not exist.
         val localPath = getExternalFilesDirs(null)[0].absolutePath
-        val filename = "${item.id}_${item.title}.${item.fileType}"
         val file = FileUtils.getFileByPath("$localPath/$filename")
         val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(file))
         val intent = Intent(Intent.ACTION_SEND).apply {
@@ -204,9 +207,8 @@ class MyProfileActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 if (action == ACTION_OPEN) {
                     open(filename)
                 } else {
-                    // share() rebuilds the name from fileType, not from the matched filename, so
-                    // it can point at a different file than the one found.
-                    share(item)
+                    // The matched filename is shared, since its extension may differ from fileType.
+                    shareFile(filename)
                 }
             }
         } else {
