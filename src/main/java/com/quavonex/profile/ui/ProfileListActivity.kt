@@ -100,7 +100,7 @@ class ProfileListActivity : BaseActivity() {
             if (data.isNullOrEmpty()) {
                 adapter.loadMoreModule.loadMoreEnd()
             } else {
-                list.addAll(data)
+                adapter.addData(data)
                 adapter.loadMoreModule.loadMoreComplete()
             }
         }
