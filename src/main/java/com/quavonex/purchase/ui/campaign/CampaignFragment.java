@@ -149,10 +149,11 @@ public class CampaignFragment extends Fragment {
                     // Integer division truncates, e.g. a start 90 s away gives 1 minute; a start
                     // already passed gives a negative number, which any positive tag exceeds.
                     long remainMinute = (startLong - System.currentTimeMillis()) / 1000 / 60;
-                    // The start time text is only set in the tag 0 branch; here only visibility
-                    // changes.
+                    // Inside the window the start time text is set the same way as in the tag 0
+                    // branch.
                     if (campaign.getForecastTag() >= remainMinute) {
                         binding.discountForecastLayout.setVisibility(View.VISIBLE);
+                        binding.tvDiscountStartTime.setText(String.format(Locale.CHINA, "%s %s", campaign.getSummary(), campaign.getStartTime()));
                     } else {
                         binding.discountForecastLayout.setVisibility(View.GONE);
                     }
