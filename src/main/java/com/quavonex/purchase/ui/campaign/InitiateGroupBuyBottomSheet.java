@@ -61,16 +61,20 @@ public class InitiateGroupBuyBottomSheet extends DialogFragment {
     /**
      * Copies the given list into the field so the adapter built on this.list sees it.
      * selectedPosition becomes the index of the first item marked selected; if none is marked, the
-     * previous value is kept.
+     * first item is marked and selected.
      */
     public void setList(List<GroupScaleInfo> list) {
         this.list.clear();
         this.list.addAll(list);
+        selectedPosition = 0;
         for (GroupScaleInfo info : this.list) {
             if (info.isSelected()) {
                 selectedPosition = this.list.indexOf(info);
                 break;
             }
+        }
+        if (!this.list.isEmpty()) {
+            this.list.get(selectedPosition).setSelected(true);
         }
     }
 
@@ -124,10 +128,10 @@ public class InitiateGroupBuyBottomSheet extends DialogFragment {
         binding.ivClose.setOnClickListener(v -> {
             dismiss();
         });
-        // The chosen scale text must parse as an integer, otherwise parseInt throws. An empty list
-        // makes list.get(selectedPosition) throw, even though the empty view is shown.
+        // The chosen scale text must parse as an integer, otherwise parseInt throws. With an empty
+        // list nothing is reported and the sheet is only dismissed.
         binding.btnInitiate.setOnClickListener(v -> {
-            if (onPositiveListener != null) {
+            if (onPositiveListener != null && !list.isEmpty()) {
                 onPositiveListener.onPositive(Integer.parseInt(list.get(selectedPosition).getScale()));
             }
             dismiss();
