@@ -97,7 +97,7 @@ public class GetCouponBottomSheet extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
 
         initRecyclerView();
-        // The adapter must exist before loading, because onSuccess calls adapter.setNewData.
+        // The adapter must exist before loading, because onSuccess calls adapter.notifyDataSetChanged.
         loadData();
 
         binding.ivClose.setOnClickListener(v -> {
@@ -132,7 +132,7 @@ public class GetCouponBottomSheet extends DialogFragment {
                         if (list != null) {
                             GetCouponBottomSheet.this.list.addAll(list);
                         }
-                        adapter.setNewData(GetCouponBottomSheet.this.list);
+                        adapter.notifyDataSetChanged();
                     }
 
                     @Override
