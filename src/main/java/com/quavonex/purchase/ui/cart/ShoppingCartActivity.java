@@ -107,19 +107,19 @@ public class ShoppingCartActivity extends BaseActivity {
     private void bindViewModel() {
         viewModel = new ViewModelProvider(this).get(ShoppingCartViewModel.class);
         viewModel.getData().observe(this, cartItems -> {
-            // A fresh cart list invalidates the old selection, so it and the quoted price are
-            // reset before the new items arrive.
-            selectedList.clear();
-            loadOrder();
-
-            // Tag false here, so if select-all was checked this uncheck runs the listener as a
-            // user action and deselects the old items.
-            binding.selectAll.setTag(false);
-            binding.selectAll.setChecked(false);
-            // Null means the load failed; the old list stays on screen and only the loading view
-            // is dismissed, while the pull-to-refresh spinner is left running.
+            binding.refreshLayout.finishRefresh();
+            // Null means the load failed; the old list and its selection stay on screen and only
+            // the loading view and the pull-to-refresh spinner are dismissed.
             if (cartItems != null) {
-                binding.refreshLayout.finishRefresh();
+                // A fresh cart list invalidates the old selection, so it and the quoted price are
+                // reset before the new items arrive.
+                selectedList.clear();
+                loadOrder();
+
+                // Tag false here, so if select-all was checked this uncheck runs the listener as a
+                // user action and deselects the old items.
+                binding.selectAll.setTag(false);
+                binding.selectAll.setChecked(false);
                 list.clear();
                 list.addAll(cartItems);
                 adapter.notifyDataSetChanged();
@@ -259,6 +259,7 @@ public class ShoppingCartActivity extends BaseActivity {
 
         adapter.notifyDataSetChanged();
         selectedList.clear();
+        loadOrder();
     }
 
     private void showCouponBottomSheet(int goodsType, int goodsId) {
