@@ -51,7 +51,7 @@ public class CartSettlementViewModel extends BaseViewModel {
 
     /**
      * price and order.getPrice() are sent as text built by string concatenation, e.g. 99.0 becomes
-     * "99.0"; failures are not reported to the user.
+     * "99.0"; failures are posted to message.
      */
     void submitOrder(int deduction, double price, CartSettlement order, Integer couponId) {
         api.submitCartOrder(
@@ -77,7 +77,7 @@ public class CartSettlementViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(String msg) {
-
+                        message.postValue(msg);
                     }
                 });
     }
