@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quavonex.common.util.StringUtil;
 import com.quavonex.purchase.R;
 import com.quavonex.purchase.ui.cart.CouponItem;
 
@@ -35,14 +36,14 @@ public class CouponAdapter extends BaseQuickAdapter<CouponItem, BaseViewHolder> 
         ImageView imageView = (ImageView)helper.getView(R.id.item_coupon_cb);
         imageView.setSelected(item.isSelected());
         // The same amount feeds both the fixed-amount text and the discount text; isDiscount picks
-        // which one is visible, and "%.0f" rounds, so 8.5 shows as "8" or "9".
+        // which one is visible, and fractional parts are kept, so 8.5 shows as "8.5".
         helper.setText(R.id.item_coupon_name, item.getName())
                 .setText(R.id.item_coupon_terms, item.getTerms())
-                .setText(R.id.item_coupon_amount, String.format(Locale.CHINA, "%.0f", item.getAmount()))
+                .setText(R.id.item_coupon_amount, StringUtil.formatPrice("%s", item.getAmount()))
                 .setText(R.id.item_coupon_validity_period, String.format(Locale.CHINA, "有效期：%s", item.getValidityPeriod()))
                 .setVisible(R.id.item_coupon_amount, !item.isDiscount())
                 .setVisible(R.id.item_coupon_discount_layout, item.isDiscount())
-                .setText(R.id.item_coupon_discount, String.format(Locale.CHINA, "%.0f", item.getAmount()))
+                .setText(R.id.item_coupon_discount, StringUtil.formatPrice("%s", item.getAmount()))
                 .setText(R.id.item_coupon_rule, item.getRule())
                 .setVisible(R.id.item_coupon_cb, type == COUPON_IS_AVAILABLE);
         TextView showRule = (TextView)helper.getView(R.id.item_coupon_show_rule);
