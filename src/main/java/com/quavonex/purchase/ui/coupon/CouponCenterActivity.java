@@ -80,8 +80,8 @@ public class CouponCenterActivity extends BaseActivity {
         binding.recyclerView.setItemAnimator(null);
         adapter.setEmptyView(R.layout.empty_view_no_coupon_2);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // The page number is advanced before the request is sent, so a failed load-more is not
-            // retried at the same page.
+            // The page number is advanced before the request is sent; onFail steps it back so a
+            // failed load-more is retried at the same page.
             pageIndex++;
             loadData();
         });
@@ -126,6 +126,7 @@ public class CouponCenterActivity extends BaseActivity {
                             // are appended to the list the adapter already holds.
                             if (result != null && result.getList() != null && !result.getList().isEmpty()) {
                                 list.addAll(result.getList());
+                                adapter.notifyDataSetChanged();
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
@@ -135,7 +136,13 @@ public class CouponCenterActivity extends BaseActivity {
 
                     @Override
                     public void onFail(String error) {
-                        
+                        ToastUtil.showShort(error);
+                        if (pageIndex == 1) {
+                            binding.refreshLayout.finishRefresh();
+                        } else {
+                            pageIndex--;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
 
                 });
