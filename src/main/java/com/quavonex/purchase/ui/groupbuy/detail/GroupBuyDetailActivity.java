@@ -225,12 +225,12 @@ public class GroupBuyDetailActivity extends BaseActivity {
 
         // memberRecyclerView
         list.clear();
-        // Throws if the member list is null.
-        list.addAll(detail.getMemberList());
+        // A missing member list leaves the list empty.
+        if (detail.getMemberList() != null) list.addAll(detail.getMemberList());
 
         // remainRecyclerView
         // 设置layoutManager
-        if (detail.getGroupScale() <= 5) {
+        if (detail.getGroupScale() > 0 && detail.getGroupScale() <= 5) {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), detail.getGroupScale());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
@@ -242,8 +242,8 @@ public class GroupBuyDetailActivity extends BaseActivity {
         // Members beyond the group scale are dropped; missing ones become placeholders. Scale 5
         // with 2 members gives 2 members and 3 blanks.
         for (int i = 0; i < detail.getGroupScale(); i++) {
-            if (i < detail.getMemberList().size()) {
-                temp.add(detail.getMemberList().get(i));
+            if (i < list.size()) {
+                temp.add(list.get(i));
             } else {
                 temp.add(new GroupBuyMember());
             }
@@ -251,7 +251,7 @@ public class GroupBuyDetailActivity extends BaseActivity {
         avatarList.clear();
         // The threshold is on member count, not slot count, so a large group with 10 or fewer
         // members shows all slots and hides the toggle.
-        if (detail.getMemberList().size() > 10) {
+        if (list.size() > 10) {
             binding.tvExpand.setVisibility(View.VISIBLE);
             avatarList.addAll(temp.subList(0, 10));
         } else {
