@@ -103,6 +103,7 @@ public class GroupListActivity extends BaseActivity {
                             // updates the adapter's data.
                             if (result != null && !result.getList().isEmpty()) {
                                 list.addAll(result.getList());
+                                adapter.notifyDataSetChanged();
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
@@ -113,7 +114,14 @@ public class GroupListActivity extends BaseActivity {
 
                     @Override
                     public void onFail(String msg) {
-                        // The refresh and load more states are not finished on failure.
+                        // The refresh and load more states are finished on failure, and a failed
+                        // later page is stepped back so it is requested again.
+                        if (pageIndex == 1) {
+                            binding.refreshLayout.finishRefresh();
+                        } else {
+                            pageIndex--;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         ToastUtil.showShort(msg);
                         hideLoading();
                     }
