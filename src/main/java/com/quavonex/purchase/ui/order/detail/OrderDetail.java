@@ -135,9 +135,8 @@ public class OrderDetail {
     }
 
     boolean inGrouping() {
-        // This assumes group info is present for type 11 and throws if it is null, unlike
-        // groupingFail.
-        return isGroupBuy() && groupInfo.status == 1;
+        // Missing group info gives false, as in groupingFail.
+        return isGroupBuy() && groupInfo != null && groupInfo.status == 1;
     }
 
     boolean groupingFail() {
@@ -168,7 +167,7 @@ public class OrderDetail {
     }
 
     public boolean isGrouping() {
-        return isGroupBuy() ? groupInfo.getStatus() == 1 : false;
+        return isGroupBuy() && groupInfo != null ? groupInfo.getStatus() == 1 : false;
     }
 
     String getExpiryTime() {
@@ -185,8 +184,8 @@ public class OrderDetail {
     }
 
     boolean dealSuccess() {
-        // For group orders this reads groupInfo without a null check, so a missing group throws.
-        return isGroupBuy() ? groupInfo.status == 3 : payTag == 4;
+        // A group order without group info counts as not done, as in OrderItem.dealSuccess.
+        return isGroupBuy() ? groupInfo != null && groupInfo.status == 3 : payTag == 4;
     }
 
     public boolean isRefunded() {
