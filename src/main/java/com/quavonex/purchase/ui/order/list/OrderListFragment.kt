@@ -213,7 +213,7 @@ class OrderListFragment : BaseFragment() {
                 if (it.isNullOrEmpty()) {
                     adapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    list.addAll(it)
+                    adapter.addData(it)
                     adapter.loadMoreModule.loadMoreComplete()
                 }
             }
