@@ -65,7 +65,7 @@ public class CourseSettlementViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(String message) {
-
+                        CourseSettlementViewModel.this.message.postValue(message);
                     }
                 });
     }
