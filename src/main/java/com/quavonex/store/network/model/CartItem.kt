@@ -31,7 +31,7 @@ data class CartItem(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return id.hashCode()
     }
 
     /**
