@@ -172,9 +172,9 @@ data class OrderDetail(
                     isRefund
                 )
             )
-            // The synthesized single-item list is cached in the mutable field, so later calls and
-            // isMultiGoodsOrder() treat this order as having a list.
-            list = tempList
+            // The synthesized single-item list is returned without being stored, so later calls and
+            // isMultiGoodsOrder() still treat this order as having no list.
+            return tempList
         } else {
             for (i in list!!.indices) {
                 // For multi-item orders each item's refundable amount is reset to its own paid
