@@ -131,6 +131,7 @@ class SubmitExpressageInfoActivity : BaseImagePickerActivity() {
         // rather than appended to avoid duplicates.
         if (!isCaptureMode) {
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
         }
         adapter.addData(result)
         // Reaching the image limit drops the add-tile, so no more images can be picked;
