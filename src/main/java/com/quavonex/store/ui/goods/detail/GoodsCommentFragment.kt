@@ -53,11 +53,12 @@ class GoodsCommentFragment : Fragment() {
     }
 
     /**
-     * Reload on every resume uses the current pageIndex, so returning to the screen refetches the
-     * last page asked for.
+     * Reload on every resume starts again from page 1, so returning to the screen replaces the
+     * list.
      */
     override fun onResume() {
         super.onResume()
+        pageIndex = 1
         loadData()
     }
 
