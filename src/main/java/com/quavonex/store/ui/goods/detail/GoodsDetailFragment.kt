@@ -259,10 +259,9 @@ class GoodsDetailFragment : BaseFragment() {
                 price = data.price,
                 campaign = campaign
             )
-            // Each call adds a new child fragment to the container and does not remove any earlier
-            // one, so every call that gets past the guard stacks one more.
+            // Each call puts a new child fragment in the container in place of any earlier one.
             childFragmentManager.beginTransaction()
-                .add(R.id.groupBuyContainer, fragment).commit()
+                .replace(R.id.groupBuyContainer, fragment).commit()
         }
         binding.timeLimitedDiscountContainer.visibility = View.GONE
         data.campaignList?.firstOrNull { campaign -> campaign.isTimeLimitedDiscount }
@@ -273,7 +272,7 @@ class GoodsDetailFragment : BaseFragment() {
                     campaign = campaign
                 )
                 childFragmentManager.beginTransaction()
-                    .add(R.id.timeLimitedDiscountContainer, fragment).commit()
+                    .replace(R.id.timeLimitedDiscountContainer, fragment).commit()
             }
         binding.discountLayout.visibility = View.GONE
         data.campaignList?.firstOrNull { campaign -> campaign.isDeduction }?.let { campaign ->
