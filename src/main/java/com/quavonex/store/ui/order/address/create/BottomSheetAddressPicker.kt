@@ -170,18 +170,18 @@ class BottomSheetAddressPicker : DialogFragment() {
         cityList.clear()
         cityList.addAll(provinceList[provinceIndex].list)
         // Clamps the kept index to the last city, e.g. index 5 with 3 cities becomes 2; an empty
-        // list gives -1.
-        cityIndex = if (cityIndex >= cityList.size - 1) cityList.size - 1 else cityIndex
+        // list gives 0.
+        cityIndex = if (cityIndex >= cityList.size - 1) (cityList.size - 1).coerceAtLeast(0) else cityIndex
         binding.cityWheel.currentItem = cityIndex
 
     }
 
     private fun setAreaList() {
         areaList.clear()
-        areaList.addAll(cityList[cityIndex].list)
+        cityList.getOrNull(cityIndex)?.let { areaList.addAll(it.list) }
         // Same clamp as for cities, so switching city keeps the area position when the new city
         // has room for it.
-        areaIndex = if (areaIndex >= areaList.size - 1) areaList.size - 1 else areaIndex
+        areaIndex = if (areaIndex >= areaList.size - 1) (areaList.size - 1).coerceAtLeast(0) else areaIndex
         binding.areaWheel.currentItem = areaIndex
     }
 
