@@ -32,11 +32,13 @@ class EvaluateGoodsViewModel : BaseViewModel() {
                 val goodsListCopy = ArrayList(goodsList)
                 var result: Any?
                 for (goods in goodsListCopy) {
+                    var alreadyEvaluated = false
                     val path = uploadFile(goods.imageList.map { it.realPath })
                     result = getResponseData(
                         onFail = { code, msg ->
                             // goods that were already evaluated are reported as a success
                             if (msg == "您已评价过该商品！") {
+                                alreadyEvaluated = true
                                 _evaluateResult.postValue(Pair(true, goods.commodityId))
                             }
                         }
@@ -45,9 +47,9 @@ class EvaluateGoodsViewModel : BaseViewModel() {
                             orderId, goods.commodityId, goods.evaluateContent, path
                         )
                     }
-                    // Posted even after the already-evaluated case, so that goods may get a false
-                    // result right after a true one.
-                    _evaluateResult.postValue(Pair(result != null, goods.commodityId))
+                    // Skipped after the already-evaluated case, which has already posted a true
+                    // result for these goods.
+                    if (!alreadyEvaluated) _evaluateResult.postValue(Pair(result != null, goods.commodityId))
                 }
                 // Posted once after every item has been tried, whether or not any succeeded.
                 _submitFinished.postValue(1)
