@@ -223,6 +223,7 @@ class SubmitCartOrderActivity : BaseActivity() {
 
         // Starts from the generic points text and replaces it with the count and amount only while
         // the switch is checked.
+        isDeductible = preOrder.isDeductible
         binding.tvPoints.text = if (isDeductible) "可使用积分抵扣" else "当前商品不支持积分抵扣"
         if (isDeductible) {
             if (binding.sbPointDeduction.isChecked) {
