@@ -29,6 +29,12 @@ class CollectedGoodsActivity : BaseActivity() {
     private var pageIndex = 1
 
     /**
+     * Set when a course item is tapped in this instance; the courseInfo observer only navigates
+     * while it is set.
+     */
+    private var courseInfoRequested = false
+
+    /**
      * 调用商品详情页跳转
      */
     private val launcher: ActivityResultLauncher<Intent> =
@@ -77,6 +83,7 @@ class CollectedGoodsActivity : BaseActivity() {
                 )
             } else {
                 // 课程包
+                courseInfoRequested = true
                 viewModel.getCollectedCourseInfo(item.goodsId)
             }
         }
@@ -124,6 +131,8 @@ class CollectedGoodsActivity : BaseActivity() {
         viewModel.courseInfo.observe(
             this
         ) { info ->
+            if (!courseInfoRequested) return@observe
+            courseInfoRequested = false
             val id = info?.first
             // Null info or course data ends here without navigating.
             val courseInfo = info?.second?:return@observe
