@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Surface;
+import android.view.SurfaceHolder;
 
 import com.aliyun.player.bean.ErrorCode;
 import com.aliyun.player.bean.ErrorInfo;
@@ -199,6 +201,16 @@ public class AliPlayer implements IPlayer {
         onStateChangedListener = null;
         onLoadingStatusListener = null;
         onRenderingStartListener = null;
+    }
+
+    /** Nothing is drawn: the display is only taken. */
+    public void setDisplay(SurfaceHolder holder) {
+    }
+
+    public void setSurface(Surface surface) {
+    }
+
+    public void surfaceChanged() {
     }
 
     @Override

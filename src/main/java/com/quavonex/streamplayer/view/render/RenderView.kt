@@ -1,6 +1,9 @@
 package com.quavonex.streamplayer.view.render
 
 import android.content.Context
+import android.graphics.SurfaceTexture
+import android.view.Surface
+import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.TextureView
 import android.widget.FrameLayout
@@ -41,7 +44,33 @@ class RenderView(context: Context) : FrameLayout(context) {
 
     fun setSurfaceType(type: SurfaceType) {
         removeAllViews()
-        addView(if (type == SurfaceType.SURFACE_VIEW) SurfaceView(context) else TextureView(context))
+        if (type == SurfaceType.SURFACE_VIEW) {
+            val view = SurfaceView(context)
+            view.holder.addCallback(object : SurfaceHolder.Callback {
+                override fun surfaceCreated(holder: SurfaceHolder) { player?.setDisplay(holder) }
+                override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) { player?.surfaceChanged() }
+                override fun surfaceDestroyed(holder: SurfaceHolder) { player?.setDisplay(null) }
+            })
+            addView(view)
+        } else {
+            val view = TextureView(context)
+            view.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                var surface: Surface? = null
+                override fun onSurfaceTextureAvailable(st: SurfaceTexture, width: Int, height: Int) {
+                    surface = Surface(st)
+                    player?.setSurface(surface)
+                }
+                override fun onSurfaceTextureSizeChanged(st: SurfaceTexture, width: Int, height: Int) { player?.surfaceChanged() }
+                override fun onSurfaceTextureDestroyed(st: SurfaceTexture): Boolean {
+                    player?.setSurface(null)
+                    surface?.release()
+                    surface = null
+                    return true
+                }
+                override fun onSurfaceTextureUpdated(st: SurfaceTexture) {}
+            }
+            addView(view)
+        }
     }
 
     fun setOnRenderingStartListener(block: () -> Unit) {
