@@ -121,10 +121,11 @@ class BigClassroomManager(
                 exit()
             }
 
-            // On failure groupQuited stays false, so onLeaveClass is not called and the screen
-            // stays open.
+            // On failure the error is logged and the screen is still closed.
             override fun onError(code: Int, msg: String?) {
-
+                Log.e("ccc", "InteractiveClassroomManager.onError: quitGroup $code $msg")
+                groupQuited = true
+                exit()
             }
         })
     }
