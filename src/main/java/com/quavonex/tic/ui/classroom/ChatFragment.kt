@@ -127,10 +127,10 @@ class ChatFragment : TUIGroupChatFragment() {
                 override fun onSuccess(p0: List<V2TIMGroupMemberFullInfo>?) {
                     p0?.forEach {
                         Log.d("ccc", "ChatFragment.onSuccess: ${it.muteUntil}")
-                        // muteUntil is compared with System.currentTimeMillis(), so it is read as
-                        // epoch milliseconds; a mute that has already run out is ignored.
-                        if (it.userID == TUILogin.getUserId() && it.muteUntil >= System.currentTimeMillis()) {
-                            muteTime = (it.muteUntil - System.currentTimeMillis()) / 1000
+                        // muteUntil is compared with System.currentTimeMillis() / 1000, so it is read as
+                        // epoch seconds; a mute that has already run out is ignored.
+                        if (it.userID == TUILogin.getUserId() && it.muteUntil >= System.currentTimeMillis() / 1000) {
+                            muteTime = it.muteUntil - System.currentTimeMillis() / 1000
                             // Integer division can give 0 for a mute with under a second left;
                             // forcing 1 keeps the toast and the countdown meaningful.
                             if (muteTime <= 0) {
