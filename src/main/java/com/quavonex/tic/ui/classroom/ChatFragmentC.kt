@@ -24,6 +24,7 @@ class ChatFragmentC : BaseFragment() {
     private lateinit var adapter: ChatAdapter
     private var isMuted = false
     private var groupId = ""
+    private var msgListener: V2TIMAdvancedMsgListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,17 +70,25 @@ class ChatFragmentC : BaseFragment() {
     }
 
     private fun init() {
-        // Every new message from the IM SDK reaches this fragment, whatever its group, and this
-        // listener is never removed here.
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(object : V2TIMAdvancedMsgListener() {
+        // Only new messages of this classroom's group are shown, and this listener is removed
+        // together with the view.
+        val listener = object : V2TIMAdvancedMsgListener() {
             override fun onRecvNewMessage(v2TIMMessage: V2TIMMessage?) {
                 Log.d("ccc", "ChatFragment.onRecvNewMessage: msg = $v2TIMMessage")
-                if (v2TIMMessage == null) {
+                if (v2TIMMessage == null || v2TIMMessage.groupID != groupId) {
                     return
                 }
                 addMessage(v2TIMMessage)
             }
-        })
+        }
+        msgListener = listener
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(listener)
+    }
+
+    override fun onDestroyView() {
+        msgListener?.let { V2TIMManager.getMessageManager().removeAdvancedMsgListener(it) }
+        msgListener = null
+        super.onDestroyView()
     }
 
     private fun initRecyclerView() {
@@ -115,8 +124,9 @@ class ChatFragmentC : BaseFragment() {
                     }
                     // A null result still reaches the adapter, while the view model always
                     // receives a non-null list (empty on null).
-                    adapter.setList(v2TIMMessages)
-                    viewModel.setNewMessageList(v2TIMMessages ?: listOf())
+                    val ordered = v2TIMMessages?.reversed()
+                    adapter.setList(ordered)
+                    viewModel.setNewMessageList(ordered ?: listOf())
                 }
 
                 // A failed history load is ignored, so the list stays empty.
@@ -136,7 +146,9 @@ class ChatFragmentC : BaseFragment() {
                     // after an error.
                     binding.etInput.setText("")
                     binding.btnSend.isEnabled = true
-
+                    if (v2TIMMessage != null) {
+                        addMessage(v2TIMMessage)
+                    }
                 }
 
                 override fun onError(code: Int, msg: String?) {
