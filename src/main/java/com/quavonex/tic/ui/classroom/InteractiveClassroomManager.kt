@@ -241,8 +241,10 @@ class InteractiveClassroomManager(
                 exit()
             }
 
-            // A failed quit leaves groupQuited false, so onLeaveClass is not fired from this path.
+            // A failed quit still counts the group as left, so leaving the class is not blocked.
             override fun onError(p0: Int, p1: String?) {
+                groupQuited = true
+                exit()
             }
         })
     }
