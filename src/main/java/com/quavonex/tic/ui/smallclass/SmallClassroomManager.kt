@@ -499,7 +499,7 @@ class SmallClassroomManager(
     /**
      * Any side that was never joined is marked as already left, so exit() does not wait for it. If
      * the TRTC room was entered, trtcQuited only turns true later in onExitRoom. If the group was
-     * joined, groupQuited only turns true in quitGroup's success callback.
+     * joined, groupQuited only turns true in quitGroup's callbacks.
      */
     private fun leaveClass() {
         //退出 TRTC 房间
@@ -537,10 +537,10 @@ class SmallClassroomManager(
                 exit()
             }
 
-            // On failure groupQuited stays false, so exit() returns early and onLeaveClass is not
-            // called from this path.
+            // On failure the group side is still marked left, so leaving the class can finish.
             override fun onError(code: Int, msg: String?) {
-
+                groupQuited = true
+                exit()
             }
 
         })
@@ -548,7 +548,7 @@ class SmallClassroomManager(
 
     /**
      * Fires onLeaveClass only once both the IM group and the TRTC room are marked left. It is
-     * reached from leaveClass, from quitGroup's success and from onExitRoom, so whichever of the
+     * reached from leaveClass, from quitGroup's callbacks and from onExitRoom, so whichever of the
      * two finishes last triggers the callback. If one flag never turns true, onLeaveClass is never
      * called.
      */
