@@ -1,5 +1,6 @@
 package com.quavonex.tic.ui.smallclass
 
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -18,8 +19,11 @@ class VideoItemAdapter : BaseQuickAdapter<VideoItem, BaseViewHolder>(R.layout.it
             holder.getView<ImageView>(R.id.item_student_video_mic_state).isEnabled =
                 item.audioAvailable
             val content = holder.getView<FrameLayout>(R.id.item_student_video)
-            if (item.view.parent == null)//防止重复添加
+            if (item.view.parent != content) {//防止重复添加
+                content.removeAllViews()
+                (item.view.parent as? ViewGroup)?.removeView(item.view)
                 content.addView(item.view)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
