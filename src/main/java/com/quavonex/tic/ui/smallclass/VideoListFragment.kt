@@ -311,6 +311,7 @@ class VideoListFragment : Fragment() {
             it.view.onDestroy()
         }
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         hangUp()
     }
 
