@@ -96,6 +96,7 @@ public class MyCourseActivity extends BaseActivity {
                     adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     list.addAll(courses);
+                    adapter.notifyDataSetChanged();
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
