@@ -31,8 +31,10 @@ class CourseCommentViewModel: BaseViewModel() {
                     _data.postValue(list)
                 }
 
-                // Failures post nothing: data keeps its last list and no message is shown.
-                override fun onFail(msg: String) {}
+                // Failures keep the last list in data and post the failure message.
+                override fun onFail(msg: String) {
+                    message.postValue(msg)
+                }
             })
     }
 
