@@ -101,8 +101,8 @@ public class VodCommentFragment extends BaseFragment {
                 if (list != null && !list.isEmpty()) {
                     int oldSize = commentList.size();
                     commentList.addAll(list);
+                    adapter.notifyItemRangeInserted(oldSize, list.size());
                     adapter.getLoadMoreModule().loadMoreComplete();
-                    adapter.notifyItemRangeChanged(oldSize, list.size());
                 } else {
                     adapter.getLoadMoreModule().loadMoreEnd();
                 }
