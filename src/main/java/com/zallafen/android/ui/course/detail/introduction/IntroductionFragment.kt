@@ -251,11 +251,11 @@ class IntroductionFragment : BaseIntroductionFragment() {
             .map { getBitmap(it) }
             .map { ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { t: File? ->
+            .subscribe({ t: File? ->
                 if (t != null) {
                     ToastUtil.showShort("保存成功")
                 }
-            }
+            }, { it.printStackTrace() })
         // The subscription is registered with the base fragment so it can be disposed with it,
         // keeping a late result from reaching a destroyed view.
         addDisposable(disposable)
