@@ -227,6 +227,9 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
                 // On the first play there is no previous row, so the upload target starts out as
                 // the new section.
                 uploadSectionId = data.get(selectedIndex).getLiveId();
+                // The first row carries the default highlight until something plays.
+                data.get(0).setSelected(false);
+                adapter.notifyItemChanged(0);
             }
             data.get(selectedIndex).setSelected(true);
             adapter.notifyItemChanged(selectedIndex);
