@@ -70,6 +70,14 @@ public class RecordedPlayerFragment extends VideoPlayerFragment {
         getCourseVideoParams();
     }
 
+    @Override
+    public void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Disposes any earlier request first, so a repeated play() cannot let an older response start
      * playback after a newer one.
