@@ -169,7 +169,7 @@ public class IntroductionFragment extends BaseFragment {
                 .withSerializable("campaign", (Serializable) data.getMarketingCampaign())
                 .navigation();
         getChildFragmentManager().beginTransaction()
-                .add(R.id.fragmentContainer, fragment)
+                .replace(R.id.fragmentContainer, fragment)
                 .commit();
 
         // The price is hidden only when the data says so. It is never made visible again here.
@@ -209,7 +209,7 @@ public class IntroductionFragment extends BaseFragment {
                     if (file != null) {
                         ToastUtil.showShort("保存成功");
                     }
-                });
+                }, Throwable::printStackTrace);
         // Registered with the fragment so the work can be disposed along with it.
         addDisposable(d);
     }
