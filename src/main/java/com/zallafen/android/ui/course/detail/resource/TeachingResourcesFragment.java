@@ -264,7 +264,7 @@ public class TeachingResourcesFragment extends BaseFragment {
      * and start at page 0.
      */
     public void loadPdfFromInputStream(InputStream inputStream) {
-        binding.pdfView.fromStream(inputStream)
+        binding.pdfView.post(() -> binding.pdfView.fromStream(inputStream)
                 .enableSwipe(true)
                 .swipeHorizontal(false)
                 .enableDoubletap(true)
@@ -274,7 +274,7 @@ public class TeachingResourcesFragment extends BaseFragment {
                 .scrollHandle(null)
                 .pageFitPolicy(FitPolicy.WIDTH)
                 .fitEachPage(true)
-                .load();
+                .load());
     }
 
     @Override
