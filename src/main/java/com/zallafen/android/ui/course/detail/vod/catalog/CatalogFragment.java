@@ -120,9 +120,9 @@ public class CatalogFragment extends BaseCatalogFragment {
                     return;
                 }
 
-                // With playState 4 the player is resumed instead of checking authority and
-                // reloading, even when a different section was clicked.
-                if (playState == 4) { //继续播放上次暂停的视频，无需刷新UI
+                // With playState 4 and the paused section clicked again, the player is resumed
+                // instead of checking authority and reloading.
+                if (playState == 4 && clickedNode == selectedNode) { //继续播放上次暂停的视频，无需刷新UI
                     resume();
                 } else {  //播放新的视频
                     loadVideoParams();
@@ -272,6 +272,10 @@ public class CatalogFragment extends BaseCatalogFragment {
                         break;
                     }
                 }
+                if (selectedNode == null) {
+                    ToastUtil.showShort("暂无可观看视频");
+                    return;
+                }
             }
 
             //滚动到第一个小节
@@ -289,8 +293,7 @@ public class CatalogFragment extends BaseCatalogFragment {
 
     //加载视频参数
     private void loadVideoParams() {
-        // A clicked section takes priority; otherwise the selected one is checked, which may be
-        // null here.
+        // A clicked section takes priority; otherwise the selected one is checked.
         if (clickedNode == null) {
             checkAuthority(selectedNode);
         } else {
