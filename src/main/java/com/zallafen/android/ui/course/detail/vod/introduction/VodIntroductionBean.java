@@ -109,7 +109,7 @@ public class VodIntroductionBean extends CampaignIntroductionBean {
 
     public double getOriginalPrice() {
         if (hasDiscount()) {
-            return discountPrice;
+            return coursePrice == null ? 0 : coursePrice;
         } else {
             return coursePrice == null ? 0 : coursePrice;
         }
