@@ -261,7 +261,7 @@ class HomeFragment : BaseFragment() {
 
             if (data.moduleList != null) {
                 binding.moduleRecyclerView.layoutManager =
-                    GridLayoutManager(requireContext(), if (data.moduleList.size <= 4) data.moduleList.size else 4)
+                    GridLayoutManager(requireContext(), data.moduleList.size.coerceIn(1, 4))
                 moduleAdapter.setList(data.moduleList)
             }
 
