@@ -139,10 +139,11 @@ class DiscountSectionSettlementActivity : BaseInputActivity() {
 
     override fun loadData() {
         val type = object : TypeToken<Map<String, Any>>() {}.type
-        // Each reload re-parses the same params string from the launching intent. The switch
-        // state, type and inviteCode are not added to this map, so reloading sends the original
-        // request again. A params string that is not valid JSON makes Gson throw here.
-        val map = Gson().fromJson<Map<String?, Any?>>(params, type)
+        // Each reload re-parses the same params string from the launching intent, then adds the
+        // current type and inviteCode (as "code", as the other settlement calls name it). A params
+        // string that is not valid JSON makes Gson throw here.
+        val map = Gson().fromJson<Map<String?, Any?>>(params, type).orEmpty() +
+            mapOf<String?, Any?>("type" to this.type, "code" to inviteCode)
         viewModel.loadData(map)
     }
 
@@ -161,11 +162,12 @@ class DiscountSectionSettlementActivity : BaseInputActivity() {
                 .commitAllowingStateLoss()
         }
 
-        // A new ExtraInfoFragment replaces the old one on every data load, so extra info the user
-        // has already typed is lost on each reload.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.extraInfoFragment, ExtraInfoFragment.newInstance().also { extraInfoFragment = it })
-            .commitAllowingStateLoss()
+        // The ExtraInfoFragment is added once, so extra info the user has typed survives reloads.
+        if (extraInfoFragment == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.extraInfoFragment, ExtraInfoFragment.newInstance().also { extraInfoFragment = it })
+                .commitAllowingStateLoss()
+        }
 
         binding.tvCourseName.visibility = View.GONE
         binding.tvCourseOriginalPrice.visibility = View.GONE
