@@ -69,8 +69,8 @@ class DiscountSectionViewModel : BaseViewModel() {
     }
 
     /**
-     * The result is posted as given, so a null price reaches observers; failures leave the last
-     * price in place.
+     * The result is posted as given, so a null price reaches observers; failures clear the last
+     * price and post the message.
      */
     fun calculatePrice(params: Map<String, Any?>) {
         api.getDiscountPrice(params)
@@ -81,6 +81,8 @@ class DiscountSectionViewModel : BaseViewModel() {
                 }
 
                 override fun onFail(msg: String) {
+                    _discountPrice.postValue(null)
+                    message.postValue(msg)
                 }
 
             })
