@@ -96,9 +96,10 @@ class NewsListActivity : BaseActivity() {
                 // end footer visible.
                 adapter.loadMoreModule.loadMoreEnd(false)
             } else {
-                // Items are added to the shared list directly, so the adapter sees them without
-                // another setList.
+                // Items are added to the shared list directly, and the adapter is told of the
+                // inserted range without another setList.
                 list.addAll(data)
+                adapter.notifyItemRangeInserted(adapter.headerLayoutCount + list.size - data.size, data.size)
                 adapter.loadMoreModule.loadMoreComplete()
             }
         }
