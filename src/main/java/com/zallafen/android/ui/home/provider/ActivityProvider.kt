@@ -53,9 +53,9 @@ class ActivityProvider : BaseItemProvider<HomeSectionBean>() {
         val recyclerView = helper.getView<RecyclerView>(R.id.item_home_activity_recycler_view)
         recyclerView.adapter = adapter
         val color = Color.parseColor("#F8F9FA")
-        // Each bind adds another decoration to the same RecyclerView, so recycled views stack
+        // The decoration is added only on the first bind, so recycled views do not stack
         // them.
-        recyclerView.addItemDecoration(
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(
                 DefaultItemDecoration(
                         color,
                         0,
