@@ -33,15 +33,16 @@ class NewsProvider : BaseItemProvider<HomeSectionBean>() {
 
         val adapter = NewsAdapter(item.courseList)
         val view = helper.getView<RecyclerView>(R.id.item_home_news_recycler_view)
-        // Each bind adds another decoration to the same RecyclerView, so the spacing can grow when
-        // a holder is rebound.
-        view.addItemDecoration(
-            DefaultItemDecoration(
-                Color.parseColor("#F8F9FA"),
-                0,
-                2
+        // The decoration is added only once, so the spacing stays the same when a holder is rebound.
+        if (view.itemDecorationCount == 0) {
+            view.addItemDecoration(
+                DefaultItemDecoration(
+                    Color.parseColor("#F8F9FA"),
+                    0,
+                    2
+                )
             )
-        )
+        }
         view.adapter = adapter
 
         // Debounces on the list itself, not on the clicked item view
