@@ -28,10 +28,11 @@ class StudyPlanProvider : BaseItemProvider<HomeSectionBean>() {
         val studyPlanAdapter = StudyPlanAdapter(data)
         val recyclerView = helper.getView<RecyclerView>(R.id.item_home_study_plan_recycler_view)
         recyclerView.apply {
-            // Runs on every bind, so a recycled view gains one more decoration each time and
-            // spacing grows.
-            val decoration = DefaultItemDecoration(Color.parseColor("#F8F9FA"),0, 2)
-            addItemDecoration(decoration)
+            // Runs on every bind, so the decoration is added only when the view has none yet.
+            if (itemDecorationCount == 0) {
+                val decoration = DefaultItemDecoration(Color.parseColor("#F8F9FA"),0, 2)
+                addItemDecoration(decoration)
+            }
             adapter = studyPlanAdapter
         }
         studyPlanAdapter.setOnItemClickListener { _, _, position ->
