@@ -36,6 +36,11 @@ class TeacherListActivity : BaseActivity() {
             pageIndex = 1
             loadData()
         }
+
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            pageIndex++
+            loadData()
+        }
     }
 
     /**
@@ -98,9 +103,10 @@ class TeacherListActivity : BaseActivity() {
                 // Passing false keeps the end-of-list footer visible.
                 adapter.loadMoreModule.loadMoreEnd(false)
             } else {
-                // The adapter holds this same list, so appending here is what adds rows;
-                // loadMoreComplete only resets the footer state.
+                // The adapter holds this same list, so appending here adds the rows and the
+                // adapter is told of the inserted range; loadMoreComplete only resets the footer.
                 list.addAll(data)
+                adapter.notifyItemRangeInserted(adapter.headerLayoutCount + list.size - data.size, data.size)
                 adapter.loadMoreModule.loadMoreComplete()
             }
         }
