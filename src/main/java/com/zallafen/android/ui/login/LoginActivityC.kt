@@ -197,6 +197,7 @@ class LoginActivityC : BaseActivity() {
         binding.checkbox.isChecked = isChecked
         setListener()
         setProtocol()
+        getUserProtocol()
         val id = SPUtils.getString("ID", "")
         val password = SPUtils.getString("sp_key_password", "")
         if (!TextUtils.isEmpty(id)) binding.etAccount.setText(id)
