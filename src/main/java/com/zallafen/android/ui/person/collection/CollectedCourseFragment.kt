@@ -44,6 +44,7 @@ class CollectedCourseFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         recyclerView = view.findViewById(R.id.recyclerView)
         initRecyclerView()
+        pageIndex = 1
         loadData()
     }
 
