@@ -156,12 +156,12 @@ class MyLiveCourseActivity : BaseActivity() {
             .subscribeOn(Schedulers.io()).map { getBitmap(path) }
             .map { ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { file ->
+            .subscribe({ file ->
                 if (file != null) {
                     VibrateUtils.vibrate(100)
                     ToastUtil.showShort("二维码已保存到相册")
                 }
-            }
+            }, { it.printStackTrace() })
         // Registered so the work is disposed along with the activity and never touches a finished
         // screen.
         addDisposable(disposable)
