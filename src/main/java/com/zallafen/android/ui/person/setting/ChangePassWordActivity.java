@@ -109,9 +109,10 @@ public class ChangePassWordActivity extends BaseActivity {
                         ChangePassWordActivity.this.logout();
                     }
 
-                    // Failures are ignored here, so the user stays on this screen with no message.
+                    // Failures show the server message, and the user stays on this screen.
                     @Override
                     public void onFail(String msg) {
+                        ToastUtil.showToast(msg);
                     }
                 });
     }
