@@ -116,7 +116,7 @@ public class ChangePassWordActivityC extends BaseActivity {
 
                     @Override
                     public void onFail(String msg) {
-
+                        ToastUtil.showToast(TextUtils.isEmpty(msg) ? "修改密码失败" : msg);
                     }
                 });
     }
