@@ -192,7 +192,8 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
                             }
                             return BaseNetwork.getInstance().getBaseApi().uploadFile(map);
                         }
-                    }).subscribe(new ResultObserver<List<String>>() {
+                    }).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResultObserver<List<String>>() {
                         @Override
                         public void onSuccess(@Nullable List<String> data) {
                             // An empty upload result only hides the loading; no feedback is
@@ -251,6 +252,7 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
 
                     @Override
                     public void onFail(String msg) {
+                        hideLoading();
                         ToastUtil.showToast(msg);
                     }
                 });
