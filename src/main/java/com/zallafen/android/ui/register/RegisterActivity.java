@@ -41,6 +41,7 @@ public class RegisterActivity extends BaseActivity {
     private String userProtocol = "";
     private String typeName = "";
     private int type;
+    private String invitacionCode;
 
     public static void start(Context context, ActivityResultLauncher<Intent> resultLauncher) {
         Intent intent = new Intent(context, RegisterActivity.class);
@@ -60,7 +61,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String invitacionCode = getIntent().getStringExtra("invite_code");
+        invitacionCode = getIntent().getStringExtra("invite_code");
         type = getIntent().getIntExtra("type", 1);
         binding = ActivityRegisterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -157,7 +158,7 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
 
-        Network.getInstance().getCommonApi().register(account, MD5Util.shaEncrypt(password), account, account, verifyCode, type, "")
+        Network.getInstance().getCommonApi().register(account, MD5Util.shaEncrypt(password), account, account, verifyCode, type, TextUtils.isEmpty(invitacionCode) ? "" : invitacionCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
