@@ -13,8 +13,9 @@ class CourseListViewModel : BaseViewModel() {
     val data: LiveData<CourseSeriesListResult?> = _data
 
     fun loadData(pageIndex: Int, type: Int) {
-        // Nothing is requested until a filter is chosen, so the list keeps its current content.
+        // Nothing is requested until a filter is chosen; null is posted so the refresh still ends.
         if (SelectCourseFragment.FILTER_IDS.isEmpty()) {
+            _data.postValue(null)
             return
         }
         Log.d("ccc", "CourseListViewModel.loadData: FILTER_IDS = ${SelectCourseFragment.FILTER_IDS}")
