@@ -115,7 +115,10 @@ public class SystemMessageFragment extends BaseFragment {
 
                     @Override
                     public void onFail(String msg) {
-
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
 
