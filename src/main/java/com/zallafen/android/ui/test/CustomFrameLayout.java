@@ -81,7 +81,7 @@ public class CustomFrameLayout extends FrameLayout {
         }
         // find the nearest ViewPager2 ancestor
         while (view != null && !(view instanceof ViewPager2)) {
-            view = (View) view.getParent();
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         if (view == null) {
             return;
