@@ -36,6 +36,8 @@ public class AiChatTest {
         assertTrue(answer, answer.contains("答案：B"));
         assertTrue(answer, answer.contains("12\\times 3+4 = 40"));
         assertTrue(chat.findViewById(R.id.ivSend).isEnabled());
+        // The reply's row offers its copy and vote buttons.
+        assertTrue(messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_copy).isShown());
         // The question's row shows none of the reply's parts (its loading indicator).
         assertFalse(messages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.loading).isShown());
 
