@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavonex.ai.network.Network;
 import com.quavonex.ai.ui.AiQuestionFragment;
 import com.quavonex.ai.ui.catalog.PaperCatalogActivity;
 import com.quavonex.ai.ui.question.AiQuestionActivity;
@@ -49,7 +50,11 @@ public class AiPracticeTest {
         Ui.settle(500);
         AiTests.dialog(questions, "card").findViewById(R.id.tvSubmit).performClick();
         Ui.settle(500);
-        AiTests.dialog(questions, "submit").findViewById(R.id.btnConfirm).performClick();
+        // The service hands back the answers of an earlier hand-in of this paper, so the question left open here may
+        // already be answered; only an open question brings the confirmation.
+        if (questions.getSupportFragmentManager().findFragmentByTag("submit") != null) {
+            AiTests.dialog(questions, "submit").findViewById(R.id.btnConfirm).performClick();
+        }
         Ui.settle(2000);
 
         Intent resultIntent = shadowOf(App.getInstance()).getNextStartedActivity();
@@ -64,5 +69,30 @@ public class AiPracticeTest {
         list2.findViewHolderForAdapterPosition(0).itemView.performClick();
         Ui.settle(300);
         assertTrue(AiTests.text(list2), AiTests.text(list2).contains("20分"));
+    }
+
+    @Test
+    public void answersSubmittedAfterTheTokenExpiredStillShowTheResult() {
+        AiTests.openTab();
+        AiQuestionActivity questions = AiTests.start(AiQuestionActivity.class,
+                new Intent(App.getInstance(), AiQuestionActivity.class).putExtra("paper_id", 102), 2000);
+        RecyclerView options = questions.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Ui.settle(300);
+        // The AI token runs out while the user answers; the service then asks for a new login.
+        Network.INSTANCE.setToken("expired");
+        questions.findViewById(R.id.ivAnswerCard).performClick();
+        Ui.settle(500);
+        AiTests.dialog(questions, "card").findViewById(R.id.tvSubmit).performClick();
+        Ui.settle(500);
+        // The service hands back the answers of an earlier hand-in of this paper, so the question left open here may
+        // already be answered; only an open question brings the confirmation.
+        if (questions.getSupportFragmentManager().findFragmentByTag("submit") != null) {
+            AiTests.dialog(questions, "submit").findViewById(R.id.btnConfirm).performClick();
+        }
+        Ui.settle(2000);
+
+        Intent result = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals(AiSubmitResultActivity.class.getName(), result.getComponent().getClassName());
     }
 }
