@@ -228,6 +228,7 @@ class CommunityPublishActivity : BaseActivity() {
 
     private fun uploadFile() {
         if (imageList.isEmpty()) {
+            urlList.clear()
             submit()
             return
         }
