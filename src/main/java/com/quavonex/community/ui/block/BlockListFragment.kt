@@ -41,6 +41,7 @@ class BlockListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pageIndex = 1
 
         initRecyclerView()
         bindViewModel()
