@@ -80,6 +80,7 @@ class HomepageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pageIndex = 1
         initRecyclerView()
         bindViewModel()
         loadData()
