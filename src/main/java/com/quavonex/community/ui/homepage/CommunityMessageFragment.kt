@@ -57,6 +57,7 @@ class CommunityMessageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pageIndex = 1
         initRecyclerView()
         bindViewModel()
         loadData()
