@@ -1,9 +1,11 @@
 package com.quavonex.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,5 +58,28 @@ public class CoinWalletTest {
         assertEquals("0", Network.getInstance().getAccountApi().getCoinRecords().blockingFirst().data.getAmount());
         PurchaseRoutes.markPaid(tradeNo);
         assertEquals("128", Network.getInstance().getAccountApi().getCoinRecords().blockingFirst().data.getAmount());
+    }
+
+    @Test
+    public void listReloadedAfterAPaidRechargeHasNoHiddenChoice() throws Exception {
+        Backend.start();
+        PurchaseTestSession.loginNewUser();
+        CoinBalanceActivity activity = Robolectric.buildActivity(CoinBalanceActivity.class).setup().get();
+        Ui.settle(1500);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Ui.settle(300);
+        activity.findViewById(R.id.tv_recharge).performClick();
+        Ui.settle(1200);
+        Intent pay = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pay, Activity.RESULT_OK, null);
+        Ui.settle(1500);
+
+        // The reloaded list shows nothing chosen, so recharging pays for no item until one is picked again.
+        activity.findViewById(R.id.tv_recharge).performClick();
+        Ui.settle(1200);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 }
