@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavonex.common.app.App;
@@ -32,6 +33,7 @@ import com.quavonex.community.ui.publish.SelectCircleActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -54,6 +56,7 @@ public class CommunityPublishTest {
     /** Presses the add-photo cell and "gallery" in the photo dialog the screen shows. */
     private static void gallery(FragmentActivity activity) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the picker ignores "double clicks"
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L); // kept from an earlier test, whose clock ran on
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView images = activity.findViewById(R.id.recyclerView);
         View cell = images.getLayoutManager().findViewByPosition(images.getAdapter().getItemCount() - 1);
@@ -97,6 +100,34 @@ public class CommunityPublishTest {
         assertEquals("学习打卡", post.getCircleName());
         assertEquals(1, post.getPictures().size());
         assertTrue(text(feed(openTab(), 1)).contains("第一次发帖"));
+    }
+
+    @Test
+    public void textOnlyPostAfterARefusedPostWithAnImageCarriesNoImage() throws Exception {
+        login("改主意的人");
+        CommunityHomeFragment tab = openTab();
+        tab.requireView().findViewById(R.id.iv_publish).performClick();
+        CommunityPublishNewActivity publish = next(CommunityPublishNewActivity.class);
+        gallery(publish);
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(png().getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        ((TextView) publish.findViewById(R.id.etInput)).setText("  ");
+        click(publish, R.id.tvPublish);
+        assertFalse(publish.isFinishing());
+
+        // The image is removed and text typed: the post goes out with the text alone.
+        RecyclerView images = publish.findViewById(R.id.recyclerView);
+        images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        Ui.settle(300);
+        ((TextView) publish.findViewById(R.id.etInput)).setText("只发文字");
+        click(publish, R.id.tvPublish);
+        assertTrue(publish.isFinishing());
+        PostItem post = myLatestPost();
+        assertEquals("只发文字", post.getContent());
+        assertEquals(0, post.getPictures().size());
     }
 
     @Test
