@@ -97,12 +97,16 @@ class DiscountSectionActivity : BaseActivity() {
             binding.offlineSection.setTip(it ?: "")
         }
         viewModel.discountPrice.observe(this) {
-            // A null price leaves the previous count and price on screen.
+            // A null price (a failed calculation) clears the price shown before.
             if (it == null) {
+                binding.tvPrice.text = ""
                 return@observe
             }
             binding.tvCourseCount.text = StringUtil.format("已选%d项", it.count)
             binding.tvPrice.text = StringUtil.formatPrice("￥%s", it.price)
+        }
+        viewModel.message.observe(this) {
+            showToast(it)
         }
 
     }
