@@ -307,9 +307,9 @@ class GroupBuyDetailActivity : BaseActivity() {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        // Small groups use one grid row with one column per seat; a scale of 0 would be an invalid
-        // span count here.
-        if (detail.groupScale <= 5) {
+        // Small groups use one grid row with one column per seat; a scale of 0 (no group info)
+        // keeps the layout manager, since 0 is no valid span count.
+        if (detail.groupScale in 1..5) {
             layoutParams.gravity = Gravity.CENTER
 
             val layoutManager = GridLayoutManager(getContext(), detail.groupScale)
