@@ -135,13 +135,12 @@ public class OrderItem implements MultiItemEntity {
     }
 
     public boolean isGrouping() {
-        // Unlike dealSuccess, this does not guard against null group info, so a type 11 order
-        // without groupPurchaseOrder throws here.
-        return isGroupBuy() && groupInfo.getStatus() == 1;
+        // Missing group info gives false, as in dealSuccess.
+        return isGroupBuy() && groupInfo != null && groupInfo.getStatus() == 1;
     }
 
     public boolean groupingFail() {
-        return isGroupBuy() && groupInfo.getStatus() == 2;
+        return isGroupBuy() && groupInfo != null && groupInfo.getStatus() == 2;
     }
 
     public boolean orderUnpaid() {
