@@ -146,12 +146,13 @@ class JoinGroupBuyActivity : BaseActivity() {
             transaction.replace(R.id.addressFragment, settlementAddressFragment)
                 .commitAllowingStateLoss()
         }
-        val transaction = supportFragmentManager.beginTransaction()
-        extraInfoFragment = ExtraInfoFragment.newInstance()
-        // commitAllowingStateLoss keeps a late network response from crashing if state was already
-        // saved.
-        transaction.replace(R.id.extraInfoFragment, extraInfoFragment!!)
-            .commitAllowingStateLoss()
+        // Added once, so extra info the user has typed survives reloads. commitAllowingStateLoss
+        // keeps a late network response from crashing if state was already saved.
+        if (extraInfoFragment == null) {
+            extraInfoFragment = ExtraInfoFragment.newInstance()
+            supportFragmentManager.beginTransaction().replace(R.id.extraInfoFragment, extraInfoFragment!!)
+                .commitAllowingStateLoss()
+        }
         binding.tvTitle.text = order.courseName
         binding.tvOriginalPrice.text = StringUtil.formatPrice("￥%s", order.originalPrice)
         showPoints(this.order)
