@@ -148,8 +148,8 @@ class CourseSettlementNewActivity : BaseInputActivity() {
     private var couponId: Int? = null
 
     /**
-     * Runs on every reload. The address and extra-info fragments are replaced each time, which
-     * drops a chosen addressId's view but not the addressId field itself.
+     * Runs on every reload. The address fragment is replaced each time, which drops a chosen
+     * addressId's view but not the addressId field itself; the extra-info fragment is added once.
      */
     private fun showData() {
         val data = this.data ?: return
@@ -160,7 +160,7 @@ class CourseSettlementNewActivity : BaseInputActivity() {
                 .replace(R.id.addressFragment, fragment).commitAllowingStateLoss()
         }
         // Kept so submitOrder can read the extra info from the current fragment.
-        this.extraInfoFragment =
+        if (this.extraInfoFragment == null) this.extraInfoFragment =
             ExtraInfoFragment.newInstance().also {
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.extraInfoFragment, it).commitAllowingStateLoss()
