@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.common.network.ResultObserver;
+import com.quavonex.common.util.StringUtil;
 import com.quavonex.common.util.ToastUtil;
 import com.quavonex.purchase.R;
 import com.quavonex.purchase.databinding.BottomSheetGetCouponBinding;
@@ -179,11 +180,11 @@ public class GetCouponBottomSheet extends DialogFragment {
         protected void convert(BaseViewHolder holder, CouponItem item) {
             holder.setText(R.id.item_coupon_name, item.getName())
                     .setText(R.id.item_coupon_terms, item.getTerms())
-                    .setText(R.id.item_coupon_amount, String.format(Locale.CHINA, "%.0f", item.getAmount()))
+                    .setText(R.id.item_coupon_amount, StringUtil.formatPrice("%s", item.getAmount()))
                     .setText(R.id.item_coupon_validity_period, String.format(Locale.CHINA, "有效期：%s", item.getValidityPeriod()))
                     .setVisible(R.id.item_coupon_amount, !item.isDiscount())
                     .setVisible(R.id.item_coupon_discount_layout, item.isDiscount())
-                    .setText(R.id.item_coupon_discount, String.format(Locale.CHINA, "%.0f", item.getAmount()))
+                    .setText(R.id.item_coupon_discount, StringUtil.formatPrice("%s", item.getAmount()))
                     .setText(R.id.item_coupon_rule, item.getRule());
 
 
