@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.common.network.ResultObserver;
+import com.quavonex.common.util.StringUtil;
 import com.quavonex.common.util.ToastUtil;
 import com.quavonex.purchase.R;
 import com.quavonex.purchase.databinding.BottomSheetCouponBinding;
@@ -168,11 +169,11 @@ public class CouponBottomSheet extends DialogFragment {
                     .setText(R.id.item_coupon_get, item.isAlreadyHave() ? "已领取" : "立即领取")
                     .setText(R.id.item_coupon_terms, item.getTerms())
                     .setVisible(R.id.item_coupon_has_gotten, item.isAlreadyHave())
-                    .setText(R.id.item_coupon_amount, String.format(Locale.CHINA, "%.0f", item.getAmount()))
+                    .setText(R.id.item_coupon_amount, StringUtil.formatPrice("%s", item.getAmount()))
                     .setText(R.id.item_coupon_validity_period, String.format(Locale.CHINA, "有效期：%s", item.getValidityPeriod()))
                     .setVisible(R.id.item_coupon_amount, !item.isDiscount())
                     .setVisible(R.id.item_coupon_discount_layout, item.isDiscount())
-                    .setText(R.id.item_coupon_discount, String.format(Locale.CHINA, "%.0f", item.getAmount()))
+                    .setText(R.id.item_coupon_discount, StringUtil.formatPrice("%s", item.getAmount()))
                     .setText(R.id.item_coupon_rule, item.getRule());
             TextView rule = helper.getView(R.id.item_coupon_show_rule);
             // Toggles the rule text, which is shown while the button is selected and gone
