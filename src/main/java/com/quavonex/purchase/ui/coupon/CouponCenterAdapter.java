@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quavonex.common.util.StringUtil;
 import com.quavonex.purchase.R;
 import com.quavonex.purchase.ui.cart.CouponItem;
 
@@ -31,12 +32,12 @@ public class CouponCenterAdapter extends BaseQuickAdapter<CouponItem, BaseViewHo
                 .setEnabled(R.id.item_coupon_get, !item.isAlreadyHave())
                 .setVisible(R.id.item_coupon_has_gotten, item.isAlreadyHave())
                 .setText(R.id.item_coupon_terms, item.getTerms())
-                .setText(R.id.item_coupon_amount, String.format(Locale.CHINA, "%.0f", item.getAmount()))
+                .setText(R.id.item_coupon_amount, StringUtil.formatPrice("%s", item.getAmount()))
                 .setText(R.id.item_coupon_validity_period, String.format(Locale.CHINA,
                         "有效期：%s", item.getValidityPeriod()))
                 .setVisible(R.id.item_coupon_amount, !item.isDiscount())
                 .setVisible(R.id.item_coupon_discount_layout, item.isDiscount())
-                .setText(R.id.item_coupon_discount, String.format(Locale.CHINA, "%.0f", item.getAmount()))
+                .setText(R.id.item_coupon_discount, StringUtil.formatPrice("%s", item.getAmount()))
                 .setText(R.id.item_coupon_rule, item.getRule());
 
         TextView showRule = helper.getView(R.id.item_coupon_show_rule);
