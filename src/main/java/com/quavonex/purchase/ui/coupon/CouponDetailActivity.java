@@ -19,6 +19,7 @@ import com.quavonex.common.BaseActivity;
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.common.util.EventUtils;
 import com.quavonex.common.util.ShareUtils;
+import com.quavonex.common.util.StringUtil;
 import com.quavonex.common.util.ToastUtil;
 import com.quavonex.common.util.Utils;
 import com.quavonex.common.util.statusbar.StatusBarUtil;
@@ -101,11 +102,11 @@ public class CouponDetailActivity extends BaseActivity {
         if (coupon.isDiscount()) {
             binding.discountLayout.setVisibility(View.VISIBLE);
             binding.tvAmount.setVisibility(View.GONE);
-            binding.tvDiscount.setText(String.format(Locale.CHINA, "%.0f", coupon.getAmount()));
+            binding.tvDiscount.setText(StringUtil.formatPrice("%s", coupon.getAmount()));
         } else {
             binding.discountLayout.setVisibility(View.GONE);
             binding.tvAmount.setVisibility(View.VISIBLE);
-            binding.tvAmount.setText(String.format(Locale.CHINA, "%.0f", coupon.getAmount()));
+            binding.tvAmount.setText(StringUtil.formatPrice("%s", coupon.getAmount()));
         }
         binding.tvTerms.setText(coupon.getTerms());
         binding.tvPeriod.setText(String.format(Locale.CHINA, "有效期：%s", coupon.getValidityPeriod()));
