@@ -69,6 +69,7 @@ public class JoinGroupBuyViewModel extends BaseViewModel {
 
                     @Override
                     public void onFail(String msg) {
+                        ToastUtil.showShort(msg);
                     }
                 });
     }
