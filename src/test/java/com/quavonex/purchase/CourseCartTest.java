@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.Serializable;
 import java.util.List;
@@ -91,6 +93,26 @@ public class CourseCartTest {
         OrderItem order = api.getMyOrder(0, 1, 20).blockingFirst().data.get(0);
         assertEquals("待付款", order.getOrderState());
         assertEquals(918.0, order.getPrice(), 0.001);
+    }
+
+    @Test
+    public void deletingTheSelectedCourseClearsItsPriceAndCount() {
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity.class)).setup().get();
+        Ui.settle(1500);
+        RecyclerView list = cart.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        // One of the two courses selected, then deleted through 管理.
+        list.findViewById(R.id.item_shopping_cart_cb).performClick();
+        Ui.settle(1500);
+        assertEquals("结算(1)", ((TextView) cart.findViewById(R.id.btnBuy)).getText().toString());
+        cart.findViewById(R.id.cbManage).performClick();
+        cart.findViewById(R.id.btnDelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.settle(1500);
+        assertEquals("结算(0)", ((TextView) cart.findViewById(R.id.btnBuy)).getText().toString());
+        assertEquals("", ((TextView) cart.findViewById(R.id.tvPrice)).getText().toString());
     }
 
     @Test
