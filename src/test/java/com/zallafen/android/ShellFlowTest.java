@@ -17,6 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,6 +31,7 @@ import com.quavonex.common.util.EventUtils;
 import com.quavonex.common.util.SPUtils;
 import com.quavonex.purchase.ui.settlement.CourseSettlementNewActivity;
 import com.youth.banner.Banner;
+import com.zallafen.android.ui.home.activity.discount.DiscountSectionSettlementActivity;
 import com.zallafen.android.ui.login.LoginActivityC;
 import com.zallafen.android.ui.person.Session;
 
@@ -267,6 +269,24 @@ public class ShellFlowTest {
         Activity payment = open(shadowOf(settlement).getNextStartedActivity());
         String pay = Ui.visibleText(payment.getWindow().getDecorView());
         assertTrue(pay, pay.contains("450"));
+    }
+
+    @Test
+    public void discountSettlementKeepsTheTypedInfoWhenAnInviteCodeIsApplied() throws Exception {
+        ShellJobsTest.logIn(open(new Intent(RuntimeEnvironment.getApplication(), LoginActivityC.class)), "test1234");
+        // What the section's purchase sends for 英语通关 alone.
+        Activity settlement = open(new Intent(RuntimeEnvironment.getApplication(), DiscountSectionSettlementActivity.class)
+                .putExtra("params", "{\"discountsId\":1,\"generalIds\":[11],\"contactIds\":[]}").putExtra("buy_type", 10));
+        Ui.settle(1500);
+        // Another school than the one the account holds.
+        type(settlement, R.id.etSchool, "师范学院");
+        settlement.findViewById(R.id.inputInviteCode).performClick();
+        Ui.settle(300);
+        View dialog = ((FragmentActivity) settlement).getSupportFragmentManager().findFragmentByTag("invite code").requireView();
+        ((EditText) dialog.findViewById(R.id.etInput)).setText("TEACH50");
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        Ui.settle(1500);
+        assertEquals("师范学院", ((EditText) settlement.findViewById(R.id.etSchool)).getText().toString());
     }
 
     /** Registers the phone from the login screen and logs in from the success screen. */
