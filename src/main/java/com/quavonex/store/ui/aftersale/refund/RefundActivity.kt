@@ -187,6 +187,7 @@ class RefundActivity : BaseImagePickerActivity() {
     private fun setMedia(result: List<LocalMedia>) {
         if (!isCaptureMode) {
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
         }
         adapter.addData(result)
         if (adapter.data.size >= maxImgCount) {
