@@ -132,8 +132,8 @@ class PurchaseAgainActivity : BaseActivity() {
                 return@setOnClickListener
             }
 
-            // isDeductible is only ever false in the code shown, so this branch reverts the switch
-            // and shows the unsupported message.
+            // Without points deduction this branch reverts the switch and shows the unsupported
+            // message.
             if (isDeductible) {
                 loadData()
             } else {
@@ -230,6 +230,7 @@ class PurchaseAgainActivity : BaseActivity() {
                 StringUtil.format("有%d个可用优惠券", preOrder.availableCouponList.size)
         }
 
+        isDeductible = preOrder.isDeductible
         binding.tvPoints.text =
             if (isDeductible) "可使用积分抵扣" else "当前商品不支持积分抵扣"
         // The points amount replaces the default text only when deduction is allowed and switched
