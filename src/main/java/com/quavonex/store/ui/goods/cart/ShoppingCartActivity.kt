@@ -30,6 +30,12 @@ class ShoppingCartActivity : BaseActivity() {
     private val selectedItemList = ArrayList<CartItem>()
 
     /**
+     * Set when a course item is tapped in this instance; the courseInfo observer only navigates
+     * while it is set.
+     */
+    private var courseInfoRequested = false
+
+    /**
      * A finished order means the ordered items left the cart, so the selection and total are
      * dropped before reloading rather than re-marked on the new list.
      */
@@ -76,6 +82,7 @@ class ShoppingCartActivity : BaseActivity() {
                     GoodsDetailActivity.start(this, item.goodsId, item.goods?.isVirtual ?: 0)
                 } else {
                     showLoading()
+                    courseInfoRequested = true
                     viewModel.getCourseInfo(item.goodsId)
                 }
             }
@@ -150,6 +157,8 @@ class ShoppingCartActivity : BaseActivity() {
         }
         observe(viewModel.courseInfo) { pair ->
             hideLoading()
+            if (!courseInfoRequested) return@observe
+            courseInfoRequested = false
             if (pair != null) {
                 val course = pair.second
                 if (course != null) {
