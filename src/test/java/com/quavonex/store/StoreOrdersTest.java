@@ -116,6 +116,25 @@ public class StoreOrdersTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
+    public void goodsReviewedMeanwhileCountAsReviewed() throws Exception {
+        received();
+        StoreOrderDetailActivity detail = detail();
+        // the review is already in (sent from another screen) when this one is submitted
+        StoreSession.post("mallCommodity/issueComment", new FormBody.Builder().add("orderId", order.get("id").getAsString())
+                .add("commodityId", "102").add("content", "不错").add("imgPath", "").build());
+        ((RecyclerView) detail.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.item_order_goods_evaluate).performClick();
+        Ui.settle(300);
+        EvaluateGoodsActivity evaluate = open(EvaluateGoodsActivity.class, next(detail, EvaluateGoodsActivity.class));
+        ((EditText) ((RecyclerView) evaluate.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.item_evaluate_goods_input))
+                .setText("题目很全");
+        evaluate.findViewById(R.id.btnSubmit).performClick();
+        Ui.settle(1500);
+
+        assertTrue(evaluate.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
     public void receivedOrderIsBoughtAgainAtTodaysPrice() throws Exception {
         received();
         StoreOrderDetailActivity detail = detail();
