@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -96,6 +98,16 @@ public class ShellJobsTest {
         assertFalse(App.getInstance().isLogin());
         logIn(login, "test1234");
         assertTrue(App.getInstance().isLogin());
+    }
+
+    @Test
+    public void loginScreenShowsTheUserAgreement() throws Exception {
+        FragmentActivity login = (FragmentActivity) loginScreen();
+        login.findViewById(R.id.tvUserProtocol).performClick();
+        Ui.settle(500);
+        DialogFragment dialog = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("tag");
+        String text = Ui.visibleText(dialog.requireDialog().getWindow().getDecorView());
+        assertTrue(text, text.contains("用户协议") && text.contains("欢迎使用本应用"));
     }
 
     @Test
