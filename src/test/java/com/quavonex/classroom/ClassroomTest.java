@@ -16,6 +16,13 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aliyun.roompaas.app.model.MessageModel;
+import com.aliyun.roompaas.base.exposable.Callback;
+import com.aliyun.roompaas.biz.RoomEngine;
+import com.aliyun.roompaas.chat.exposable.ChatService;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zallafen.android.ui.ActivityJumpUtil;
 
 import org.junit.Test;
@@ -26,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import backend.Backend;
 import testsupport.Ui;
@@ -107,5 +116,38 @@ public class ClassroomTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("进入课堂失败", toast.getText().toString());
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.chatContainer)).getChildCount());
+    }
+
+    private static <T> Callback<T> ignored() {
+        return new Callback<T>() {
+            @Override
+            public void onSuccess(T data) {
+            }
+
+            @Override
+            public void onError(String error) {
+            }
+        };
+    }
+
+    private static void comment(String classId, String text) {
+        RoomEngine.getInstance().getRoomChannel(classId).getPluginService(ChatService.class).sendComment(text, ignored());
+    }
+
+    @Test
+    public void enteringShowsTheNewestComments() {
+        RoomEngine.getInstance().init(RuntimeEnvironment.getApplication());
+        RoomEngine.getInstance().login("stu-9", ignored());
+        Ui.settle(100);
+        for (int i = 1; i <= 21; i++) {
+            comment("class-9", "第" + i + "条");
+            Ui.settle(5); // a moment apart, so each comment has its own createAt
+        }
+        RoomEngine.getInstance().logout(null);
+        ClassroomActivity activity = open("stu-9", "class-9");
+        RecyclerView list = activity.getSupportFragmentManager().findFragmentById(R.id.chatContainer).requireView().findViewById(R.id.recyclerView);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertEquals(20, shown.size());
+        assertEquals("第21条", ((MessageModel) shown.get(19)).content);
     }
 }
