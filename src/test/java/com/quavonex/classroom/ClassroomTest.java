@@ -150,4 +150,18 @@ public class ClassroomTest {
         assertEquals(20, shown.size());
         assertEquals("第21条", ((MessageModel) shown.get(19)).content);
     }
+
+    @Test
+    public void fullScreenShowsCommentsArrivingTogether() {
+        ClassroomActivity activity = open("stu-10", "class-10");
+        activity.findViewById(R.id.ivScreenMode).performClick();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        Ui.settle(500);
+        comment("class-10", "甲同学到了");
+        comment("class-10", "乙同学到了");
+        Ui.settle(1000);
+        String text = Ui.visibleText(activity.getWindow().getDecorView());
+        assertTrue(text, text.contains("甲同学到了") && text.contains("乙同学到了"));
+    }
 }
