@@ -346,6 +346,7 @@ class ChildQuestionAdapter(private val lifecycleOwner: LifecycleOwner,
             }
         }
         item.myAnswer.forEachIndexed { index, s ->
+            if (index >= list.size) return@forEachIndexed
             list[index].content = if (showUserAnswer) {
                 s
             } else {
