@@ -90,7 +90,7 @@ class CatalogFragment : BaseFragment() {
         module?.let {
             // Only one adapter is shown, chosen by isPaperCatalog, yet both are fed the same data
             // in bindViewModel so either can be displayed.
-            val adapter: BaseQuickAdapter<*, *> = if (it.moduleConfig.isPaperCatalog) paperAdapter else adapter
+            val adapter: BaseQuickAdapter<*, *> = if (it.moduleConfig?.isPaperCatalog == true) paperAdapter else adapter
             binding.recyclerView.adapter = adapter
             // Item animations are turned off, so the full setList refreshes after an update do not
             // animate every row.
@@ -105,10 +105,8 @@ class CatalogFragment : BaseFragment() {
                 if (!Utils.isValid(binding.recyclerView)) {
                     return@setOnItemChildClickListener
                 }
-                // The item is read from the catalog adapter even when the paper adapter is the one
-                // attached, so this cast relies on both adapters being filled from the same node
-                // list.
-                val item = this.adapter.getItem(position) as CatalogNode
+                // The item is read from the adapter that was clicked, the one attached.
+                val item = adapter1.getItem(position) as CatalogNode
                 clickedNodeId = (item.id)
                 clickedNode = item
                 if (view.id == R.id.item_practice_section_review) {
@@ -208,10 +206,10 @@ class CatalogFragment : BaseFragment() {
         module?.let {
             // The answer count threshold is set from the module before either answer screen
             // starts.
-            AnswerManager.setCountThreshold(it.moduleConfig.answerIntervalSetting)
+            AnswerManager.setCountThreshold(it.moduleConfig?.answerIntervalSetting)
             // Exam mode and practice mode get the same arguments and differ only in the screen
             // opened.
-            if (it.moduleConfig.isExamModel) {
+            if (it.moduleConfig?.isExamModel == true) {
                 QuestionExamActivity.start(
                     requireActivity(),
                     clickedNode!!.name,
