@@ -84,7 +84,7 @@ class CollectedQuestionFragment : BaseFragment() {
         module?.also {
             // A paper-style catalog uses the paper adapter; any other catalog uses the question
             // adapter.
-            val targetAdapter = if (it.moduleConfig.isPaperCatalog)
+            val targetAdapter = if (it.moduleConfig?.isPaperCatalog == true)
                 paperAdapter
             else adapter
             binding.recyclerView.adapter = targetAdapter
