@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Ui;
 
@@ -113,6 +116,9 @@ public class OlderQuestionBankTest {
         for (Fragment f : practice.getSupportFragmentManager().getFragments()) {
             if (f instanceof AnswerCardFragment) f.requireView().findViewById(R.id.btnSubmit).performClick();
         }
+        Ui.settle(300);
+        // Questions are left open, so the hand-in is confirmed.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Ui.settle(1500);
     }
 }
