@@ -111,6 +111,46 @@ public class ListeningEssayVideoTest {
         assertEquals("1", ((TextView) result.findViewById(R.id.tvIncorrectCount)).getText().toString());
     }
 
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void savedPhotoStaysWhenAnotherIsAdded() throws IOException {
+        NewQuestionBankFragment tab = QuestionBankTests.openTab();
+        for (String name : new String[] {"first.png", "second.png"}) {
+            QuestionPracticeActivity practice = QuestionBankTests.openPractice(tab, 4);
+            addPhoto(practice, QuestionBankTests.page(practice, 2), name);
+            practice.onBackPressed();
+            Ui.settle(300);
+            QuestionBankTests.dialog(practice, "exit").findViewById(R.id.positive_button).performClick();
+            Ui.settle(1500);
+        }
+        QuestionPracticeActivity practice = QuestionBankTests.openPractice(tab, 4);
+        RecyclerView images = QuestionBankTests.page(practice, 2).findViewById(R.id.recyclerView);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) images.getAdapter()).getData().size());
+    }
+
+    /** Adds a photo from the gallery to the essay on the page, as the user does. */
+    private static void addPhoto(QuestionPracticeActivity practice, View essay, String name) throws IOException {
+        RecyclerView images = essay.findViewById(R.id.recyclerView);
+        ((ViewGroup) images.getChildAt(images.getChildCount() - 1)).getChildAt(0).performClick();
+        Ui.settle(300);
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        for (Fragment f : current(practice).getChildFragmentManager().getFragments()) {
+            if (f instanceof SelectPhotoDialog) ((SelectPhotoDialog) f).requireDialog().findViewById(R.id.gallery).performClick();
+        }
+        Ui.settle(300);
+        ShadowActivity.IntentForResult picker = shadowOf(practice).getNextStartedActivityForResult();
+        while (!picker.intent.getComponent().getClassName().equals(ImageGridActivity.class.getName())) {
+            picker = shadowOf(practice).getNextStartedActivityForResult();
+        }
+        ImageItem photo = new ImageItem();
+        photo.path = photo(new File(App.getInstance().getCacheDir(), name));
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(photo);
+        shadowOf(practice).receiveResult(picker.intent, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        Ui.settle(2000);
+    }
+
     private static BaseQuestionFragment current(QuestionPracticeActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof BaseQuestionFragment && f.isResumed()) return (BaseQuestionFragment) f;
