@@ -22,9 +22,9 @@ class PagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val id = data[position].id
-        // Returns the cached fragment for a module id, so each module gets a single fragment
-        // instance.
-        if (fragments[id] != null) return fragments[id]!!
+        // Returns the cached fragment for a module id while it is still added; a removed one is
+        // replaced by a new instance.
+        if (fragments[id]?.isAdded == true) return fragments[id]!!
         return CollectedQuestionFragment.newInstance(questionSourceType, data[position])
             .also { fragments[id] = it }
     }
