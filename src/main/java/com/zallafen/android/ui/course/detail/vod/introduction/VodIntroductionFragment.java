@@ -213,10 +213,10 @@ public class VodIntroductionFragment extends BaseIntroductionFragment {
                 .withDouble("original_price", data.getOriginalPrice())
                 .withSerializable("campaign", (Serializable) data.getMarketingCampaign())
                 .navigation();
-        // Adds a new campaign fragment on every call; each reload or purchase-state change adds
-        // another.
+        // Replaces the campaign fragment on every call, so a reload or purchase-state change
+        // leaves one.
         getChildFragmentManager().beginTransaction()
-                .add(R.id.fragmentContainer, fragment)
+                .replace(R.id.fragmentContainer, fragment)
                 .commit();
         if (!data.showIntroductionPrice()) {
             binding.tvPrice.setVisibility(View.GONE);
