@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavonex.common.app.App;
 import com.quavonex.common.util.EventUtils;
@@ -159,6 +160,21 @@ public class ShellFlowTest {
         Activity live = open(shadowOf(main).getNextStartedActivity());
         String list = Ui.visibleText(live.getWindow().getDecorView());
         assertTrue(list, list.contains("直播课程") && list.contains("行政职业能力测验直播"));
+    }
+
+    @Test
+    public void homeWithoutModulesStillShowsTheFeed() throws Exception {
+        Backend.route("GET", "/mobileApp/home/getNewIndex", req -> {
+            JsonObject home = Backend.load("shell/home.json").getAsJsonObject();
+            home.add("kingKongDistrict", new JsonArray());
+            return Backend.ok(home);
+        });
+        try {
+            String text = Ui.visibleText(main().getWindow().getDecorView());
+            assertTrue(text, text.contains("直播课程") && text.contains("2027年报名时间公布"));
+        } finally {
+            Backend.route("GET", "/mobileApp/home/getNewIndex", req -> Backend.ok(Backend.load("shell/home.json")));
+        }
     }
 
     @Test
