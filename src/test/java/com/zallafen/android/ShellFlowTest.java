@@ -32,6 +32,7 @@ import com.quavonex.common.util.EventUtils;
 import com.quavonex.common.util.SPUtils;
 import com.quavonex.purchase.ui.settlement.CourseSettlementNewActivity;
 import com.youth.banner.Banner;
+import com.zallafen.android.ui.ActivityJumpUtil;
 import com.zallafen.android.ui.home.activity.discount.DiscountSectionSettlementActivity;
 import com.zallafen.android.ui.login.LoginActivityC;
 import com.zallafen.android.ui.person.Session;
@@ -174,6 +175,45 @@ public class ShellFlowTest {
             assertTrue(text, text.contains("直播课程") && text.contains("2027年报名时间公布"));
         } finally {
             Backend.route("GET", "/mobileApp/home/getNewIndex", req -> Backend.ok(Backend.load("shell/home.json")));
+        }
+    }
+
+    /** The teachers paged by current/size, as the stand-in pages them. */
+    private static Backend.Handler teacherPages(JsonArray teachers) {
+        return req -> {
+            int current = req.intParam("current", 1);
+            int size = req.intParam("size", 10);
+            JsonArray page = new JsonArray();
+            for (int i = (current - 1) * size; i < Math.min(teachers.size(), current * size); i++) {
+                page.add(teachers.get(i));
+            }
+            return Backend.ok(page);
+        };
+    }
+
+    @Test
+    public void teacherListLoadsItsNextPage() throws Exception {
+        JsonArray served = Backend.load("shell/teachers.json").getAsJsonArray();
+        JsonArray teachers = new JsonArray();
+        for (int i = 0; i < 25; i++) {
+            JsonObject teacher = served.get(0).getAsJsonObject().deepCopy();
+            teacher.addProperty("id", 100 + i);
+            teacher.addProperty("name", "老师" + i);
+            teachers.add(teacher);
+        }
+        Backend.route("POST", "/mobileApp/home/getTeacherList", teacherPages(teachers));
+        try {
+            ActivityJumpUtil.jumpToTeacherList(RuntimeEnvironment.getApplication());
+            Activity list = open(nextFromApp());
+            RecyclerView recyclerView = list.findViewById(R.id.recyclerView);
+            for (int i = 0; i < 3; i++) {
+                recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
+                Ui.settle(1000);
+            }
+            String text = Ui.visibleText(list.getWindow().getDecorView());
+            assertTrue(text, text.contains("老师24"));
+        } finally {
+            Backend.route("POST", "/mobileApp/home/getTeacherList", teacherPages(Backend.load("shell/teachers.json").getAsJsonArray()));
         }
     }
 
