@@ -90,6 +90,22 @@ public class OlderCourseDetailTest {
     }
 
     @Test
+    public void sectionClickedWhileAnotherIsPausedPlaysTheClickedOne() throws Exception {
+        CourseRoutes.bought(Session.loginNewUser(), 102);
+        Activity detail = open("/course/vod", 102);
+        AliyunVodPlayerView player = detail.findViewById(R.id.videoView);
+        CourseTest.click(CourseTest.tab(detail, 1), "1.1 纳税人与征税范围");
+        await(() -> playing(detail));
+        player.pause();
+        Ui.settle(500);
+
+        CourseTest.click(CourseTest.tab(detail, 1), "1.2 税率与应纳税额");
+        java.util.function.Supplier<String> title = () -> player.getMediaInfo() == null ? null : player.getMediaInfo().getTitle();
+        await(() -> playing(detail) && "1.2 税率与应纳税额".equals(title.get()));
+        assertEquals("1.2 税率与应纳税额", title.get());
+    }
+
+    @Test
     public void sectionSoldOnlyWithTheCourseIsNotPlayedAndNonBuyersCannotComment() throws Exception {
         Session.loginNewUser();
         Activity detail = open("/course/vod", 102);
