@@ -40,6 +40,11 @@ public class QuestionImageGetter implements HtmlImageLoader {
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         callback.onLoadFailed();
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        callback.onLoadFailed();
+                    }
                 });
     }
 
