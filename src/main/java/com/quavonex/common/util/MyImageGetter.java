@@ -43,6 +43,11 @@ public class MyImageGetter implements HtmlImageLoader {
             public void onLoadCleared(@Nullable Drawable placeholder) {
                 callback.onLoadFailed();
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                callback.onLoadFailed();
+            }
         });
     }
 
