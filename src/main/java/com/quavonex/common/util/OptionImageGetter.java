@@ -52,6 +52,11 @@ public class OptionImageGetter implements HtmlImageLoader {
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         callback.onLoadFailed();
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        callback.onLoadFailed();
+                    }
                 });
     }
 
