@@ -177,9 +177,7 @@ data class QuestionData constructor(
                     var allRight = 0
                     myAnswer.forEachIndexed { index, s ->
                         if(s.isEmpty()) ++ empty
-                        // Assumes correctAnswer has at least as many entries as myAnswer; a longer
-                        // user list throws IndexOutOfBounds here.
-                        if(s == correctAnswer[index]) ++ allRight
+                        if(s == correctAnswer.getOrNull(index)) ++ allRight
                     }
                     // Result: all blanks empty gives 0, none matching gives 1, some matching gives
                     // 2, all matching gives 3. With answers ["a","",""] against ["a","b","c"],
