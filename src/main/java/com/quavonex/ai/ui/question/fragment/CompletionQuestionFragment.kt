@@ -34,7 +34,9 @@ class CompletionQuestionFragment : BaseSimpleQuestionFragment() {
                 item.myAnswer.add("")
             }
         }
+        // Entries of myAnswer beyond the correct answers have no blank to fill and are skipped.
         item.myAnswer.forEachIndexed { index, s ->
+            if (index >= items.size) return@forEachIndexed
             items[index].content = if (showUserAnswer) s else item.correctAnswer[index]
         }
         // Once the analysis has been viewed, correct answers stay shown when the question is
