@@ -216,7 +216,7 @@ class StoreGroupBuyDetailActivity : BaseActivity() {
         memberAdapter.setList(data.memberList)
         // With 5 or fewer slots, each gets its own column so all seats fit in one row. Larger
         // groups keep the layout manager already set on the view.
-        if(data.groupScale<=5){
+        if(data.groupScale in 1..5){
             val layoutManager = GridLayoutManager(context,data.groupScale)
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply { gravity = Gravity.CENTER }
