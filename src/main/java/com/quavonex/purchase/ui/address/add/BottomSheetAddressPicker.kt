@@ -142,8 +142,8 @@ class BottomSheetAddressPicker : DialogFragment() {
         this.cityList.clear()
         this.cityList.addAll(provinceList[provinceIndex].list)
         // Clamps the kept index to the last city; for example, an index of 5 with 3 cities becomes
-        // 2. An empty city list would give -1.
-        cityIndex = if (cityIndex >= cityList.size - 1) cityList.size - 1 else cityIndex
+        // 2. An empty city list gives 0.
+        cityIndex = if (cityIndex >= cityList.size - 1) (cityList.size - 1).coerceAtLeast(0) else cityIndex
         binding.cityWheel.currentItem = cityIndex
 
 
@@ -151,10 +151,10 @@ class BottomSheetAddressPicker : DialogFragment() {
 
     private fun setAreaList() {
         this.areaList.clear()
-        this.areaList.addAll(cityList[cityIndex].list)
+        cityList.getOrNull(cityIndex)?.let { this.areaList.addAll(it.list) }
         // Same clamp for areas, so a city index carried over from another province stays within
         // range.
-        areaIndex = if (areaIndex >= areaList.size - 1) areaList.size - 1 else areaIndex
+        areaIndex = if (areaIndex >= areaList.size - 1) (areaList.size - 1).coerceAtLeast(0) else areaIndex
         binding.areaWheel.currentItem = areaIndex
     }
 
