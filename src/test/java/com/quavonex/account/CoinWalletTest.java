@@ -24,7 +24,7 @@ import backend.Backend;
 import backend.PurchaseRoutes;
 import testsupport.Ui;
 
-/** J34 coin wallet: balance, choosing a recharge, the recharge order and the records once it is paid. */
+/** Coin wallet: balance, choosing a recharge, the recharge order and the records once it is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinWalletTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.Ui;
 
-/** J26: a question to the AI chat streams back an answer made from it; the conversation is kept and deleted. */
+/** A question to the AI chat streams back an answer made from it; the conversation is kept and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AiChatTest {
 

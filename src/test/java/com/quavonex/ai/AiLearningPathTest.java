@@ -22,7 +22,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** J27: the learning path and the score chart computed from the user's submitted paper. */
+/** The learning path and the score chart computed from the user's submitted paper. */
 @RunWith(RobolectricTestRunner.class)
 public class AiLearningPathTest {
 

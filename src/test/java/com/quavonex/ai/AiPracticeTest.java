@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.Ui;
 
-/** J25: the AI tab's chapter practice, answered, submitted and scored by the service. */
+/** The AI tab's chapter practice, answered, submitted and scored by the service. */
 @RunWith(RobolectricTestRunner.class)
 public class AiPracticeTest {
 

@@ -31,7 +31,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import testsupport.Ui;
 
-/** J39 customer service: the consult button opens the bridge, which logs into the IM and opens the chat screen. */
+/** Customer service: the consult button opens the bridge, which logs into the IM and opens the chat screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomServiceTest {
 

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import backend.Backend;
 import testsupport.Ui;
 
-/** J13 phone live room: the catalogue's live lesson opens the room, whose chat sends a message and shows it masked;
+/** Phone live room: the catalogue's live lesson opens the room, whose chat sends a message and shows it masked;
  * in full screen a message goes out through the input dialog and shows as danmaku. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {

@@ -39,7 +39,7 @@ import java.util.List;
 import backend.Backend;
 import testsupport.Ui;
 
-/** J12 RoomPaaS classroom: the catalogue's live lesson enters the room with the teacher's video, the board and the chat;
+/** RoomPaaS classroom: the catalogue's live lesson enters the room with the teacher's video, the board and the chat;
  * full screen has its own comment input and back leaves it before the room. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.Ui;
 
-/** J32: the community tab's feeds, following an author, circles (list, detail, follow) and search. */
+/** The community tab's feeds, following an author, circles (list, detail, follow) and search. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
 

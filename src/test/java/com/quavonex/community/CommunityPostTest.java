@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: a post's detail with its circle, comments and threaded replies, thumbs up, forwarding and deleting. */
+/** A post's detail with its circle, comments and threaded replies, thumbs up, forwarding and deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPostTest {
 

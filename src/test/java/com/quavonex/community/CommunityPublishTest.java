@@ -43,7 +43,7 @@ import javax.imageio.ImageIO;
 
 import testsupport.Ui;
 
-/** J32: publishing a post with an image and a circle on both publish screens. */
+/** Publishing a post with an image and a circle on both publish screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPublishTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import testsupport.Ui;
 
-/** J32: user homepages with fans and follows, blocking, and the community messages with their badge. */
+/** User homepages with fans and follows, blocking, and the community messages with their badge. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityUserTest {
 

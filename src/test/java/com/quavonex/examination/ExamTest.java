@@ -45,7 +45,7 @@ import java.util.List;
 import backend.Backend;
 import testsupport.Ui;
 
-/** J24 mock exams: exam centre, taking an exam, the server's computed result and rank, review, collected, overdue. */
+/** Mock exams: exam centre, taking an exam, the server's computed result and rank, review, collected, overdue. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
     private static int next;

@@ -36,7 +36,7 @@ import backend.Backend;
 import backend.PurchaseRoutes;
 import testsupport.Ui;
 
-/** J17 course group buy: start a group from the course page, pay, and a second user joins it. */
+/** Course group buy: start a group from the course page, pay, and a second user joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest {
 

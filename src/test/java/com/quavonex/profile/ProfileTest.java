@@ -31,7 +31,7 @@ import backend.Backend;
 import backend.PurchaseRoutes;
 import testsupport.Ui;
 
-/** J33 study materials: list, detail, buying, then download and open from my materials. */
+/** Study materials: list, detail, buying, then download and open from my materials. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

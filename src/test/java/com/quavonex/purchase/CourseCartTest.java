@@ -39,7 +39,7 @@ import java.util.List;
 import backend.Backend;
 import testsupport.Ui;
 
-/** J18 the course cart: courses added from a course page, select all, settle with a coupon and an unpaid order; the campaign block. */
+/** The course cart: courses added from a course page, select all, settle with a coupon and an unpaid order; the campaign block. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCartTest {
     private PurchaseApi api;

@@ -28,7 +28,7 @@ import backend.Backend;
 import backend.PurchaseRoutes;
 import testsupport.Ui;
 
-/** J16 buy a course (settlement, invite code, order, payment that stays unpaid) and J19 my course orders. */
+/** Buy a course (settlement, invite code, order, payment that stays unpaid) and my course orders. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseSettlementTest {
 

@@ -24,7 +24,7 @@ import backend.Backend;
 import backend.PurchaseRoutes;
 import testsupport.Ui;
 
-/** J19 order detail: cancel and delete an unpaid order; leaving a paid group refunds it. */
+/** Order detail: cancel and delete an unpaid order; leaving a paid group refunds it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
     private final PurchaseApi api = com.quavonex.purchase.network.Network.getInstance().getPurchaseApi();

@@ -38,7 +38,7 @@ import backend.StoreRoutes;
 import okhttp3.FormBody;
 import testsupport.Ui;
 
-/** J28 browse and buy: store home, goods detail, SKU choice, order submission, payment that stays unpaid; points goods; cart; collected goods. */
+/** Browse and buy: store home, goods detail, SKU choice, order submission, payment that stays unpaid; points goods; cart; collected goods. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreBuyTest {
     private JsonObject user;

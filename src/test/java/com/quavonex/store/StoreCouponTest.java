@@ -32,7 +32,7 @@ import backend.StoreRoutes;
 import okhttp3.FormBody;
 import testsupport.Ui;
 
-/** J31 coupons: taking one in the coupon centre, where it applies, and presenting it to another user. */
+/** Coupons: taking one in the coupon centre, where it applies, and presenting it to another user. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreCouponTest {
     private JsonObject user;

@@ -29,7 +29,7 @@ import backend.StoreRoutes;
 import okhttp3.FormBody;
 import testsupport.Ui;
 
-/** J29 group buy: starting a group from the goods detail, and a second user joining the open group. */
+/** Group buy: starting a group from the goods detail, and a second user joining the open group. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreGroupBuyTest {
     private JsonObject leader;

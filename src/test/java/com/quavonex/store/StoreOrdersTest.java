@@ -41,7 +41,7 @@ import backend.StoreRoutes;
 import okhttp3.FormBody;
 import testsupport.Ui;
 
-/** J30 orders and after-sales: a paid order through delivery, receipt, logistics, review, buying again and after-sales. */
+/** Orders and after-sales: a paid order through delivery, receipt, logistics, review, buying again and after-sales. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreOrdersTest {
     private JsonObject user;

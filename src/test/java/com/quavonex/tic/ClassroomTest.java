@@ -31,7 +31,7 @@ import java.util.List;
 import backend.Backend;
 import testsupport.Ui;
 
-/** J11 interactive classrooms: enter the room, chat through the group with sensitive words masked, leave. */
+/** Interactive classrooms: enter the room, chat through the group with sensitive words masked, leave. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomTest {
 

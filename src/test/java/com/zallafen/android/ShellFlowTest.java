@@ -51,7 +51,7 @@ import backend.Backend;
 import backend.CourseRoutes;
 import testsupport.Ui;
 
-/** J1 start, J3 register, J5 project choice, J6 home feed, J7 courses, J20 promotions: from the screens the app opens. */
+/** Start, register, project choice, home feed, courses, promotions: from the screens the app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellFlowTest {
 

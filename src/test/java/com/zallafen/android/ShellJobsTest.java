@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import backend.Backend;
 import testsupport.Ui;
 
-/** J2, J4, J6: log in by the app's login route, recover a password, read the news. */
+/** Log in by the app's login route, recover a password, read the news. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
 

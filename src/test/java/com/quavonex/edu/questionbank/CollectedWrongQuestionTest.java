@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.Ui;
 
-/** J22: a question collected while practising is in the collected list; a wrong one leaves the wrong book. */
+/** A question collected while practising is in the collected list; a wrong one leaves the wrong book. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectedWrongQuestionTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.Ui;
 
-/** J21: a paper of an exam-mode module is answered without the analysis and handed in for the server's score. */
+/** A paper of an exam-mode module is answered without the analysis and handed in for the server's score. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamModeTest {
 

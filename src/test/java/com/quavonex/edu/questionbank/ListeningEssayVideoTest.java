@@ -43,7 +43,7 @@ import backend.Backend;
 import testsupport.Ui;
 
 /**
- * J21: one section serves a listening question (stem audio, a child question), a completion question, an essay
+ * One section serves a listening question (stem audio, a child question), a completion question, an essay
  * answered with text and an uploaded photo, and a question explained by a video; handed in and scored.
  */
 @RunWith(RobolectricTestRunner.class)

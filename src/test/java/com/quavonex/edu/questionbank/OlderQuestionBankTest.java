@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.Ui;
 
-/** J23: the older tab's chapter practice (catalogue, a section answered and handed in, the server's score), wrong book
+/** The older tab's chapter practice (catalogue, a section answered and handed in, the server's score), wrong book
  * and collected list. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderQuestionBankTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.Ui;
 
-/** J21: a section practised and left is in the practice records; its review shows the answer given. */
+/** A section practised and left is in the practice records; its review shows the answer given. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeRecordsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.Ui;
 
-/** J21: practise a section from the question-bank tab, submit with a question left open, see the score and
+/** Practise a section from the question-bank tab, submit with a question left open, see the score and
  * the review. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionPracticeTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.Ui;
 
-/** J21: a reading passage with a choice and a completion child question; each child is judged on its own. */
+/** A reading passage with a choice and a completion child question; each child is judged on its own. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingComprehensionTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.Ui;
 
-/** J21: a question is reported with a tag the service serves; nothing is sent without a tag or a note. */
+/** A question is reported with a tag the service serves; nothing is sent without a tag or a note. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportQuestionTest {
 

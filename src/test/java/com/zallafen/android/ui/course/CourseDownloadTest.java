@@ -43,7 +43,7 @@ import java.time.Duration;
 import backend.Backend;
 import testsupport.Ui;
 
-/** J15: a lesson downloaded from the course detail, listed in the download manager and played offline, also with a kept login. */
+/** A lesson downloaded from the course detail, listed in the download manager and played offline, also with a kept login. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDownloadTest {
 

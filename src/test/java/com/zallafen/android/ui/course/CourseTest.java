@@ -48,7 +48,7 @@ import backend.Backend;
 import backend.CourseRoutes;
 import testsupport.Ui;
 
-/** J8 course detail (introduction, teacher, catalogue, comments), playing a lesson with its progress kept, PolyV live. */
+/** Course detail (introduction, teacher, catalogue, comments), playing a lesson with its progress kept, PolyV live. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTest {
 

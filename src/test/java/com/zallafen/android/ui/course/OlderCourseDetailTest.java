@@ -35,7 +35,7 @@ import backend.Backend;
 import backend.CourseRoutes;
 import testsupport.Ui;
 
-/** J10 the older VOD and live course detail (introduction, catalogue, player, comments, a lesson on air) and J18 its cart. */
+/** The older VOD and live course detail (introduction, catalogue, player, comments, a lesson on air) and its cart. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderCourseDetailTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Backend;
 import testsupport.Ui;
 
-/** J40: the mine tab's collected courses. */
+/** The mine tab's collected courses. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
 

@@ -34,7 +34,7 @@ import java.util.Calendar;
 import backend.Backend;
 import testsupport.Ui;
 
-/** J36: personal and exam information, opened from the mine tab's profile header and after a login that lacks it. */
+/** Personal and exam information, opened from the mine tab's profile header and after a login that lacks it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamInformationTest {
 

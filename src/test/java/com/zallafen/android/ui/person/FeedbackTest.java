@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Backend;
 import testsupport.Ui;
 
-/** J38: the mine tab's feedback entry: FAQ, an idea with an image, and the user's own feedback. */
+/** The mine tab's feedback entry: FAQ, an idea with an image, and the user's own feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

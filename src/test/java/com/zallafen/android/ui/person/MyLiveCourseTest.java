@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Backend;
 import testsupport.Ui;
 
-/** J14: my live courses behind the mine tab's WeChat entry, with reminders and the subscribe QR code. */
+/** My live courses behind the mine tab's WeChat entry, with reminders and the subscribe QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLiveCourseTest {
 

@@ -35,7 +35,7 @@ import backend.Backend;
 import backend.State;
 import testsupport.Ui;
 
-/** J35: account settings, opened from the mine tab's settings icon. */
+/** Account settings, opened from the mine tab's settings icon. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

@@ -32,7 +32,7 @@ import java.util.List;
 import backend.Backend;
 import testsupport.Ui;
 
-/** J37: the message centre behind the mine tab's bell, message dialog and detail. */
+/** The message centre behind the mine tab's bell, message dialog and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
 
