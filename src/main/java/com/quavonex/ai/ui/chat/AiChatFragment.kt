@@ -335,9 +335,8 @@ class AiChatFragment : BaseFragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Both picker entries use request code 100. Only result code 1004 with data carries the
-        // picked items.
-        if (resultCode == 1004 && data != null && requestCode == 100) {
+        // Both picker entries use request code 100.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == 100) {
 
             @Suppress("UNCHECKED_CAST")
             val images =

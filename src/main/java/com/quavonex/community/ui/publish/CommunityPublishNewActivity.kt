@@ -444,10 +444,9 @@ class CommunityPublishNewActivity : BaseActivity() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1004 is the result code used for the ImagePicker result. Request codes 100 and 101 are
-        // handled identically, appending the picked items and hiding the footer once the list is
-        // full.
-        if (resultCode == 1004) {
+        // Request codes 100 and 101 are handled identically, appending the picked items and hiding
+        // the footer once the list is full.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //选择完图片之后返回的图片列表
             if (data != null && requestCode == 100) {
                 val images =

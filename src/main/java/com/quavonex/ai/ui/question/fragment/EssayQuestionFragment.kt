@@ -168,13 +168,13 @@ class EssayQuestionFragment : BaseSimpleQuestionFragment() {
                 ImagePicker.getInstance().selectLimit = 1
                 val intent = Intent(this@EssayQuestionFragment.context, ImageGridActivity::class.java)
                 intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true)
-                this@EssayQuestionFragment.startActivityForResult(intent, 100)
+                this@EssayQuestionFragment.startActivityForResult(intent, REQUEST_CODE_SELECT)
             }
             setOnGalleryClickListener {
                 ImagePicker.getInstance().isShowCamera = false
                 ImagePicker.getInstance().selectLimit = 1
                 val intent = Intent(this@EssayQuestionFragment.context, ImageGridActivity::class.java)
-                this@EssayQuestionFragment.startActivityForResult(intent, 100)
+                this@EssayQuestionFragment.startActivityForResult(intent, REQUEST_CODE_SELECT)
             }
         }.show(childFragmentManager, "")
     }
@@ -296,9 +296,9 @@ class EssayQuestionFragment : BaseSimpleQuestionFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only the picker's result code for picked items with request code 100 is handled;
+        // Only picked items for REQUEST_CODE_SELECT are handled;
         // selectLimit is 1, so only the first image is uploaded.
-        if (resultCode == 1004 && data != null && requestCode == 100) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == REQUEST_CODE_SELECT) {
             val images = data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>?
             images?.firstOrNull()?.let {
                 upload(it)

@@ -194,13 +194,13 @@ class EssayQuestionFragment : BaseSimpleQuestionFragment() {
             ImagePicker.getInstance().selectLimit = 1
             val intent = Intent(this@EssayQuestionFragment.context, ImageGridActivity::class.java)
             intent.putExtra("TAKE", true) // 是否是拍照
-            startActivityForResult(intent, 100)
+            startActivityForResult(intent, REQUEST_CODE_SELECT)
         }
         dialog.setOnGalleryClickListener {
             ImagePicker.getInstance().isShowCamera = false
             ImagePicker.getInstance().selectLimit = 1
             val intent = Intent(this@EssayQuestionFragment.context, ImageGridActivity::class.java)
-            startActivityForResult(intent, 100)
+            startActivityForResult(intent, REQUEST_CODE_SELECT)
         }
         dialog.show(childFragmentManager, "")
     }
@@ -332,9 +332,7 @@ class EssayQuestionFragment : BaseSimpleQuestionFragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 100 is the request code used by showDialog; 1004 is the result code checked for a
-        // returned picker selection.
-        if (resultCode == 1004 && data != null && requestCode == 100) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == REQUEST_CODE_SELECT) {
             val images =
                 data.getSerializableExtra("extra_result_items") as ArrayList<*>?
             val image = images?.firstOrNull() as ImageItem?

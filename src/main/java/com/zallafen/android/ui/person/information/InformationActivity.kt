@@ -286,9 +286,8 @@ class InformationActivity : BaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1004 is the result code the image picker returns when images were chosen; any other
-        // code, such as a cancel, uploads nothing.
-        if (resultCode == 1004 && data != null) {
+        // Any other result code, such as a cancel, uploads nothing.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             if (requestCode == REQUEST_CODE_SELECT) {
                 // A missing or empty result list must not reach uploadFile, since first() throws
                 // on an empty list.
