@@ -281,7 +281,7 @@ public abstract class VideoPlayerFragment extends BaseFragment implements IPlaye
       if (index == 0) {
         // Positions from the view are in milliseconds. Progress is uploaded in whole seconds, so
         // 125400 ms becomes 125.
-        int progress = (int) (binding.videoView.getCurrentPosition() / 1000);
+        int progress = binding.videoView.getCurrentPosition() / 1000;
         playerActivityViewModel.uploadProgress(progress, false);
       }
     });
@@ -330,7 +330,7 @@ public abstract class VideoPlayerFragment extends BaseFragment implements IPlaye
     if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
       getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     } else {
-      playerActivityViewModel.uploadProgress((int) (binding.videoView.getCurrentPosition() / 1000), true);
+      playerActivityViewModel.uploadProgress(binding.videoView.getCurrentPosition() / 1000, true);
     }
   }
 
@@ -413,7 +413,7 @@ public abstract class VideoPlayerFragment extends BaseFragment implements IPlaye
     boolean handler = binding.videoView.onKeyDown(keyCode, event);
     // Progress is uploaded only when the video view itself consumed the back key.
     if (keyCode == KeyEvent.KEYCODE_BACK && handler && playerActivityViewModel != null) {
-      playerActivityViewModel.uploadProgress((int) (binding.videoView.getCurrentPosition() / 1000), true);
+      playerActivityViewModel.uploadProgress(binding.videoView.getCurrentPosition() / 1000, true);
     }
     return handler;
   }

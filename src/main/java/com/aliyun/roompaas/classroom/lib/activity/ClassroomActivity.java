@@ -8,7 +8,6 @@ import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
-import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
@@ -254,7 +253,7 @@ public class ClassroomActivity extends BaseClassActivity implements IWhiteBoardO
 
         // Plugin services are read once here. Later code checks whiteboardService for null in the
         // lifecycle methods, so it may be absent.
-        this.whiteboardService = (WhiteboardService) roomChannel.getPluginService(WhiteboardService.class);
+        this.whiteboardService = roomChannel.getPluginService(WhiteboardService.class);
         this.docService = roomChannel.getPluginService(DocumentService.class);
         this.rtcService = roomChannel.getPluginService(RtcService.class);
 
@@ -1008,14 +1007,14 @@ public class ClassroomActivity extends BaseClassActivity implements IWhiteBoardO
         ViewUtil.setVisible(new View[]{
                 classroomView.pauseClass,
         });
-        ((Button) classroomView.pauseClass).setText("暂停直播");
+        classroomView.pauseClass.setText("暂停直播");
         updateSettingIconVisibility();
     }
 
     @Override
     public void stopRoadPublishSuccess() {
         isPublished = false;
-        ((Button) classroomView.pauseClass).setText("恢复直播");
+        classroomView.pauseClass.setText("恢复直播");
         updateSettingIconVisibility();
     }
 
