@@ -22,7 +22,6 @@ import com.quavonex.edu.questionbank.databinding.FragmentQuestionBankBinding
 import com.quavonex.edu.questionbank.network.AnswerModeData
 import com.quavonex.edu.questionbank.network.OverviewList
 import com.quavonex.edu.questionbank.network.model.ProjectCategory
-import com.quavonex.edu.questionbank.network.model.ProjectItem
 import com.quavonex.edu.questionbank.catalog.RecordsActivity
 import com.quavonex.edu.questionbank.wrong.WrongCollectionActivity
 
@@ -263,7 +262,7 @@ class QuestionBankFragment : BaseFragment() {
         val projectRecyclerView = view.findViewById<RecyclerView>(R.id.projectRecyclerView)
         projectRecyclerView.adapter = projectAdapter
         projectAdapter.setOnItemClickListener { _, _, position ->
-            val item = projectAdapter.getItem(position) as ProjectItem
+            val item = projectAdapter.getItem(position)
             // Tapping the project that is already selected only closes the popup, which avoids a
             // needless reload.
             if (item.isSelected) {//已经选过
@@ -285,7 +284,7 @@ class QuestionBankFragment : BaseFragment() {
         val categoryRecyclerView = view.findViewById<RecyclerView>(R.id.categoryRecyclerView)
         categoryRecyclerView.adapter = categoryAdapter
         categoryAdapter.setOnItemClickListener { _, _, position ->
-            val item = categoryAdapter.getItem(position) as ProjectCategory
+            val item = categoryAdapter.getItem(position)
             // Categories are matched by name, so two categories with the same name would both show
             // as selected.
             for (category in categoryAdapter.data)

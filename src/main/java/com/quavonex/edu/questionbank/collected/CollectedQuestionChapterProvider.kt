@@ -47,7 +47,7 @@ class CollectedQuestionChapterProvider : BaseNodeProvider() {
             if (adapter != null) {
                 // The row after this one is refreshed so its divider matches the new neighbour,
                 // before expanding or after collapsing.
-                if ((item as CatalogNode).isExpanded) {
+                if (item.isExpanded) {
                     adapter.collapse(helper.absoluteAdapterPosition)
                     // Guards the last row, which has no following item to refresh.
                     if (adapter.data.size - 1 > helper.absoluteAdapterPosition) {

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView
 import com.aliyun.player.aliyunplayerbase.util.AliyunScreenMode
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -32,7 +31,6 @@ import com.quavonex.edu.questionbank.question.AnswerManager
 import com.quavonex.edu.questionbank.question.PolyvVideoManager
 import com.quavonex.edu.questionbank.question.ReportQuestionFragment
 import com.quavonex.edu.questionbank.question.VideoManager
-import com.quavonex.player.PolyvPlayerView
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
@@ -105,14 +103,14 @@ abstract class BaseBigQuestionFragment : BaseQuestionFragment() {
             }
         } else {
             question?.run {
-                (adapter.videoViewMap[childQuestionIndex] as? AliyunVodPlayerView)?.let {
+                adapter.videoViewMap[childQuestionIndex]?.let {
                     if (it.screenMode == AliyunScreenMode.Full) {
                         it.systemUiVisibility =
                             View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
                     }
                     VideoManager.getInstance().setVideoView(childQuestionList?.get(childQuestionIndex)?.id ?: 0, it)
                 }
-                (adapter.polyvVideoViewMap[childQuestionIndex] as? PolyvPlayerView)?.let {
+                adapter.polyvVideoViewMap[childQuestionIndex]?.let {
                     if (it.isFullScreen) {
                         it.systemUiVisibility =
                             View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -243,12 +241,12 @@ abstract class BaseBigQuestionFragment : BaseQuestionFragment() {
         val videoId = question.id
 
         VideoManager.getInstance().setCurrentQuestionId(videoId)
-        (adapter.videoViewMap[position] as? AliyunVodPlayerView)?.let {
+        adapter.videoViewMap[position]?.let {
             VideoManager.getInstance().setVideoView(videoId, it)
         }
 
         PolyvVideoManager.getInstance().setCurrentQuestionId(videoId)
-        (adapter.polyvVideoViewMap[position] as? PolyvPlayerView)?.let {
+        adapter.polyvVideoViewMap[position]?.let {
             PolyvVideoManager.getInstance().setVideoView(videoId, it)
         }
 
@@ -262,12 +260,12 @@ abstract class BaseBigQuestionFragment : BaseQuestionFragment() {
         if (position != item.childQuestionIndex) {
             val beforeIndex = item.childQuestionIndex
             if (this::adapter.isInitialized) {
-                (adapter.videoViewMap[beforeIndex] as? AliyunVodPlayerView)?.let {
+                adapter.videoViewMap[beforeIndex]?.let {
                     if (it.playerState == 3) {
                         it.pause()
                     }
                 }
-                (adapter.polyvVideoViewMap[beforeIndex] as? PolyvPlayerView)?.let {
+                adapter.polyvVideoViewMap[beforeIndex]?.let {
                     if (it.playerState == 3) {
                         it.pause()
                     }
@@ -359,12 +357,12 @@ abstract class BaseBigQuestionFragment : BaseQuestionFragment() {
         if (!this::adapter.isInitialized || adapter.data.isEmpty()) return
         val question = adapter.data[viewPager.currentItem]
         VideoManager.getInstance().setCurrentQuestionId(question.id)
-        (adapter.videoViewMap[viewPager.currentItem] as? AliyunVodPlayerView)?.let {
+        adapter.videoViewMap[viewPager.currentItem]?.let {
             VideoManager.getInstance().setVideoView(question.id, it)
         }
 
         PolyvVideoManager.getInstance().setCurrentQuestionId(question.id)
-        (adapter.polyvVideoViewMap[viewPager.currentItem] as? PolyvPlayerView)?.let {
+        adapter.polyvVideoViewMap[viewPager.currentItem]?.let {
             PolyvVideoManager.getInstance().setVideoView(question.id, it)
         }
     }
@@ -396,12 +394,12 @@ abstract class BaseBigQuestionFragment : BaseQuestionFragment() {
         question ?: return
         if (!this::adapter.isInitialized) return
         question?.run {
-            (adapter.videoViewMap[childQuestionIndex] as? AliyunVodPlayerView)?.let {
+            adapter.videoViewMap[childQuestionIndex]?.let {
                 if (it.playerState == 3) {
                     it.pause()
                 }
             }
-            (adapter.polyvVideoViewMap[childQuestionIndex] as? PolyvPlayerView)?.let {
+            adapter.polyvVideoViewMap[childQuestionIndex]?.let {
                 if (it.playerState == 3) {
                     it.pause()
                 }
@@ -412,12 +410,12 @@ abstract class BaseBigQuestionFragment : BaseQuestionFragment() {
     private fun pauseAnalysisMedia(index: Int) {
         question ?: return
         if (!this::adapter.isInitialized) return
-        (adapter.videoViewMap[index] as? AliyunVodPlayerView)?.let {
+        adapter.videoViewMap[index]?.let {
             if (it.playerState == 3) {
                 it.pause()
             }
         }
-        (adapter.polyvVideoViewMap[index] as? PolyvPlayerView)?.let {
+        adapter.polyvVideoViewMap[index]?.let {
             if (it.playerState == 3) {
                 it.pause()
             }
@@ -428,12 +426,12 @@ abstract class BaseBigQuestionFragment : BaseQuestionFragment() {
         question ?: return
         if (!this::adapter.isInitialized) return
         question?.run {
-            (adapter.videoViewMap[childQuestionIndex] as? AliyunVodPlayerView)?.let {
+            adapter.videoViewMap[childQuestionIndex]?.let {
                 if (it.playerState == 3) {
                     it.pause()
                 }
             }
-            (adapter.polyvVideoViewMap[childQuestionIndex] as? PolyvPlayerView)?.let {
+            adapter.polyvVideoViewMap[childQuestionIndex]?.let {
                 if (it.playerState == 3) {
                     it.pause()
                 }

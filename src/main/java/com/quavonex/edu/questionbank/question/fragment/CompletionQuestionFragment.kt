@@ -84,7 +84,7 @@ class CompletionQuestionFragment : BaseSimpleQuestionFragment() {
                 CompletionAnswerItem(
                     "填空(${index + 1})", s,
                     if (item.myAnswer.size - 1 >= index)
-                        (item.myAnswer[index] as String).ifEmpty { "未作答" }
+                        item.myAnswer[index].ifEmpty { "未作答" }
                     else
                         "未作答"
                 )
