@@ -343,7 +343,7 @@ class AiChatFragment : BaseFragment() {
                 data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem?>?
             if (images != null) {
                 // Single selection, so only the first item is used.
-                val imageItem = images.firstOrNull() as ImageItem?
+                val imageItem = images.firstOrNull()
                 if (imageItem != null) {
                     binding.imageLayout.visibility = View.VISIBLE
                     viewModel.chatImage = imageItem

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.quavonex.ai.BaseViewModel
 import com.quavonex.ai.Constant
 import com.quavonex.ai.network.model.QuestionData
-import com.quavonex.ai.network.model.QuestionListResultNew
 import com.quavonex.ai.network.model.UserAnswer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +30,7 @@ class BaseQuestionViewModel : BaseViewModel() {
                 val map = mapOf("paper_id" to paperId)
                 val qlrn = getResponseData(
                     onFail = { _, msg -> message.postValue(msg) }
-                ) { api.getQuestionList(map) } as QuestionListResultNew?
+                ) { api.getQuestionList(map) }
                 duration = qlrn?.duration ?: 0
                 list.addAll(qlrn?.data ?: ArrayList())
                 _title.postValue(qlrn?.name ?: "")
