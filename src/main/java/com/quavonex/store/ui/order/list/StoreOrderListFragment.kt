@@ -158,11 +158,11 @@ class StoreOrderListFragment : BaseFragment() {
             loadData()
         }
         adapter.setOnItemClickListener { _, _, position ->
-            val order = adapter.getItem(position) as OrderItem
+            val order = adapter.getItem(position)
             StoreOrderDetailActivity.start(requireContext(), order.id)
         }
         adapter.setOnItemChildClickListener { _, view, position ->
-            val order = adapter.getItem(position) as OrderItem
+            val order = adapter.getItem(position)
             when (view.id) {
                 //删除订单
                 R.id.item_order_list_delete_order -> {
