@@ -12,6 +12,7 @@ import com.quavonex.edu.questionbank.R
 import com.quavonex.edu.questionbank.databinding.FragmentCollectedQuestionBinding
 import com.quavonex.edu.questionbank.network.model.CatalogNode
 import com.quavonex.edu.questionbank.network.model.QuestionBankModule
+import com.quavonex.edu.questionbank.question.BaseQuestionActivity
 import com.quavonex.edu.questionbank.question.review.QuestionReviewActivity
 
 /**
@@ -114,14 +115,14 @@ class CollectedQuestionFragment : BaseFragment() {
      */
     private val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Each source type has its own result code that asks for a reload: 567 for collected,
-            // 5679 for wrong answers. Other codes leave the list as it is.
+            // Each source type has its own result code that asks for a reload. Other codes leave
+            // the list as it is.
             if (questionSourceType == 2) {
-                if (it.resultCode == 567) {
+                if (it.resultCode == BaseQuestionActivity.RESULT_CODE_COLLECTED_CHANGE) {
                     loadData()
                 }
             } else {
-                if (it.resultCode == 5679) {
+                if (it.resultCode == BaseQuestionActivity.RESULT_CODE_WRONG_CHANGE) {
                     loadData()
                 }
             }

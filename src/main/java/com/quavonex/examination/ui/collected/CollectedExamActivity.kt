@@ -10,6 +10,7 @@ import com.quavonex.examination.R
 import com.quavonex.examination.databinding.ActivityCollectedExamBinding
 import com.quavonex.examination.network.model.ExamProject
 import com.quavonex.examination.ui.BottomSheetSelectExamSubject
+import com.quavonex.examination.ui.question.BaseExamQuestionActivity
 import com.quavonex.examination.ui.review.ExamQuestionReviewActivity
 import kotlin.jvm.JvmStatic
 
@@ -23,7 +24,7 @@ class CollectedExamActivity : BaseActivity() {
     private val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             // result code returned by the review screen when the list has to be reloaded
-            if (result.resultCode == 567) {
+            if (result.resultCode == BaseExamQuestionActivity.RESULT_CODE_COLLECTED_CHANGE) {
                 pageIndex = 1
                 loadData()
             }

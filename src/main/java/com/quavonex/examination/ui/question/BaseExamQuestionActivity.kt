@@ -277,7 +277,7 @@ open class BaseExamQuestionActivity : BaseActivity() {
         viewModel.collectState.observe(this) {
             hideLoading()
             //收藏操作成功后需要刷新收藏列表
-            setResult(567)
+            setResult(RESULT_CODE_COLLECTED_CHANGE)
             val data = adapter.data[binding.viewPager.currentItem]
             if (data.isBigQuestion) {
                 // collectState carries (question id, collected). For a big question the matching

@@ -41,7 +41,7 @@ class QuestionReviewActivity : BaseQuestionActivity() {
         // 错题移出题库/收藏夹成功
         viewModel.removeResult.observe(this) {
             // The caller sees this result code when at least one question was removed.
-            setResult(5679)
+            setResult(RESULT_CODE_WRONG_CHANGE)
 
             val data = adapter.data.firstOrNull { item ->
                 item.id == it.first
