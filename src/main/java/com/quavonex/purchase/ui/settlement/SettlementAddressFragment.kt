@@ -98,7 +98,7 @@ class SettlementAddressFragment : BaseFragment() {
                 showAddressInfo(result.data?.getSerializableExtra("address_info") as AddressInfo?)
             }
             // An address was deleted from the list; reload if it was the selected one
-            if (result.resultCode == 8997) {
+            if (result.resultCode == AddressListActivity.RESULT_DELETE) {
                 // -1 stands in for a missing extra; it only matches when an address is already
                 // selected, because of the null check below.
                 val addressId = result.data?.getIntExtra("address_id", -1) ?: -1
@@ -108,7 +108,7 @@ class SettlementAddressFragment : BaseFragment() {
             }
             // Any result with this code forces a reload, keeping the current selection if it still
             // exists.
-            if (result.resultCode == 5597) {
+            if (result.resultCode == AddressListActivity.RESULT_MODIFY) {
                 loadData()
             }
         }

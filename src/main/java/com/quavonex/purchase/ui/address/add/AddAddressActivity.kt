@@ -17,6 +17,7 @@ import com.quavonex.common.ui.CustomDialogFragment
 import com.quavonex.common.util.Utils
 import com.quavonex.purchase.databinding.ActivityAddAddressBinding
 import com.quavonex.purchase.network.AddressInfo
+import com.quavonex.purchase.ui.address.list.AddressListActivity
 
 class AddAddressActivity : BaseInputActivity() {
 
@@ -88,13 +89,13 @@ class AddAddressActivity : BaseInputActivity() {
         viewModel.message.observe(this) {
             showToast(it)
         }
-        // Deletion returns result code 8997 instead of RESULT_OK, so callers must check for it;
+        // Deletion returns RESULT_DELETE instead of RESULT_OK, so callers must check for it;
         // the removed id travels under "address_id".
         viewModel.deleteResult.observe(this) {
             hideLoading()
             val intent = Intent()
             intent.putExtra("address_id", addressInfo?.id)
-            setResult(8997, intent)
+            setResult(AddressListActivity.RESULT_DELETE, intent)
             finish()
         }
         viewModel.submitResult.observe(this) {
