@@ -31,6 +31,7 @@ import com.quavonex.edu.questionbank.question.AnswerManager
 import com.quavonex.edu.questionbank.question.PolyvVideoManager
 import com.quavonex.edu.questionbank.question.ReportQuestionFragment
 import com.quavonex.edu.questionbank.question.VideoManager
+import com.quavonex.player.PolyvPlayerView
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
@@ -266,7 +267,7 @@ abstract class BaseBigQuestionFragment : BaseQuestionFragment() {
                     }
                 }
                 adapter.polyvVideoViewMap[beforeIndex]?.let {
-                    if (it.playerState == 3) {
+                    if (it.playerState == PolyvPlayerView.STATE_PLAYING) {
                         it.pause()
                     }
                 }
@@ -462,13 +463,13 @@ abstract class BaseBigQuestionFragment : BaseQuestionFragment() {
             ImagePicker.getInstance().selectLimit = 1
             val intent = Intent(context, ImageGridActivity::class.java)
             intent.putExtra("TAKE", true)  //是否是直接打开相机
-            // Request code 100 must match the check in onActivityResult.
-            startActivityForResult(intent, 100)
+            // The request code must match the check in onActivityResult.
+            startActivityForResult(intent, REQUEST_CODE_SELECT)
         }
         dialog.setOnGalleryClickListener {
             ImagePicker.getInstance().setShowCamera(false)
             ImagePicker.getInstance().selectLimit = 1
-            startActivityForResult(Intent(context, ImageGridActivity::class.java), 100) //打开图库
+            startActivityForResult(Intent(context, ImageGridActivity::class.java), REQUEST_CODE_SELECT) //打开图库
         }
         dialog.show(childFragmentManager, "")
     }
@@ -477,7 +478,7 @@ abstract class BaseBigQuestionFragment : BaseQuestionFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
-            if (requestCode == 100) {
+            if (requestCode == REQUEST_CODE_SELECT) {
                 val images = data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>?
                 images?.run {
                     this.firstOrNull()?.let { item ->
