@@ -84,9 +84,8 @@ public class CatalogNode extends BaseExpandNode {
     }
 
     public boolean isLeaf() {
-        // Item type 1 is TYPE_SECTION, so a childless root (TYPE_ROOT_SECTION) is not counted as a
-        // leaf.
-        return getItemType() == 1;
+        // A childless root (TYPE_ROOT_SECTION) is not counted as a leaf.
+        return getItemType() == TYPE_SECTION;
     }
 
     public int getCorrectCount() {

@@ -15,7 +15,7 @@ import com.quavonex.edu.questionbank.network.model.CatalogNode
 class CollectedQuestionChapterProvider : BaseNodeProvider() {
 
     override val itemViewType: Int
-        get() = 0
+        get() = CatalogNode.TYPE_CHAPTER
 
     override val layoutId: Int
         get() = R.layout.item_records_catalog_chapter
@@ -80,7 +80,7 @@ class CollectedQuestionChapterProvider : BaseNodeProvider() {
         val haveBottomDivider = adapter.data.size - 1 > currentPosition
         if (currentPosition > 0) {
             // The top divider shows only when the row above is of type 2.
-            if ((adapter.data[currentPosition - 1] as CatalogNode).itemType == 2) {
+            if ((adapter.data[currentPosition - 1] as CatalogNode).itemType == CatalogNode.TYPE_ROOT_SECTION) {
                 holder.setVisible(R.id.divider, true)
             } else {
                 holder.setVisible(R.id.divider, false)
@@ -92,7 +92,7 @@ class CollectedQuestionChapterProvider : BaseNodeProvider() {
         if (haveBottomDivider) {
             // No bottom divider when the next row is of type 1; it shows before any other type and
             // after the last row.
-            if ((adapter.data[currentPosition + 1] as CatalogNode).itemType == 1) {
+            if ((adapter.data[currentPosition + 1] as CatalogNode).itemType == CatalogNode.TYPE_SECTION) {
                 holder.setVisible(R.id.bottomDivider, false)
             } else {
                 holder.setVisible(R.id.bottomDivider, true)

@@ -14,7 +14,7 @@ import com.quavonex.edu.questionbank.network.model.CatalogNode
 class CollectedQuestionRootSectionProvider(questionSourceType: Int) : BaseNodeProvider() {
     private val isWrongCollection = questionSourceType == 1
     override val itemViewType: Int
-        get() = 2
+        get() = CatalogNode.TYPE_ROOT_SECTION
 
     override val layoutId: Int
         get() = R.layout.item_collected_catalog_root_section

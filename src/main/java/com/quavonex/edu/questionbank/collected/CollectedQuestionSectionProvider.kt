@@ -14,7 +14,7 @@ import com.quavonex.edu.questionbank.network.model.CatalogNode
 class CollectedQuestionSectionProvider(questionSourceType: Int) : BaseNodeProvider() {
     private val isWrongCollection = questionSourceType == 1
     override val itemViewType: Int
-        get() = 1
+        get() = CatalogNode.TYPE_SECTION
 
     override val layoutId: Int
         get() = R.layout.item_collected_catalog_section
@@ -44,12 +44,12 @@ class CollectedQuestionSectionProvider(questionSourceType: Int) : BaseNodeProvid
         // Reads the row above this one, so it assumes a section row is never the first item.
         val prevNode = adapter.data[position - 1] as CatalogNode
         // Item type 0 is a root, so this section starts a block.
-        if (prevNode.itemType == 0) {
+        if (prevNode.itemType == CatalogNode.TYPE_CHAPTER) {
             // 上一个是根节点, 头部区域
             if (hasNext) {
                 // A following type-1 sibling continues the block; anything else ends it.
                 val nextNode = adapter.data[position + 1] as CatalogNode
-                if (nextNode.itemType == 1) {
+                if (nextNode.itemType == CatalogNode.TYPE_SECTION) {
                     // 下一个是同级节点
                     holder.itemView.setBackgroundResource(R.drawable.top_section_bg)
                 } else {
@@ -66,7 +66,7 @@ class CollectedQuestionSectionProvider(questionSourceType: Int) : BaseNodeProvid
                 // A middle row becomes the bottom of the block when the next row is not a type-1
                 // sibling or there is no next row.
                 val nextNode = adapter.data[position + 1] as CatalogNode
-                if (nextNode.itemType == 1) {
+                if (nextNode.itemType == CatalogNode.TYPE_SECTION) {
                     // 下一个是同级节点
                     holder.itemView.setBackgroundResource(R.drawable.center_section_bg)
                 } else {

@@ -23,7 +23,7 @@ class ChapterProvider : BaseNodeProvider() {
      * CatalogNode.itemType.
      */
     override val itemViewType: Int get() {
-        return 1
+        return CatalogNode.ITEM_TYPE_CHAPTER
     }
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {

@@ -26,7 +26,7 @@ class SectionProvider(var mode: Int) : BaseNodeProvider() {
 
     override val itemViewType: Int get() {
         // Must match the itemType of section nodes, which the adapter returns per position.
-        return 2
+        return CatalogNode.ITEM_TYPE_SECTION
     }
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {

@@ -22,7 +22,7 @@ import java.util.List;
 public class ChapterProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
-        return 0;
+        return CatalogNode.TYPE_CHAPTER;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ChapterProvider extends BaseNodeProvider {
         // The top divider shows only when the row above is a root section.
         if (showTopDivider) {
             CatalogNode nextNode = (CatalogNode) getAdapter().getData().get(position - 1);
-            if (nextNode.getItemType() == 2) {
+            if (nextNode.getItemType() == CatalogNode.TYPE_ROOT_SECTION) {
                 holder.setVisible(R.id.divider, true);
             } else {
                 holder.setVisible(R.id.divider, false);
@@ -111,7 +111,7 @@ public class ChapterProvider extends BaseNodeProvider {
             CatalogNode nextNode = (CatalogNode) getAdapter().getData().get(position + 1);
             // Hidden when a section follows, as it joins this chapter; the last row always keeps
             // it.
-            if (nextNode.getItemType() == 1) {
+            if (nextNode.getItemType() == CatalogNode.TYPE_SECTION) {
                 holder.setVisible(R.id.bottomDivider, false);
             } else {
                 holder.setVisible(R.id.bottomDivider, true);

@@ -24,7 +24,7 @@ public class RootSectionProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 2;
+        return CatalogNode.TYPE_ROOT_SECTION;
     }
 
     @Override

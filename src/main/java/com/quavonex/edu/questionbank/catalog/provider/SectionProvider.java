@@ -24,7 +24,7 @@ public class SectionProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 1;
+        return CatalogNode.TYPE_SECTION;
     }
 
     @Override
@@ -93,10 +93,10 @@ public class SectionProvider extends BaseNodeProvider {
         CatalogNode lastNode = (CatalogNode) getAdapter().getData().get(position - 1);
         // After a chapter, this section starts a group: top if another section follows, otherwise
         // a single whole card.
-        if (lastNode.getItemType() == 0) {
+        if (lastNode.getItemType() == CatalogNode.TYPE_CHAPTER) {
             if (showBottomDivider) {
                 CatalogNode nextNode = (CatalogNode) getAdapter().getData().get(position + 1);
-                if (nextNode.getItemType() == 1) {
+                if (nextNode.getItemType() == CatalogNode.TYPE_SECTION) {
                     holder.itemView.setBackgroundResource(R.drawable.top_section_bg);
                 } else {
                     holder.itemView.setBackgroundResource(R.drawable.hole_section_bg);
@@ -109,7 +109,7 @@ public class SectionProvider extends BaseNodeProvider {
             // a bottom piece, as it also does at the list end.
             if (showBottomDivider) {
                 CatalogNode nextNode = (CatalogNode) getAdapter().getData().get(position + 1);
-                if (nextNode.getItemType() == 1) {
+                if (nextNode.getItemType() == CatalogNode.TYPE_SECTION) {
                     holder.itemView.setBackgroundResource(R.drawable.center_section_bg);
                 } else {
                     holder.itemView.setBackgroundResource(R.drawable.bottom_section_bg);
