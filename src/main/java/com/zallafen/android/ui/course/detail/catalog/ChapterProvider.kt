@@ -20,7 +20,7 @@ import com.zallafen.android.R
 class ChapterProvider : BaseNodeProvider() {
 
     override val itemViewType: Int
-        get() = 0
+        get() = CourseCatalog.TYPE_CHAPTER
 
     override val layoutId: Int
         get() = R.layout.item_catalog_chapter_new

@@ -14,7 +14,7 @@ class RootSectionProvider : BaseSectionProvider() {
      * layout.
      */
     override val itemViewType: Int get() {
-        return 2
+        return CourseCatalog.TYPE_ROOT_SECTION
     }
 
     override val layoutId: Int get() {

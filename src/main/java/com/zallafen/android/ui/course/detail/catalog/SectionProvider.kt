@@ -12,7 +12,7 @@ import com.zallafen.android.R
 class SectionProvider : BaseSectionProvider() {
     override val itemViewType: Int get() {
         // Type 1 must stay distinct from RootSectionProvider's type 2.
-        return 1
+        return CourseCatalog.TYPE_SECTION
     }
 
     override val layoutId: Int get() {

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zallafen.android.R;
+import com.zallafen.android.ui.course.detail.vod.catalog.CatalogAdapter;
 import com.zallafen.android.ui.course.detail.vod.catalog.CatalogNode;
 
 import java.util.List;
@@ -63,7 +64,7 @@ public class ChapterProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 0;
+        return CatalogAdapter.TYPE_CHAPTER;
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.quavonex.common.util.ToastUtil;
 import com.zallafen.android.R;
 import com.zallafen.android.network.Network;
 import com.zallafen.android.ui.course.detail.vod.DownloadAuthorityBean;
+import com.zallafen.android.ui.course.detail.vod.catalog.CatalogAdapter;
 import com.zallafen.android.ui.course.detail.vod.catalog.CatalogNode;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -280,7 +281,7 @@ public class SectionProvider extends BaseNodeProvider {
 
     @Override
     public int getItemViewType() {
-        return 1; //二级type为子项目1,type 0为父项目
+        return CatalogAdapter.TYPE_SECTION; //二级type为子项目1,type 0为父项目
     }
 
     @Override
