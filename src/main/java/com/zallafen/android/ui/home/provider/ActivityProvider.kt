@@ -12,6 +12,7 @@ import com.quavonex.common.util.Utils
 import com.quavonex.purchase.ui.DefaultItemDecoration
 import com.zallafen.android.R
 import com.zallafen.android.ui.ActivityJumpUtil
+import com.zallafen.android.ui.home.HomeAdapter
 import com.zallafen.android.ui.home.HomeSectionBean
 
 /**
@@ -19,7 +20,7 @@ import com.zallafen.android.ui.home.HomeSectionBean
  */
 class ActivityProvider : BaseItemProvider<HomeSectionBean>() {
     override val itemViewType: Int
-        get() = 0
+        get() = HomeAdapter.ITEM_TYPE_ACTIVITY
 
     override val layoutId: Int
         get() = R.layout.item_home_activity

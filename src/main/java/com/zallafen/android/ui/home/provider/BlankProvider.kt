@@ -3,6 +3,7 @@ package com.zallafen.android.ui.home.provider
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zallafen.android.R
+import com.zallafen.android.ui.home.HomeAdapter
 import com.zallafen.android.ui.home.HomeSectionBean
 
 /**
@@ -10,7 +11,7 @@ import com.zallafen.android.ui.home.HomeSectionBean
  */
 class BlankProvider : BaseItemProvider<HomeSectionBean>() {
     override val itemViewType: Int
-        get() = -1
+        get() = HomeAdapter.ITEM_TYPE_DEFAULT
 
     override val layoutId: Int
         get() = R.layout.item_home_blank

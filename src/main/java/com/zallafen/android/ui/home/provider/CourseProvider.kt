@@ -12,6 +12,7 @@ import com.quavonex.common.util.ToastUtil
 import com.quavonex.common.util.Utils
 import com.zallafen.android.R
 import com.zallafen.android.ui.ActivityJumpUtil
+import com.zallafen.android.ui.home.HomeAdapter
 import com.zallafen.android.ui.home.HomeSectionBean
 
 /**
@@ -19,7 +20,7 @@ import com.zallafen.android.ui.home.HomeSectionBean
  */
 class CourseProvider : BaseItemProvider<HomeSectionBean>() {
     override val itemViewType: Int
-        get() = 1
+        get() = HomeAdapter.ITEM_TYPE_COURSE
 
     override val layoutId: Int
         get() = R.layout.item_home_course_list

@@ -11,6 +11,7 @@ import com.quavonex.common.util.Utils
 import com.quavonex.purchase.ui.DefaultItemDecoration
 import com.zallafen.android.R
 import com.zallafen.android.ui.ActivityJumpUtil
+import com.zallafen.android.ui.home.HomeAdapter
 import com.zallafen.android.ui.home.HomeSectionBean
 
 /**
@@ -18,7 +19,7 @@ import com.zallafen.android.ui.home.HomeSectionBean
  */
 class NewsProvider : BaseItemProvider<HomeSectionBean>() {
 
-    override val itemViewType: Int get() = 4
+    override val itemViewType: Int get() = HomeAdapter.ITEM_TYPE_NEWS
     override val layoutId: Int get() = R.layout.item_home_news
 
     override fun convert(helper: BaseViewHolder, item: HomeSectionBean) {

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavonex.common.util.glide.GlideManager
 import com.zallafen.android.R
 import com.zallafen.android.ui.ActivityJumpUtil
+import com.zallafen.android.ui.home.HomeAdapter
 import com.zallafen.android.ui.home.HomeSectionBean
 
 class OtherProvider : BaseItemProvider<HomeSectionBean>() {
@@ -15,7 +16,7 @@ class OtherProvider : BaseItemProvider<HomeSectionBean>() {
     /**
      * View type 10 must match the type the home list assigns to this section.
      */
-    override val itemViewType: Int get() = 10
+    override val itemViewType: Int get() = HomeAdapter.ITEM_TYPE_OTHER
     override val layoutId: Int get() = R.layout.item_home_other
 
     override fun convert(helper: BaseViewHolder, item: HomeSectionBean) {

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavonex.purchase.ui.DefaultItemDecoration
 import com.zallafen.android.R
 import com.zallafen.android.ui.ActivityJumpUtil
+import com.zallafen.android.ui.home.HomeAdapter
 import com.zallafen.android.ui.home.HomeSectionBean
 import com.zallafen.android.ui.home.live.LiveListActivity
 
@@ -59,7 +60,7 @@ class StudyPlanProvider : BaseItemProvider<HomeSectionBean>() {
      * Type 2 must match the section type this provider is registered under in the multi-type
      * adapter.
      */
-    override val itemViewType: Int get() = 2
+    override val itemViewType: Int get() = HomeAdapter.ITEM_TYPE_STUDY_PLAN
 
     override val layoutId: Int get() = R.layout.item_home_study_plan
 }

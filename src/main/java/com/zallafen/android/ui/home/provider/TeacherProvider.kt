@@ -9,13 +9,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavonex.common.util.Utils
 import com.zallafen.android.R
 import com.zallafen.android.ui.ActivityJumpUtil
+import com.zallafen.android.ui.home.HomeAdapter
 import com.zallafen.android.ui.home.HomeSectionBean
 
 class TeacherProvider : BaseItemProvider<HomeSectionBean>() {
     /**
      * View type 3 must match the type the home list assigns to teacher sections.
      */
-    override val itemViewType: Int get() = 3
+    override val itemViewType: Int get() = HomeAdapter.ITEM_TYPE_TEACHER
     override val layoutId: Int get() = R.layout.item_home_teacher
 
     override fun convert(helper: BaseViewHolder, item: HomeSectionBean) {
