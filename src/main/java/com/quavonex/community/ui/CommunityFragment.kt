@@ -15,6 +15,7 @@ import com.quavonex.community.BaseFragment
 import com.quavonex.community.R
 import com.quavonex.community.databinding.FragmentCommunityBinding
 import com.quavonex.community.network.model.CommunityStateData
+import com.quavonex.community.network.model.CommunityWrapper
 import com.quavonex.community.ui.circle.detail.CircleDetailActivity
 import com.quavonex.community.ui.detail.PostDetailActivity
 import com.quavonex.community.ui.homepage.CommunityHomepageActivity
@@ -194,8 +195,8 @@ class CommunityFragment : BaseFragment() {
         }
         adapter.setOnItemClickListener { _, _, i ->
             val item = adapter.getItem(i)
-            // Only item type 2 carries a post that can be opened. Other types ignore clicks.
-            if (item.itemType == 2) {
+            // Only TYPE_NORMAL items carry a post that can be opened. Other types ignore clicks.
+            if (item.itemType == CommunityWrapper.TYPE_NORMAL) {
                 item.post?.let {
                     PostDetailActivity.start(requireContext(), it.id, launcher)
                 }
@@ -203,7 +204,7 @@ class CommunityFragment : BaseFragment() {
         }
         adapter.setOnItemChildClickListener { _, childView, i ->
             val item = adapter.getItem(i)
-            if (item.itemType == 2) {
+            if (item.itemType == CommunityWrapper.TYPE_NORMAL) {
                 val post = item.post ?: return@setOnItemChildClickListener
                 when (childView.id) {
                     R.id.iv_avatar -> {

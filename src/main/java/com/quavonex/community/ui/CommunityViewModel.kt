@@ -53,7 +53,7 @@ class CommunityViewModel : BaseViewModel() {
         val list = ArrayList<CommunityWrapper>()
         if (pageIndex <= 1) {
             if (data.circleList.isNullOrEmpty().not()) {
-                val wrapper = CommunityWrapper(1, null, data.circleList)
+                val wrapper = CommunityWrapper(CommunityWrapper.TYPE_CIRCLE, null, data.circleList)
                 list.add(wrapper)
             }
         }
@@ -65,7 +65,7 @@ class CommunityViewModel : BaseViewModel() {
                 // in that list.
                 data.postList.filter { it.isTopPost }.forEach { it.isTopPost = false }
             }
-            list.addAll(data.postList.map { CommunityWrapper(2, it) })
+            list.addAll(data.postList.map { CommunityWrapper(CommunityWrapper.TYPE_NORMAL, it) })
         }
         _list.postValue(list)
     }

@@ -34,15 +34,15 @@ class CommunityWrapperAdapter(private val type: Int) :
         addChildClickViewIds(R.id.iv_avatar)
         addChildClickViewIds(R.id.follow_button)
         addChildClickViewIds(R.id.iv_more)
-        addItemType(1, R.layout.item_circle_section)
-        addItemType(2, R.layout.item_community)
+        addItemType(CommunityWrapper.TYPE_CIRCLE, R.layout.item_circle_section)
+        addItemType(CommunityWrapper.TYPE_NORMAL, R.layout.item_community)
     }
 
     override fun convert(holder: BaseViewHolder, item: CommunityWrapper) {
         // Exceptions thrown while binding are swallowed by tryCatch, so a bad row keeps its
         // recycled state instead of crashing.
         tryCatch {
-            if (item.itemType == 1) {
+            if (item.itemType == CommunityWrapper.TYPE_CIRCLE) {
                 convertCircle(holder, item)
             } else {
                 val item = item.post
@@ -212,7 +212,7 @@ class CommunityWrapperAdapter(private val type: Int) :
     override fun convert(holder: BaseViewHolder, item: CommunityWrapper, payloads: List<Any>) {
         super.convert(holder, item, payloads)
         tryCatch {
-            if (item.itemType == 2) {
+            if (item.itemType == CommunityWrapper.TYPE_NORMAL) {
                 val item = item.post
                 if (item != null) payload(holder, item)
             }
