@@ -52,7 +52,7 @@ class AiChatAdapter :
      */
     private fun showLeftMessage(holder: BaseViewHolder, item: AiChatMessage) {
         //加载中
-        holder.setGone(R.id.loading, item.type != 2)
+        holder.setGone(R.id.loading, item.type != AiChatMessage.TYPE_LOADING)
             .setGone(R.id.item_left_message, true)
             .setGone(R.id.textView, true)
             .setGone(R.id.bottom_line, true)
@@ -60,7 +60,7 @@ class AiChatAdapter :
         // The plain TextView's size is also passed to the Markdown renderer, so both message
         // styles use the same text size.
         val textViewTwo = holder.getView<TextView>(R.id.textView)
-        if (item.type == 1) {
+        if (item.type == AiChatMessage.TYPE_DEFAULT) {
             textViewTwo.text = item.content
             textViewTwo.isVisible = true
         }

@@ -204,7 +204,7 @@ class AiChatFragment : BaseFragment() {
         // The literal "[DONE]" ends the stream: it marks the reply finished and re-enables input
         // that sendMessage disabled.
         if (response == "[DONE]") {
-            aiMessage.type = 3
+            aiMessage.type = AiChatMessage.TYPE_DONE
             binding.ivSend.isEnabled = true
             binding.etInput.isEnabled = true
         } else {
@@ -219,7 +219,7 @@ class AiChatFragment : BaseFragment() {
                 // Only these two statuses carry reply text. An empty gpt_response keeps the
                 // previous content, so a blank chunk does not wipe text already shown.
                 if (result["status"] == "model_outputting" || result["status"] == "model_output_completed") {
-                    aiMessage.type = 3
+                    aiMessage.type = AiChatMessage.TYPE_ANSWERING
                     val content: String = result["gpt_response"].toString()
                     if (content.isNotEmpty()) {
                         aiMessage.content = content
@@ -286,7 +286,7 @@ class AiChatFragment : BaseFragment() {
 
         // Type 2 marks a pending reply. parseResponse switches it to 3 once content arrives or the
         // stream ends.
-        val answer = AiChatMessage("assistant", "", type = 2)
+        val answer = AiChatMessage("assistant", "", type = AiChatMessage.TYPE_LOADING)
         adapter.addData(0, answer)
 
         // Input stays disabled until "[DONE]" arrives, so only one reply streams at a time.

@@ -62,7 +62,7 @@ class AiChatViewModel : BaseViewModel() {
                             AiChatMessage(
                                 role = "assistant",
                                 content = greeting,
-                                type = 1
+                                type = AiChatMessage.TYPE_DEFAULT
                             )
                         )
                 )
