@@ -32,21 +32,21 @@ class ShoppingCartAdapter : BaseMultiItemQuickAdapter<CartItem, BaseViewHolder>(
         addChildClickViewIds(R.id.item_add_goods_count)         // 点击增加商品数量
 
         // 一个捆绑单品
-        addItemType(1, R.layout.item_cart_type_single)
+        addItemType(CartItem.ITEM_TYPE_SINGLE, R.layout.item_cart_type_single)
         // 一个捆绑套装的顶部活动信息
-        addItemType(2, R.layout.item_cart_type_top)
+        addItemType(CartItem.ITEM_TYPE_TOP, R.layout.item_cart_type_top)
         // 一个捆绑套装中部
-        addItemType(3, R.layout.item_cart_type_middle)
+        addItemType(CartItem.ITEM_TYPE_MIDDLE, R.layout.item_cart_type_middle)
         // 一个捆绑套装底部
-        addItemType(4, R.layout.item_cart_type_bottom)
+        addItemType(CartItem.ITEM_TYPE_BOTTOM, R.layout.item_cart_type_bottom)
 
     }
 
     override fun convert(holder: BaseViewHolder, item: CartItem) {
         // Only single items and the top row of a bundle carry the discount header; middle and
         // bottom layouts lack these views.
-        if (item.itemType == 1 ||
-            item.itemType == 2
+        if (item.itemType == CartItem.ITEM_TYPE_SINGLE ||
+            item.itemType == CartItem.ITEM_TYPE_TOP
         ) {
             holder.setGone(R.id.discount_info_layout, !item.hasDiscount)
                 .setText(R.id.item_discount, StringUtil.format(item.subTitle))
