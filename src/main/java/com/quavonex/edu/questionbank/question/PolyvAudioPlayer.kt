@@ -40,10 +40,9 @@ class PolyvAudioPlayer {
             currentPosition = if (position >= view.duration) view.duration else position
             listener?.onProgress(currentPosition.toLong())
         }
-        // 3: started, 4: paused
         view.setOnPlayStateChangeListener {
-            if (it == 3) listener?.onStart()
-            if (it == 4) listener?.onPause()
+            if (it == PolyvPlayerView.STATE_PLAYING) listener?.onStart()
+            if (it == PolyvPlayerView.STATE_PAUSED) listener?.onPause()
         }
     }
 

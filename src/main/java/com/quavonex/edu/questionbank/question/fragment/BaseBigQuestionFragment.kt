@@ -401,7 +401,7 @@ abstract class BaseBigQuestionFragment : BaseQuestionFragment() {
                 }
             }
             adapter.polyvVideoViewMap[childQuestionIndex]?.let {
-                if (it.playerState == 3) {
+                if (it.playerState == PolyvPlayerView.STATE_PLAYING) {
                     it.pause()
                 }
             }
@@ -417,7 +417,7 @@ abstract class BaseBigQuestionFragment : BaseQuestionFragment() {
             }
         }
         adapter.polyvVideoViewMap[index]?.let {
-            if (it.playerState == 3) {
+            if (it.playerState == PolyvPlayerView.STATE_PLAYING) {
                 it.pause()
             }
         }
@@ -433,7 +433,7 @@ abstract class BaseBigQuestionFragment : BaseQuestionFragment() {
                 }
             }
             adapter.polyvVideoViewMap[childQuestionIndex]?.let {
-                if (it.playerState == 3) {
+                if (it.playerState == PolyvPlayerView.STATE_PLAYING) {
                     it.pause()
                 }
             }

@@ -110,7 +110,7 @@ open class BaseSimpleQuestionFragment : BaseQuestionFragment() {
                 playButtonLayout.visibility = View.GONE
             }
             player.setOnPlayStateChangeListener { state ->
-                if (state == 3) EventUtils.postEvent("EVENT_STOP_STEM_AUDIO")
+                if (state == PolyvPlayerView.STATE_PLAYING) EventUtils.postEvent("EVENT_STOP_STEM_AUDIO")
             }
             PolyvVideoManager.getInstance().setCurrentQuestionId(item.id)
             PolyvVideoManager.getInstance().setVideoView(item.id, player)
@@ -132,11 +132,11 @@ open class BaseSimpleQuestionFragment : BaseQuestionFragment() {
                 tvProgress.text = DateUtils.formatElapsedTime((position / 1000).toLong())
             }
             player.setOnPlayStateChangeListener { state ->
-                if (state == 3) {
+                if (state == PolyvPlayerView.STATE_PLAYING) {
                     ivPlayAudio.setImageResource(R.drawable.ic_pause_question_audio)
                     EventUtils.postEvent("EVENT_STOP_STEM_AUDIO")
                 }
-                if (state == 4) ivPlayAudio.setImageResource(R.drawable.ic_play_question_audio)
+                if (state == PolyvPlayerView.STATE_PAUSED) ivPlayAudio.setImageResource(R.drawable.ic_play_question_audio)
             }
             ivPlayAudio.setOnClickListener {
                 if (player.isPlaying) player.pause() else player.start()

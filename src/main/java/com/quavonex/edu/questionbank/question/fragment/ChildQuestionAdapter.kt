@@ -690,7 +690,7 @@ class ChildQuestionAdapter(private val lifecycleOwner: LifecycleOwner,
 
         playerView.hideTitle()
         playerView.setOnPlayStateChangeListener { playerState ->
-            if (playerState == 3) {
+            if (playerState == PolyvPlayerView.STATE_PLAYING) {
                 playButtonLayout.visibility = View.GONE
                 EventUtils.postEvent("EVENT_STOP_STEM_AUDIO")
             }
@@ -790,11 +790,11 @@ class ChildQuestionAdapter(private val lifecycleOwner: LifecycleOwner,
         }
 
         analysisAudioPlayer.setOnPlayStateChangeListener { playState ->
-            if (playState == 3) {
+            if (playState == PolyvPlayerView.STATE_PLAYING) {
                 ivPlayAudio.setImageResource(R.drawable.ic_pause_question_audio)
                 EventUtils.postEvent("EVENT_STOP_STEM_AUDIO")
             }
-            if (playState == 4) {
+            if (playState == PolyvPlayerView.STATE_PAUSED) {
                 ivPlayAudio.setImageResource(R.drawable.ic_play_question_audio)
             }
         }
