@@ -188,7 +188,7 @@ abstract class BaseBigQuestionFragment : BaseQuestionFragment() {
             question?.let {
                 // Question type 8 labels tabs by blank ("第%d空"), all others by sub-question
                 // ("第%d问"); the position is shown 1-based.
-                val text = if (it.questionType == 8) "第%d空" else "第%d问"
+                val text = if (it.questionType == QuestionData.QUESTION_TYPE_CLOSE_TEST) "第%d空" else "第%d问"
                 textView.text = String.format(text, position + 1)
 
                 if (item.childQuestionIndex == position) {

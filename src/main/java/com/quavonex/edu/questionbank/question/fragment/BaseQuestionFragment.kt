@@ -116,15 +116,15 @@ open class BaseQuestionFragment : BaseFragment() {
             // introduction page, and 5 or any unknown type gets the blank fragment.
             val fragment: BaseQuestionFragment
             fragment = when (question.questionType) {
-                -1 -> QuestionTypeIntroduceFragment()
-                1 -> ChoiceQuestionFragment()
-                2 -> ChoiceQuestionFragment()
-                3 -> ChoiceQuestionFragment()
-                4 -> EssayQuestionFragment()
-                6 -> ListeningQuestionFragment()
-                7 -> ReadingComprehensionFragment()
-                8 -> ReadingComprehensionFragment()
-                9 -> CompletionQuestionFragment()
+                QuestionData.QUESTION_TYPE_INTRODUCE -> QuestionTypeIntroduceFragment()
+                QuestionData.QUESTION_TYPE_SINGLE_CHOICE -> ChoiceQuestionFragment()
+                QuestionData.QUESTION_TYPE_MULTI_CHOICE -> ChoiceQuestionFragment()
+                QuestionData.QUESTION_TYPE_JUDGE -> ChoiceQuestionFragment()
+                QuestionData.QUESTION_TYPE_ESSAY -> EssayQuestionFragment()
+                QuestionData.QUESTION_TYPE_LISTENING -> ListeningQuestionFragment()
+                QuestionData.QUESTION_TYPE_READING_COMPREHENSION -> ReadingComprehensionFragment()
+                QuestionData.QUESTION_TYPE_CLOSE_TEST -> ReadingComprehensionFragment()
+                QuestionData.QUESTION_TYPE_COMPLETION -> CompletionQuestionFragment()
                 else -> BlankQuestionFragment()
             }
             // Key names here must match the ones read in onCreate.

@@ -72,12 +72,12 @@ class ChildQuestionAdapter(private val lifecycleOwner: LifecycleOwner,
      */
     override fun getItemViewType(position: Int): Int {
         val type = when (data[position].questionType) {
-            1,
-            2,
-            3 -> 1
-            9 -> 3
+            QuestionData.QUESTION_TYPE_SINGLE_CHOICE,
+            QuestionData.QUESTION_TYPE_MULTI_CHOICE,
+            QuestionData.QUESTION_TYPE_JUDGE -> QuestionData.QUESTION_LAYOUT_TYPE_CHOICE
+            QuestionData.QUESTION_TYPE_COMPLETION -> QuestionData.QUESTION_LAYOUT_TYPE_COMPLETION
             else -> {
-                2
+                QuestionData.QUESTION_LAYOUT_TYPE_ESSAY
             }
         }
         return type
@@ -85,13 +85,13 @@ class ChildQuestionAdapter(private val lifecycleOwner: LifecycleOwner,
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val layout = when (viewType) {
-            1 -> {
+            QuestionData.QUESTION_LAYOUT_TYPE_CHOICE -> {
                 R.layout.item_child_choice_question
             }
-            2 -> {
+            QuestionData.QUESTION_LAYOUT_TYPE_ESSAY -> {
                 R.layout.item_child_essay_question
             }
-            3 -> {
+            QuestionData.QUESTION_LAYOUT_TYPE_COMPLETION -> {
                 R.layout.item_child_completion_question
             }
             else -> {
@@ -121,8 +121,8 @@ class ChildQuestionAdapter(private val lifecycleOwner: LifecycleOwner,
             // the view type chosen in onCreateDefViewHolder. Any exception from the branch or from
             // showAnalysis is only logged, which can leave the row partly bound.
             when (getItemViewType(holder.absoluteAdapterPosition)) {
-                1 -> showChoice(holder, item)
-                3 -> showCompletion(holder, item)
+                QuestionData.QUESTION_LAYOUT_TYPE_CHOICE -> showChoice(holder, item)
+                QuestionData.QUESTION_LAYOUT_TYPE_COMPLETION -> showCompletion(holder, item)
                 else -> {
                     showEssay(holder, item)
                 }
@@ -327,7 +327,7 @@ class ChildQuestionAdapter(private val lifecycleOwner: LifecycleOwner,
         super.convert(holder, item, payloads)
         //刷新简答题的作答图片
         when (getItemViewType(holder.absoluteAdapterPosition)) {
-            2 -> showEssayImage(holder, item)
+            QuestionData.QUESTION_LAYOUT_TYPE_ESSAY -> showEssayImage(holder, item)
         }
     }
 
