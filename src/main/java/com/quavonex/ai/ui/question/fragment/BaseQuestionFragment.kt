@@ -40,9 +40,9 @@ open class BaseQuestionFragment : BaseFragment() {
             // Type 1-3 use the choice view, 4 essay, 9 completion; any other type, including
             // unknown ones, gets the blank view.
             val instance: BaseQuestionFragment = when (question.questionType) {
-                1, 2, 3 -> ChoiceQuestionFragment()
-                4 -> EssayQuestionFragment()
-                9 -> CompletionQuestionFragment()
+                QuestionData.QUESTION_TYPE_SINGLE_CHOICE, QuestionData.QUESTION_TYPE_MULTI_CHOICE, QuestionData.QUESTION_TYPE_JUDGE -> ChoiceQuestionFragment()
+                QuestionData.QUESTION_TYPE_ESSAY -> EssayQuestionFragment()
+                QuestionData.QUESTION_TYPE_COMPLETION -> CompletionQuestionFragment()
                 else -> BlankQuestionFragment()
             }
             // Keys here must match those read in onCreate.
