@@ -49,9 +49,7 @@ public class MarkdownFixer {
         }
         matcher.appendTail(sb);
 
-        String temp = sb.toString();
-
-        return temp;
+        return sb.toString();
     }
 
     private static String fixLatexBackslashes(String text) {
@@ -69,9 +67,7 @@ public class MarkdownFixer {
         }
 
         m.appendTail(sb);
-        String result = sb.toString();
-
-        return result;
+        return sb.toString();
     }
 
     /**

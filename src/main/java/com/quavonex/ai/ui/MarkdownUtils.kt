@@ -22,13 +22,12 @@ object MarkdownUtils {
     private var markwon: Markwon? = null
 
     fun buildAdapter(): MarkwonAdapter {
-        val adapter: MarkwonAdapter = MarkwonAdapter.builderTextViewIsRoot(R.layout.adapter_node)
+        return MarkwonAdapter.builderTextViewIsRoot(R.layout.adapter_node)
             .include(TableBlock::class.java, TableEntry.create { builder ->
                 builder.tableLayout(R.layout.adapter_node_table_block, R.id.table_layout)
                     .textLayoutIsRoot(R.layout.view_table_entry_cell)
             })
             .build()
-        return adapter
     }
 
     fun adapterSetMarkdown(adapter: MarkwonAdapter, content: String) {

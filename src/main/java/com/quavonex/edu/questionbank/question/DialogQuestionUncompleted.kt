@@ -58,8 +58,7 @@ class DialogQuestionUncompleted : BaseDialogFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): DialogQuestionUncompleted{
-            val dialog = DialogQuestionUncompleted()
-            return dialog
+            return DialogQuestionUncompleted()
         }
     }
 }

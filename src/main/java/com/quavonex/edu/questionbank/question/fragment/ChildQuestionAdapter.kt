@@ -71,7 +71,7 @@ class ChildQuestionAdapter(private val lifecycleOwner: LifecycleOwner,
      * back to essay.
      */
     override fun getItemViewType(position: Int): Int {
-        val type = when (data[position].questionType) {
+        return when (data[position].questionType) {
             QuestionData.QUESTION_TYPE_SINGLE_CHOICE,
             QuestionData.QUESTION_TYPE_MULTI_CHOICE,
             QuestionData.QUESTION_TYPE_JUDGE -> QuestionData.QUESTION_LAYOUT_TYPE_CHOICE
@@ -80,7 +80,6 @@ class ChildQuestionAdapter(private val lifecycleOwner: LifecycleOwner,
                 QuestionData.QUESTION_LAYOUT_TYPE_ESSAY
             }
         }
-        return type
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
