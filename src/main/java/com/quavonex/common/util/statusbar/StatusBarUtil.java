@@ -68,10 +68,8 @@ public class StatusBarUtil {
      * 获取状态栏高度
      */
     public static int getStatusBarHeight(Context context) {
-        int statusBarHeight = 0;
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        statusBarHeight = context.getResources().getDimensionPixelSize(resourceId);
-        return statusBarHeight;
+        return context.getResources().getDimensionPixelSize(resourceId);
     }
 
 

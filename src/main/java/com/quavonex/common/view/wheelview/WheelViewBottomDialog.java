@@ -111,13 +111,11 @@ public class WheelViewBottomDialog {
 
     /*获取某年某月的天数*/
     public int getDayNumbers(int year, int month) {
-        int dayNumbers = 0;
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month - 1);
-        dayNumbers = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        return dayNumbers;
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
     /*根据选中的index获取当前年的月份集合*/
     private List<String> getMonthListOfYear(int index) {

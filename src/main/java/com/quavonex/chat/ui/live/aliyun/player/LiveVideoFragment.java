@@ -298,8 +298,7 @@ public class LiveVideoFragment extends BaseFragment implements IPlayerFragment {
         @Nullable
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-            View root = inflater.inflate(R.layout.fragment_input_dialog, container, false);
-            return root;
+            return inflater.inflate(R.layout.fragment_input_dialog, container, false);
         }
 
         @Override
