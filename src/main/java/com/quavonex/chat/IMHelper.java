@@ -77,14 +77,14 @@ public class IMHelper {
         });
         EMClient.getInstance().addMultiDeviceListener(new EMMultiDeviceListener() {
             @Override
-            public void onContactEvent(int i, String s, String s1) {
-                Log.e("ccc", "IMHelper.onContactEvent: code = " + i);
-                Log.e("ccc", "IMHelper.onContactEvent: s = " + s);
+            public void onContactEvent(int event, String target, String ext) {
+                Log.e("ccc", "IMHelper.onContactEvent: code = " + event);
+                Log.e("ccc", "IMHelper.onContactEvent: s = " + target);
             }
 
             @Override
-            public void onGroupEvent(int i, String s, List<String> list) {
-                Log.e("ccc", "IMHelper.onGroupEvent: code = " + i);
+            public void onGroupEvent(int event, String target, List<String> usernames) {
+                Log.e("ccc", "IMHelper.onGroupEvent: code = " + event);
             }
         });
     }

@@ -164,16 +164,16 @@ class ChatFragment : Fragment() {
                 }
             }
 
-            override fun onCustomMessageReceived(p0: CustomMessageEvent?) {
-                Log.d("ccc","ChatFragment.onCustomMessageReceived: $p0")
+            override fun onCustomMessageReceived(event: CustomMessageEvent?) {
+                Log.d("ccc","ChatFragment.onCustomMessageReceived: $event")
             }
         }
         chatEventHandler = handler
         chatService.addEventHandler(handler)
         Log.d("ccc","ChatFragment.init: ${chatService.chatDetail}")
         chatService.getChatDetail(object : Callback<GetTopicInfoRsp> {
-            override fun onError(p0: String?) {
-                Log.e("ccc","ChatFragment.onSuccess: p0$p0")
+            override fun onError(errorMsg: String?) {
+                Log.e("ccc","ChatFragment.onSuccess: p0$errorMsg")
             }
 
             override fun onSuccess(rsp: GetTopicInfoRsp?) {

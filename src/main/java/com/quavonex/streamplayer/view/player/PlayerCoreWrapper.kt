@@ -54,7 +54,7 @@ class PlayerCoreWrapper(context: Context) {
                 }
 
                 // Only the percent is passed on; the second value is dropped.
-                override fun onLoadingProgress(percent: Int, p1: Float) {
+                override fun onLoadingProgress(percent: Int, netSpeed: Float) {
                     onLoadingProgressListener?.invoke(percent)
                 }
 

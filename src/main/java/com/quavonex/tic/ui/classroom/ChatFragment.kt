@@ -124,8 +124,8 @@ class ChatFragment : TUIGroupChatFragment() {
         V2TIMManager.getInstance().addGroupListener(groupListener)
         V2TIMManager.getGroupManager()
             .getGroupMembersInfo(chatInfo?.id, arrayListOf(TUILogin.getUserId()), object : V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>> {
-                override fun onSuccess(p0: List<V2TIMGroupMemberFullInfo>?) {
-                    p0?.forEach {
+                override fun onSuccess(members: List<V2TIMGroupMemberFullInfo>?) {
+                    members?.forEach {
                         Log.d("ccc", "ChatFragment.onSuccess: ${it.muteUntil}")
                         // muteUntil is compared with System.currentTimeMillis() / 1000, so it is read as
                         // epoch seconds; a mute that has already run out is ignored.
@@ -142,7 +142,7 @@ class ChatFragment : TUIGroupChatFragment() {
                     }
                 }
 
-                override fun onError(p0: Int, p1: String?) {
+                override fun onError(code: Int, desc: String?) {
 
                 }
 
@@ -150,8 +150,8 @@ class ChatFragment : TUIGroupChatFragment() {
 
         V2TIMManager.getGroupManager()
             .getGroupsInfo(arrayListOf(chatInfo?.id), object : V2TIMValueCallback<List<V2TIMGroupInfoResult>> {
-                override fun onSuccess(p0: List<V2TIMGroupInfoResult>?) {
-                    p0?.forEach {
+                override fun onSuccess(results: List<V2TIMGroupInfoResult>?) {
+                    results?.forEach {
                         Log.d("ccc", "ChatFragment.onSuccess: memberCount = ${it.groupInfo.memberCount}")
                         // The group's memberCount becomes the starting online count, and later
                         // enter, leave and kick events adjust it from there.
@@ -166,7 +166,7 @@ class ChatFragment : TUIGroupChatFragment() {
                     }
                 }
 
-                override fun onError(p0: Int, p1: String?) {
+                override fun onError(code: Int, desc: String?) {
 
                 }
 

@@ -242,7 +242,7 @@ class InteractiveClassroomManager(
             }
 
             // A failed quit still counts the group as left, so leaving the class is not blocked.
-            override fun onError(p0: Int, p1: String?) {
+            override fun onError(code: Int, desc: String?) {
                 groupQuited = true
                 exit()
             }
