@@ -64,9 +64,9 @@ public class TestNetwork {
                 .log(Platform.WARN)
                 .request("Request")
                 .response("Response")
-                .logger((i, s, s1) -> {
+                .logger((level, tag, msg) -> {
                     if (!TextUtils.equals("online","online")) {
-                        Log.w(s, s1);
+                        Log.w(tag, msg);
                     }
                 })
                 .build();
