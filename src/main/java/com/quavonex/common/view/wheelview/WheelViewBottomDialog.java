@@ -261,7 +261,7 @@ public class WheelViewBottomDialog {
         tv_walter_cancel.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Cancel closes whichever dialog the field holds when clicked, which is the most
                 // recently created one.
                 _bottomDialog.dismiss();
@@ -329,7 +329,7 @@ public class WheelViewBottomDialog {
         tv_walter_cancel.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 _bottomDialog.dismiss();
             }
         });
@@ -391,7 +391,7 @@ public class WheelViewBottomDialog {
         tv_walter_cancel.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 _bottomDialog.dismiss();
             }
         });
@@ -437,7 +437,7 @@ public class WheelViewBottomDialog {
         tv_walter_cancel.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 _bottomDialog.dismiss();
             }
         });
