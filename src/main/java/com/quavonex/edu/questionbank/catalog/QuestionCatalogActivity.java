@@ -183,9 +183,9 @@ public class QuestionCatalogActivity extends BaseActivity {
 
             // Only top-level nodes are matched. A refreshed node whose id is not at the top level
             // changes nothing, yet the adapter is still redrawn.
-            for (CatalogNode n1 : list) {
-                if (n1.getId() == node.getId()) {
-                    updateInfo(n1, node);
+            for (CatalogNode topNode : list) {
+                if (topNode.getId() == node.getId()) {
+                    updateInfo(topNode, node);
                     break;
                 }
             }
@@ -198,14 +198,14 @@ public class QuestionCatalogActivity extends BaseActivity {
     /**
      * Only update the Info of request node and it's descendant.
      */
-    private void updateInfo(CatalogNode from, CatalogNode target) {
+    private void updateInfo(CatalogNode oldNode, CatalogNode newNode) {
         // The data object is shared with the refreshed node rather than copied. Children are
         // matched by id, and children missing on either side are left as they are.
-        from.setData(target.getData());
-        for (CatalogNode n1 : target.getChildList()) {
-            for (CatalogNode f1 : from.getChildList()) {
-                if (f1.getId() == n1.getId()) {
-                    updateInfo(f1, n1);
+        oldNode.setData(newNode.getData());
+        for (CatalogNode newChild : newNode.getChildList()) {
+            for (CatalogNode oldChild : oldNode.getChildList()) {
+                if (oldChild.getId() == newChild.getId()) {
+                    updateInfo(oldChild, newChild);
                     break;
                 }
             }
