@@ -216,14 +216,14 @@ class PaymentActivity : BaseActivity() {
      * @param total 分期总额，注意是分期的数额
      */
     private fun showInstallmentInfo(total: Double, serviceCharge: Double) {
-        val s = StringUtil.formatPrice("￥%s", serviceCharge)
-        val s1 = StringUtil.formatPrice("￥%s", total)
-        val content = "分期总额 $s1（含手续费$s）"
+        val chargeText = StringUtil.formatPrice("￥%s", serviceCharge)
+        val totalText = StringUtil.formatPrice("￥%s", total)
+        val content = "分期总额 $totalText（含手续费$chargeText）"
         val sb = SpannableStringBuilder(content)
         // indexOf finds the first match. If the fee text were identical to the total, the earlier
         // occurrence in the string would be the total anyway, so the right part is coloured.
-        val start = content.indexOf(s1)
-        val end = start + s1.length
+        val start = content.indexOf(totalText)
+        val end = start + totalText.length
         sb.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(context, R.color.price_color)),
             start,

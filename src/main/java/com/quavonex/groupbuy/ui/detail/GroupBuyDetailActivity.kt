@@ -237,16 +237,16 @@ class GroupBuyDetailActivity : BaseActivity() {
         }
 
         // 拼团规则
-        val svg1 = "${detail.remainCount}人"
-        val str1 = "邀请${svg1}参团，结束时人数不足自动退款"
+        val countText = "${detail.remainCount}人"
+        val ruleText = "邀请${countText}参团，结束时人数不足自动退款"
         // The member count is colored red inside the rule text; its span starts at the first place
         // that text occurs in the sentence.
-        val shp = SpannableStringBuilder(str1)
-        val c1 = str1.indexOf(svg1)
-        val c2 = c1 + svg1.length
+        val styledRule = SpannableStringBuilder(ruleText)
+        val countStart = ruleText.indexOf(countText)
+        val countEnd = countStart + countText.length
         val span = ForegroundColorSpan(Color.parseColor("#FF4250"))
-        shp.setSpan(span, c1, c2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvGroupRule.text = shp
+        styledRule.setSpan(span, countStart, countEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.tvGroupRule.text = styledRule
 
         binding.tvRemainCount.text = String.format(Locale.CHINA, "%d人", detail.remainCount)
 
