@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules the AI jobs rest on: local grading of an answer, and a stale AI token renewed by logging in again. */
+/** The rules the AI screens rest on: local grading of an answer, and a stale AI token renewed by logging in again. */
 @RunWith(RobolectricTestRunner.class)
 public class AiRulesTest {
 

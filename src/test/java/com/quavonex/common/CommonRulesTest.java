@@ -24,7 +24,7 @@ import java.util.List;
 
 import testsupport.Ui;
 
-/** The rules of com.quavonex.common that every job rests on. */
+/** The rules of com.quavonex.common that the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonRulesTest {
 
