@@ -46,16 +46,7 @@ public class AiPracticeTest {
         RecyclerView options = questions.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
         options.findViewHolderForAdapterPosition(1).itemView.performClick();
         Ui.settle(300);
-        questions.findViewById(R.id.ivAnswerCard).performClick();
-        Ui.settle(500);
-        AiTests.dialog(questions, "card").findViewById(R.id.tvSubmit).performClick();
-        Ui.settle(500);
-        // The service hands back the answers of an earlier hand-in of this paper, so the question left open here may
-        // already be answered; only an open question brings the confirmation.
-        if (questions.getSupportFragmentManager().findFragmentByTag("submit") != null) {
-            AiTests.dialog(questions, "submit").findViewById(R.id.btnConfirm).performClick();
-        }
-        Ui.settle(2000);
+        handIn(questions);
 
         Intent resultIntent = shadowOf(App.getInstance()).getNextStartedActivity();
         AiSubmitResultActivity result = AiTests.start(AiSubmitResultActivity.class, resultIntent, 500);
@@ -81,6 +72,14 @@ public class AiPracticeTest {
         Ui.settle(300);
         // The AI token runs out while the user answers; the service then asks for a new login.
         Network.INSTANCE.setToken("expired");
+        handIn(questions);
+
+        Intent result = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals(AiSubmitResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    /** Hands the paper in from the answer card, confirming when a question is left open. */
+    private static void handIn(AiQuestionActivity questions) {
         questions.findViewById(R.id.ivAnswerCard).performClick();
         Ui.settle(500);
         AiTests.dialog(questions, "card").findViewById(R.id.tvSubmit).performClick();
@@ -91,8 +90,5 @@ public class AiPracticeTest {
             AiTests.dialog(questions, "submit").findViewById(R.id.btnConfirm).performClick();
         }
         Ui.settle(2000);
-
-        Intent result = shadowOf(App.getInstance()).getNextStartedActivity();
-        assertEquals(AiSubmitResultActivity.class.getName(), result.getComponent().getClassName());
     }
 }

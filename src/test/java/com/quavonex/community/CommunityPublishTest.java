@@ -70,6 +70,16 @@ public class CommunityPublishTest {
         Ui.settle(300);
     }
 
+    /** Picks the test's image from the new publish screen's gallery. */
+    private static void pickImage(CommunityPublishNewActivity publish) throws Exception {
+        gallery(publish);
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(png().getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+    }
+
     private static PostItem myLatestPost() {
         return Network.INSTANCE.getApi().getUserPostList(null, 1, 20).blockingFirst().data.getPostList().get(0);
     }
@@ -80,12 +90,7 @@ public class CommunityPublishTest {
         CommunityHomeFragment tab = openTab();
         tab.requireView().findViewById(R.id.iv_publish).performClick();
         CommunityPublishNewActivity publish = next(CommunityPublishNewActivity.class);
-        gallery(publish);
-        LocalMedia picked = new LocalMedia();
-        picked.setRealPath(png().getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(picked);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        pickImage(publish);
         click(publish, R.id.tvSelectCircle);
         SelectCircleActivity circles = next(SelectCircleActivity.class);
         click(circles.getWindow().getDecorView(), "学习打卡", 0);
@@ -108,12 +113,7 @@ public class CommunityPublishTest {
         CommunityHomeFragment tab = openTab();
         tab.requireView().findViewById(R.id.iv_publish).performClick();
         CommunityPublishNewActivity publish = next(CommunityPublishNewActivity.class);
-        gallery(publish);
-        LocalMedia picked = new LocalMedia();
-        picked.setRealPath(png().getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(picked);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        pickImage(publish);
         ((TextView) publish.findViewById(R.id.etInput)).setText("  ");
         click(publish, R.id.tvPublish);
         assertFalse(publish.isFinishing());

@@ -79,6 +79,18 @@ public class StoreOrdersTest {
     }
 
     /** The merchant ships and the user confirms receipt. */
+    /** Reviews the order's first goods from its detail screen and submits the review. */
+    private EvaluateGoodsActivity review(StoreOrderDetailActivity detail) throws Exception {
+        ((RecyclerView) detail.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.item_order_goods_evaluate).performClick();
+        Ui.settle(300);
+        EvaluateGoodsActivity evaluate = open(EvaluateGoodsActivity.class, next(detail, EvaluateGoodsActivity.class));
+        ((EditText) ((RecyclerView) evaluate.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.item_evaluate_goods_input))
+                .setText("题目很全");
+        evaluate.findViewById(R.id.btnSubmit).performClick();
+        Ui.settle(1500);
+        return evaluate;
+    }
+
     private void received() throws Exception {
         StoreRoutes.ship(order.get("tradeNo").getAsString(), "顺丰速运", "SF1001");
         StoreSession.post("mallOrderAndSettlement/confirmReceipt", new FormBody.Builder().add("id", order.get("id").getAsString()).build());
@@ -102,13 +114,7 @@ public class StoreOrdersTest {
     public void receivedGoodsAreReviewed() throws Exception {
         received();
         StoreOrderDetailActivity detail = detail();
-        ((RecyclerView) detail.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.item_order_goods_evaluate).performClick();
-        Ui.settle(300);
-        EvaluateGoodsActivity evaluate = open(EvaluateGoodsActivity.class, next(detail, EvaluateGoodsActivity.class));
-        ((EditText) ((RecyclerView) evaluate.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.item_evaluate_goods_input))
-                .setText("题目很全");
-        evaluate.findViewById(R.id.btnSubmit).performClick();
-        Ui.settle(1500);
+        EvaluateGoodsActivity evaluate = review(detail);
 
         assertTrue(evaluate.isFinishing());
         assertEquals(1, order.get("isEvaluate").getAsInt());
@@ -122,13 +128,7 @@ public class StoreOrdersTest {
         // the review is already in (sent from another screen) when this one is submitted
         StoreSession.post("mallCommodity/issueComment", new FormBody.Builder().add("orderId", order.get("id").getAsString())
                 .add("commodityId", "102").add("content", "不错").add("imgPath", "").build());
-        ((RecyclerView) detail.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.item_order_goods_evaluate).performClick();
-        Ui.settle(300);
-        EvaluateGoodsActivity evaluate = open(EvaluateGoodsActivity.class, next(detail, EvaluateGoodsActivity.class));
-        ((EditText) ((RecyclerView) evaluate.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.item_evaluate_goods_input))
-                .setText("题目很全");
-        evaluate.findViewById(R.id.btnSubmit).performClick();
-        Ui.settle(1500);
+        EvaluateGoodsActivity evaluate = review(detail);
 
         assertTrue(evaluate.isFinishing());
     }

@@ -68,26 +68,7 @@ public class ListeningEssayVideoTest {
         View essay = QuestionBankTests.page(practice, 2);
         ((EditText) essay.findViewById(R.id.etInput)).setText("My hometown is Hangzhou.");
         RecyclerView images = essay.findViewById(R.id.recyclerView);
-        // The add-photo footer (inside the list's footer row).
-        ((ViewGroup) images.getChildAt(images.getChildCount() - 1)).getChildAt(0).performClick();
-        Ui.settle(300);
-        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        for (Fragment f : current(practice).getChildFragmentManager().getFragments()) {
-            if (f instanceof SelectPhotoDialog) ((SelectPhotoDialog) f).requireDialog().findViewById(R.id.gallery).performClick();
-        }
-        Ui.settle(300);
-        // The picker returns a photo of the test's own (earlier launches for a result are skipped).
-        ShadowActivity.IntentForResult picker = shadowOf(practice).getNextStartedActivityForResult();
-        while (!picker.intent.getComponent().getClassName().equals(ImageGridActivity.class.getName())) {
-            picker = shadowOf(practice).getNextStartedActivityForResult();
-        }
-        ImageItem photo = new ImageItem();
-        photo.path = photo(new File(App.getInstance().getCacheDir(), "hometown.png"));
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(photo);
-        shadowOf(practice).receiveResult(picker.intent, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
-        Ui.settle(2000);
+        addPhoto(practice, essay, "hometown.png");
         String url = (String) ((BaseQuickAdapter<?, ?>) images.getAdapter()).getData().get(0);
         assertTrue(url, url.contains("appUpload/") && url.endsWith("hometown.png"));
         assertTrue(Backend.state().files.containsKey(url.substring(url.indexOf("appUpload/"))));
@@ -131,6 +112,7 @@ public class ListeningEssayVideoTest {
     /** Adds a photo from the gallery to the essay on the page, as the user does. */
     private static void addPhoto(QuestionPracticeActivity practice, View essay, String name) throws IOException {
         RecyclerView images = essay.findViewById(R.id.recyclerView);
+        // The add-photo footer (inside the list's footer row).
         ((ViewGroup) images.getChildAt(images.getChildCount() - 1)).getChildAt(0).performClick();
         Ui.settle(300);
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -138,6 +120,7 @@ public class ListeningEssayVideoTest {
             if (f instanceof SelectPhotoDialog) ((SelectPhotoDialog) f).requireDialog().findViewById(R.id.gallery).performClick();
         }
         Ui.settle(300);
+        // The picker returns a photo of the test's own (earlier launches for a result are skipped).
         ShadowActivity.IntentForResult picker = shadowOf(practice).getNextStartedActivityForResult();
         while (!picker.intent.getComponent().getClassName().equals(ImageGridActivity.class.getName())) {
             picker = shadowOf(practice).getNextStartedActivityForResult();
