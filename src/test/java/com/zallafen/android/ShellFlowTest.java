@@ -91,7 +91,7 @@ public class ShellFlowTest {
         Ui.settle(1500);
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

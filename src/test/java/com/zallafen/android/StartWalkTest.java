@@ -10,9 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,16 +20,11 @@ import com.zallafen.android.ui.login.LoginActivityC;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.Backend;
 import testsupport.Touch;
@@ -46,38 +39,14 @@ import testsupport.Ui;
 @Config(qualifiers = "w360dp-h740dp-xxhdpi")
 public class StartWalkTest {
 
-    private static View text(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = text(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Touches the view that takes the touch around the shown text. */
     private static void tapText(Activity screen, String text) {
-        View view = text(screen.getWindow().getDecorView(), text);
+        View view = ShellFlowTest.find(screen.getWindow().getDecorView(), text);
         assertTrue(text + " is not shown", view != null);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         Touch.tap(view);
-    }
-
-    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-
-    @SuppressWarnings("unchecked")
-    private Activity open(Intent intent) throws Exception {
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
-                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-        opened.add(screen);
-        Ui.settle(1500);
-        return screen.get();
     }
 
     private static void check(Activity screen, String name) throws Exception {
@@ -92,14 +61,14 @@ public class StartWalkTest {
     @Test
     public void walkFromTheStartByTouch() throws Exception {
         Backend.start();
-        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = ShellJobsTest.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Ui.settle(1500);
         check(main, "home");
         tapText(main, "资讯");
-        Activity news = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity news = ShellJobsTest.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         check(news, "news");
         Touch.tap(((RecyclerView) news.findViewById(R.id.recyclerView)).getChildAt(0));
-        check(open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()), "news-detail");
+        check(ShellJobsTest.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()), "news-detail");
         for (int tab : new int[]{R.string.nav_select_course, R.string.nav_ai, R.string.nav_question_bank, R.string.nav_person}) {
             tapText(main, main.getString(tab));
             check(main, main.getString(tab));
@@ -107,7 +76,7 @@ public class StartWalkTest {
         Touch.tap(main.findViewById(R.id.profileLayout));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivityC.class.getName(), next.getComponent().getClassName());
-        Activity login = open(next);
+        Activity login = ShellJobsTest.open(next);
         check(login, "login");
         ((EditText) login.findViewById(R.id.etAccount)).setText("13800138000");
         ((EditText) login.findViewById(R.id.etPassword)).setText("test1234");
@@ -126,8 +95,6 @@ public class StartWalkTest {
 
     @After
     public void closeScreens() {
-        for (ActivityController<? extends Activity> screen : opened) {
-            screen.pause().stop().destroy();
-        }
+        new ShellJobsTest().closeScreens();
     }
 }
