@@ -61,6 +61,8 @@ public class Backend {
     private static Backend instance;
 
     private final List<MockWebServer> servers = new ArrayList<>();
+    /** The list of servers this Backend last put under SERVERS_KEY. */
+    private Object published;
     private final State state = new State();
 
     public interface Handler {
@@ -68,7 +70,8 @@ public class Backend {
     }
 
     /**
-     * Starts the stand-in once per class loader; later calls return the running one.
+     * Starts the stand-in once per class loader; later calls return the running one, listening again when a Backend of
+     * another class loader has taken the ports since.
      */
     public static synchronized Backend start() {
         if (instance == null) {
@@ -78,6 +81,13 @@ public class Backend {
             } catch (Exception e) {
                 instance = null;
                 throw new IllegalStateException("backend stand-in did not start", e);
+            }
+        } else if (System.getProperties().get(SERVERS_KEY) != instance.published) {
+            try {
+                instance.servers.clear();
+                instance.listen();
+            } catch (Exception e) {
+                throw new IllegalStateException("backend stand-in did not listen again", e);
             }
         }
         return instance;
@@ -155,7 +165,8 @@ public class Backend {
             server.start(loopback, port);
             servers.add(server);
         }
-        System.getProperties().put(SERVERS_KEY, new ArrayList<Object>(servers));
+        published = new ArrayList<Object>(servers);
+        System.getProperties().put(SERVERS_KEY, published);
     }
 
     /**
