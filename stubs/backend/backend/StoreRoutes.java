@@ -840,6 +840,11 @@ public class StoreRoutes {
         return of(user).getAsJsonArray(key);
     }
 
+    /** The coupons of the coupon centre (as the backend keeps them), for tests. */
+    public static synchronized JsonArray coupons() {
+        return DATA.getAsJsonArray("coupons");
+    }
+
     /** The orders of a user (as the backend keeps them), for tests. */
     public static synchronized JsonArray orders(JsonObject user) {
         return of(user).getAsJsonArray("orders");
@@ -1001,9 +1006,12 @@ public class StoreRoutes {
         return null;
     }
 
-    /** The goods' group-buy campaign as GoodsDetail reads it, with the groups now open. */
+    /** The goods' campaigns as GoodsDetail reads them: its deduction, and its group buy with the groups now open. */
     private static JsonArray campaigns(JsonObject goods) {
         JsonArray list = new JsonArray();
+        if (goods.has("deduction")) {
+            list.add(goods.get("deduction"));
+        }
         if (!goods.has("groupBuy")) {
             return list;
         }

@@ -84,6 +84,13 @@ public class ExamTest {
     }
 
     @Test
+    public void allRightExamOffersNoWrongAnswerReview() throws Exception {
+        takeExam("100分", "0", "2");
+        Activity result = open(click(page("已考试"), 0, R.id.item_check_result));
+        assertEquals(View.GONE, result.findViewById(R.id.btnCheckError).getVisibility());
+    }
+
+    @Test
     public void reviewShowsAllOrWrongQuestionsAndACollectedOneIsListed() throws Exception {
         takeExam();
         Activity result = open(click(page("已考试"), 0, R.id.item_check_result));
@@ -179,15 +186,20 @@ public class ExamTest {
 
     /** Starts the free paper, answers 5011 and 5012 right (40 + 30 points) and 5013 wrong, submits from the card. */
     private void takeExam() {
+        takeExam("70分", "1");
+    }
+
+    /** The same with these options for 5013. */
+    private void takeExam(String score, String... options) {
         ExamQuestionActivity exam = startExam().get();
         answer(exam, 5011, "0");
         answer(exam, 5012, "1");
-        answer(exam, 5013, "1");
+        answer(exam, 5013, options);
         exam.findViewById(R.id.ivAnswerCard).performClick();
         Ui.settle(300);
         dialog(exam, "card").requireView().findViewById(R.id.tvSubmit).performClick();
         Ui.settle(2500);
-        assertSubmitted(exam, "70分");
+        assertSubmitted(exam, score);
     }
 
     private static void assertSubmitted(Activity exam, String score) {
@@ -254,11 +266,14 @@ public class ExamTest {
         return (List<QuestionData>) (List<?>) ((QuestionFragmentAdapter) ((ViewPager2) exam.findViewById(R.id.viewPager)).getAdapter()).getData();
     }
 
-    /** What the choice page does on a click: the question takes the option and AnswerManager keeps it for upload. */
-    private static void answer(ExamQuestionActivity exam, int questionId, String option) {
+    /** What the choice page does on a click: the question takes the option (and a multiple choice's further ones) and AnswerManager keeps it for upload. */
+    private static void answer(ExamQuestionActivity exam, int questionId, String... options) {
         for (QuestionData q : questions(exam)) {
             if (q.getId() == questionId) {
-                q.changeAnswer(option);
+                q.changeAnswer(options[0]);
+                for (int i = 1; i < options.length; i++) {
+                    q.addAnswer(options[i]);
+                }
                 AnswerManager.INSTANCE.addUserAnswer(q);
             }
         }

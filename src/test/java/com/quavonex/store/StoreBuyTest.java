@@ -174,6 +174,14 @@ public class StoreBuyTest {
     }
 
     @Test
+    public void tieredDeductionWithoutTiersLeavesTheGoodsPageShown() {
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("goods_id", 105));
+        assertTrue(text(detail), text(detail).contains("建造师章节练习册"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.discountLayout).getVisibility());
+    }
+
+    @Test
     public void collectedGoodsAreListedInThePersonalCentre() {
         StoreActivity store = open(StoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class));
         goodsPage(store, "建筑实务真题卷").findViewById(R.id.tvCollect).performClick();

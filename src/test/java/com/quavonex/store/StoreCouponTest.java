@@ -11,7 +11,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavonex.store.ui.coupon.center.CouponCenterActivity;
 import com.quavonex.store.ui.coupon.detail.CouponDetailActivity;
@@ -107,6 +110,34 @@ public class StoreCouponTest {
 
         assertEquals(108.0, StoreRoutes.orders(user).get(0).getAsJsonObject().get("paidPrice").getAsDouble(), 0.001);
         assertEquals(1, StoreRoutes.kept(user, "coupons").get(0).getAsJsonObject().get("usingStatus").getAsInt());
+    }
+
+    @Test
+    public void couponListsShowTheirLastPage() throws Exception {
+        JsonArray coupons = StoreRoutes.coupons();
+        for (int id = 2; id <= 21; id++) {
+            JsonObject c = coupons.get(0).getAsJsonObject().deepCopy();
+            c.addProperty("couponId", id);
+            coupons.add(c);
+        }
+        try {
+            for (int id = 1; id <= 21; id++) {
+                StoreSession.post("mallMarketingCoupon/receiveCoupon", new FormBody.Builder().add("id", String.valueOf(id)).build());
+            }
+            // 21 coupons are two pages of 20: loading more adds the last one
+            for (Class<? extends Activity> type : new Class[]{CouponCenterActivity.class, MyCouponActivity.class}) {
+                RecyclerView list = open(type, new Intent(RuntimeEnvironment.getApplication(), type)).findViewById(R.id.recyclerView);
+                for (int i = 0; i < 3; i++) {
+                    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                    Ui.settle(1000);
+                }
+                assertEquals(21, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+            }
+        } finally {
+            while (coupons.size() > 1) {
+                coupons.remove(1);
+            }
+        }
     }
 
     @Test

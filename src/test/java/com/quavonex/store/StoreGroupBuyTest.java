@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -79,6 +80,14 @@ public class StoreGroupBuyTest {
         assertEquals(99.0, order.get("paidPrice").getAsDouble(), 0.001);
         assertEquals(0, order.get("isPay").getAsInt());
         assertFalse(order.has("groupId"));
+    }
+
+    @Test
+    public void tieredGroupBuyWithoutTiersLeavesTheGoodsPageShown() {
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GoodsDetailActivity.class).putExtra("goods_id", 106).putExtra("virtual_tag", 1));
+        assertTrue(text(detail), text(detail).contains("建设工程经济精讲课"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.initiateGroupBuy).getVisibility());
     }
 
     @Test

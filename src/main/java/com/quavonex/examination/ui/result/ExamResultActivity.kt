@@ -68,7 +68,7 @@ class ExamResultActivity : BaseActivity() {
             if (!isUndo) {
                 // 3 marks a correct answer
                 binding.btnCheckError.visibility =
-                    if (adapter.data.count { answer -> answer.result != 3 } > 0) {
+                    if (adapter.data.count { answer -> !answer.isHeader && answer.result != 3 } > 0) {
                         View.VISIBLE
                     } else {
                         View.GONE

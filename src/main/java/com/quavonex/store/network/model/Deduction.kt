@@ -17,11 +17,10 @@ data class Deduction(
      */
     val conditions: List<String>
         get() = if (type == 2) {
-            // A null value becomes "", and Gson returns null for empty input, despite the non-null
-            // List type.
+            // A null value becomes "", for which Gson returns null: that gives an empty list.
             val conditions = Gson().fromJson<List<String>>(
                 conditionValue ?: "",
-                object : TypeToken<List<String>>() {}.type)
+                object : TypeToken<List<String>>() {}.type) ?: emptyList()
             conditions
         } else {
             val conditions = ArrayList<String>()
@@ -33,7 +32,7 @@ data class Deduction(
         get() = if (type == 2) {
             val deductions = Gson().fromJson<List<String>>(
                 reductionValue ?: "",
-                object : TypeToken<List<String>>() {}.type)
+                object : TypeToken<List<String>>() {}.type) ?: emptyList()
             deductions
         } else {
             val deductions = ArrayList<String>()

@@ -30,7 +30,7 @@ data class GroupBuy(
     val discountCondition: List<String>
         get() = if (type == 2) {
             Gson().fromJson<List<String>>(groupCondition, object :
-                TypeToken<List<String>>() {}.type)
+                TypeToken<List<String>>() {}.type) ?: emptyList()
         } else {
             // Non-tiered groups always yield one entry, "" when null, so groupTypeSize is 1.
             ArrayList<String>().also { it.add(groupCondition ?: "") }
@@ -39,7 +39,7 @@ data class GroupBuy(
     val discountPrice: List<String>
         get() = if (type == 2) {
             // Tiered prices line up by index with discountCondition.
-            Gson().fromJson<List<String>>(groupPrice, object : TypeToken<List<String>>() {}.type)
+            Gson().fromJson<List<String>>(groupPrice, object : TypeToken<List<String>>() {}.type) ?: emptyList()
         } else {
             ArrayList<String>().also { it.add(groupPrice ?: "") }
         }

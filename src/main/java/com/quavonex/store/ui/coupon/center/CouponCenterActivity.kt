@@ -72,8 +72,8 @@ class CouponCenterActivity : BaseActivity() {
                 binding.refreshLayout.finishRefresh()
                 adapter.setList(it.second)
             } else {
+                adapter.addData(it.second)
                 if (it.first) {
-                    adapter.addData(it.second)
                     adapter.loadMoreModule.loadMoreComplete()
                 }
             }

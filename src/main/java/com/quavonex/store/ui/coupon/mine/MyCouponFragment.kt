@@ -99,14 +99,14 @@ class MyCouponFragment : BaseFragment() {
         observeMsg(viewModel.message)
 
         viewModel.data.observe(viewLifecycleOwner) {
-            // Page 1 replaces the whole list; a later page is appended only when the first flag is
-            // true.
+            // Page 1 replaces the whole list; a later page is appended, and load-more completes only
+            // when the first flag is true.
             if (pageIndex == 1) {
                 binding.refreshLayout.finishRefresh()
                 adapter.setList(it.second)
-            }else if (it.first){
+            }else {
                 adapter.addData(it.second)
-                adapter.loadMoreModule.loadMoreComplete()
+                if (it.first) adapter.loadMoreModule.loadMoreComplete()
             }
 
             // A false first flag ends paging for either kind of load, so a short first page also
