@@ -35,7 +35,7 @@ import backend.StoreRoutes;
 import okhttp3.FormBody;
 import testsupport.Ui;
 
-/** Coupons: taking one in the coupon centre, where it applies, and presenting it to another user. */
+/** Coupons: taking one in the coupon centre, where it applies, presenting it to another user, and a list's last page. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreCouponTest {
     private JsonObject user;
