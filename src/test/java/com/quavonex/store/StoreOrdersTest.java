@@ -19,6 +19,7 @@ import com.quavonex.store.ui.aftersale.AfterSaleActivity;
 import com.quavonex.store.ui.aftersale.delivery.SubmitExpressageInfoActivity;
 import com.quavonex.store.ui.aftersale.detail.AfterSaleOrderDetailActivity;
 import com.quavonex.store.ui.aftersale.list.AfterSaleListActivity;
+import com.quavonex.store.ui.aftersale.list.AfterSaleOrderAdapter;
 import com.quavonex.store.ui.aftersale.refund.RefundActivity;
 import com.quavonex.store.ui.order.detail.StoreOrderDetailActivity;
 import com.quavonex.store.ui.order.evaluate.EvaluateGoodsActivity;
@@ -223,5 +224,26 @@ public class StoreOrdersTest {
         assertEquals(85.8, request.get("price").getAsDouble(), 0.001);
         assertEquals(1, request.get("type").getAsInt());
         assertEquals(1, order.get("isRefund").getAsInt());
+    }
+
+    /** Twenty-one after-sales: a page of twenty and a last page of one, which scrolling down adds. */
+    @Test
+    public void afterSaleListShowsItsLastPage() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            if (i > 0) {
+                StoreSession.post("mallOrderAndSettlement/creatOrder", new FormBody.Builder().add("itemId", "102").add("num", "1")
+                        .add("leaveWord", "").add("receiveAddressId", order.getAsJsonObject("receiveAddress").get("id").getAsString()).build());
+            }
+            JsonObject o = StoreRoutes.orders(user).get(i).getAsJsonObject();
+            StoreRoutes.markPaid(o.get("tradeNo").getAsString());
+            StoreSession.post("mallRefund/applyAfterSales", new FormBody.Builder().add("orderId", o.get("id").getAsString())
+                    .add("commodityId", "102").add("type", "1").add("reason", "不想要了").add("voucherImg", "").build());
+        }
+        AfterSaleListActivity list = open(AfterSaleListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AfterSaleListActivity.class));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Ui.settle(1500);
+
+        assertEquals(21, ((AfterSaleOrderAdapter) rows.getAdapter()).getData().size());
     }
 }

@@ -109,10 +109,8 @@ class AfterSaleListActivity : BaseActivity() {
                 binding.refreshLayout.finishRefresh()
                 adapter.setList(it.second)
             } else {
-                if (it.first) {
-                    adapter.addData(it.second)
-                    adapter.loadMoreModule.loadMoreComplete()
-                }
+                adapter.addData(it.second)
+                adapter.loadMoreModule.loadMoreComplete()
             }
             // Ending load-more stops further load-more callbacks until a reload from page 1 resets
             // the list.

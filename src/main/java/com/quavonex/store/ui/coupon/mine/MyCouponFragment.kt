@@ -99,12 +99,11 @@ class MyCouponFragment : BaseFragment() {
         observeMsg(viewModel.message)
 
         viewModel.data.observe(viewLifecycleOwner) {
-            // Page 1 replaces the whole list; a later page is appended only when the first flag is
-            // true.
+            // Page 1 replaces the whole list; a later page is appended.
             if (pageIndex == 1) {
                 binding.refreshLayout.finishRefresh()
                 adapter.setList(it.second)
-            }else if (it.first){
+            }else {
                 adapter.addData(it.second)
                 adapter.loadMoreModule.loadMoreComplete()
             }
