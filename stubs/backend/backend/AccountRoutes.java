@@ -48,7 +48,7 @@ class AccountRoutes {
             Backend.state().addUser(req.param("username"), req.param("phone"), req.param("name"), req.param("password"));
             return ok(null);
         });
-        route("GET", M + "mine/forgetPasswordForEasemob", req -> {
+        route("POST", M + "mine/forgetPasswordForEasemob", req -> {
             if (!Backend.state().codeMatches(req.param("code"))) {
                 return fail(1031, "验证码错误");
             }
@@ -59,7 +59,7 @@ class AccountRoutes {
             set(user, "password", req.param("password"));
             return ok(null);
         });
-        route("GET", M + "mine/resetPasswordForEasemob", loggedIn(req -> {
+        route("POST", M + "mine/resetPasswordForEasemob", loggedIn(req -> {
             JsonObject user = req.user();
             if (!Backend.state().passwordMatches(user, req.param("oldPassword"))) {
                 return fail(1001, "原密码错误");

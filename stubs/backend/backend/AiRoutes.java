@@ -232,7 +232,7 @@ class AiRoutes {
         authed("common/upload_document", (req, user) -> {
             Matcher m = Pattern.compile("filename=\"([^\"]+)\"").matcher(req.body);
             JsonObject result = new JsonObject();
-            result.addProperty("url", "http://ai.example:85/api/v1/files/education/answer/"
+            result.addProperty("url", "https://ai.example:85/api/v1/files/education/answer/"
                     + UUID.randomUUID().toString().replace("-", "") + "_" + (m.find() ? m.group(1) : "file"));
             return ok(result);
         });

@@ -1,4 +1,4 @@
-// Stand-in for the app's servers: MockWebServer on 127.0.0.1 (443 https, 80 and 85 http) with one routing Dispatcher.
+// Stand-in for the app's servers: MockWebServer on 127.0.0.1 (443 and 85 https, 80 http) with one routing Dispatcher.
 package backend;
 
 import com.google.gson.Gson;
@@ -158,7 +158,7 @@ public class Backend {
         InetAddress loopback = InetAddress.getByName(address());
         for (int port : new int[]{443, 80, 85}) {
             MockWebServer server = new MockWebServer();
-            if (port == 443) {
+            if (port != 80) {
                 server.useHttps(serverCertificates.sslSocketFactory(), false);
             }
             server.setDispatcher(dispatcher);
@@ -226,6 +226,7 @@ public class Backend {
     }
 
     private MockResponse dispatch(RecordedRequest request) {
+        state.arrived(request.getRequestLine());
         Req req = new Req(request, state);
         Handler handler;
         synchronized (Backend.class) {

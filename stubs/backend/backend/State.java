@@ -26,6 +26,8 @@ public class State {
 
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** Request lines as they arrived (method, path with query, version): what a server or proxy logs of each URL. */
+    private final List<String> requestLines = new ArrayList<>();
     private final String verifyCode;
     private boolean codeSent;
     private int nextId;
@@ -105,6 +107,21 @@ public class State {
     /** True when a code was requested and the given one is it. */
     public synchronized boolean codeMatches(String code) {
         return codeSent && verifyCode.equals(code);
+    }
+
+    synchronized void arrived(String requestLine) {
+        requestLines.add(requestLine);
+    }
+
+    /** The request lines that hold the given text. */
+    public synchronized List<String> requestLines(String text) {
+        List<String> lines = new ArrayList<>();
+        for (String line : requestLines) {
+            if (line.contains(text)) {
+                lines.add(line);
+            }
+        }
+        return lines;
     }
 
     static String text(JsonObject object, String name) {

@@ -32,7 +32,7 @@ public class AiLearningPathTest {
         // The user hands in the derivative practice with one of two answers right (B right, judge "1" wrong).
         String paper = "{\"paper_id\":102,\"questions\":[{\"question_id\":1011,\"user_answer\":\"B\"},"
                 + "{\"question_id\":1012,\"user_answer\":\"1\"}]}";
-        Request submit = new Request.Builder().url("http://ai.example:85/api/v1/education/submit_exam_answer")
+        Request submit = new Request.Builder().url("https://ai.example:85/api/v1/education/submit_exam_answer")
                 .header("Authorization", "Bearer " + Network.INSTANCE.getToken())
                 .post(RequestBody.create(paper, MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(submit).execute()) {

@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 import backend.CourseRoutes;
+import backend.State;
 import testsupport.Ui;
 
 /** Start, register, project choice, home feed, courses, promotions: from the screens the app opens. */
@@ -370,6 +371,7 @@ public class ShellFlowTest {
         Activity succeed = registerAndLogIn("13900139001");
         assertTrue(App.getInstance().isLogin());
         assertEquals("13900139001", SPUtils.getString("ID", ""));
+        assertEquals(java.util.Collections.emptyList(), Backend.state().requestLines(State.hash("pass1234")));
         assertTrue(succeed.isFinishing());
         // The main screen alone: the project is chosen on Home.
         assertEquals(MainActivity.class.getName(), shadowOf(succeed).getNextStartedActivity().getComponent().getClassName());

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import com.quavonex.common.app.App;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
+import backend.State;
 import testsupport.Ui;
 
 /** Log in by the app's login route, recover a password, read the news. */
@@ -98,6 +100,7 @@ public class ShellJobsTest {
         assertFalse(App.getInstance().isLogin());
         logIn(login, "test1234");
         assertTrue(App.getInstance().isLogin());
+        assertEquals(Collections.emptyList(), Backend.state().requestLines(State.hash("test1234")));
     }
 
     @Test
@@ -123,6 +126,10 @@ public class ShellJobsTest {
         forget.findViewById(R.id.btnReset).performClick();
         Ui.settle(2000);
         assertTrue(forget.isFinishing());
+        assertEquals(Collections.emptyList(), Backend.state().requestLines(State.hash("newpass99")));
+        for (String line : Backend.state().requestLines("forgetPasswordForEasemob")) {
+            assertFalse(line, line.contains("246810"));
+        }
 
         logIn(open(nextFromApp()), "newpass99");
         assertTrue(App.getInstance().isLogin());

@@ -44,7 +44,7 @@ object Network {
             .addInterceptor(Ignore401Interceptor())
 
         Retrofit.Builder()
-            .baseUrl("http://ai.example:85/api/v1/")
+            .baseUrl("https://ai.example:85/api/v1/")
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(client.build())
@@ -63,7 +63,7 @@ object Network {
             .writeTimeout(60, TimeUnit.SECONDS)
 
         return Retrofit.Builder()
-            .baseUrl("http://ai.example:85/api/v1/")
+            .baseUrl("https://ai.example:85/api/v1/")
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(client.build())

@@ -54,6 +54,8 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -498,10 +500,11 @@ public interface AppApi {
      * @param againPassword 再次输入密码
      * @return
      */
-    @GET("mine/resetPasswordForEasemob")
-    Observable<ResponseResult<Object>> resetPassword(@Query("oldPassword") String oldPassword,
-                                                     @Query("newPassword") String newPassword,
-                                                     @Query("againPassword") String againPassword);
+    @FormUrlEncoded
+    @POST("mine/resetPasswordForEasemob")
+    Observable<ResponseResult<Object>> resetPassword(@Field("oldPassword") String oldPassword,
+                                                     @Field("newPassword") String newPassword,
+                                                     @Field("againPassword") String againPassword);
     /**
      * 验证原手机号
      * @param type  验证方式
@@ -522,10 +525,11 @@ public interface AppApi {
      * @param useType    1：修改密码 ，2：找回密码
      * @return
      */
-    @GET("mine/forgetPasswordForEasemob")
+    @FormUrlEncoded
+    @POST("mine/forgetPasswordForEasemob")
     Observable<ResponseResult<Object>> forgetPassword(@Query("phone") String phone,
-                                                      @Query("code") String authCode,
-                                                      @Query("password") String password,
+                                                      @Field("code") String authCode,
+                                                      @Field("password") String password,
                                                       @Query("useType") int useType);
 
     /**

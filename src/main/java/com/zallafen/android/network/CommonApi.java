@@ -11,6 +11,8 @@ import com.zallafen.android.ui.person.setting.about.About;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -60,12 +62,13 @@ public interface CommonApi {
      * @param inviteCode    推广码
      * @return
      */
+    @FormUrlEncoded
     @POST("token/register")
     Observable<ResponseResult<Object>> register (@Query("username") String loginName,
-                                                 @Query("password")  String password,
+                                                 @Field("password")  String password,
                                                  @Query("name")  String name,
                                                  @Query("phone")  String mobile,
-                                                 @Query("code")  String authCode,
+                                                 @Field("code")  String authCode,
                                                  @Query("regType")  int registType,
                                                  @Query("invitationCode") String inviteCode);
 

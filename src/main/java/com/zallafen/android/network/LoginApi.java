@@ -5,6 +5,8 @@ import com.zallafen.android.ui.login.LoginData;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -19,9 +21,10 @@ public interface LoginApi {
      * @param logType     登录类型
      * @return            结果
      */
+    @FormUrlEncoded
     @POST("token/loginForEasemob")
     Observable<ResponseResult<LoginData>> login(@Query("username") String name,
-                                         @Query("password") String pwd,
+                                         @Field("password") String pwd,
                                          @Query("device") String logType,
                                          @Query("deviceId") String deviceId,
                                          @Query("deviceName") String deviceName,

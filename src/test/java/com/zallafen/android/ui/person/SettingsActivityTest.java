@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Collections;
+
 import com.quavonex.common.app.App;
 import com.quavonex.common.util.SPUtils;
 import com.zallafen.android.R;
@@ -134,6 +136,7 @@ public class SettingsActivityTest {
         click(change, R.id.btnModify);
         assertTrue(Backend.state().passwordMatches(Backend.state().user(phone), State.hash("second22")));
         assertFalse(App.getInstance().isLogin());
+        assertEquals(Collections.emptyList(), Backend.state().requestLines(State.hash("second22")));
     }
 
     @Test
