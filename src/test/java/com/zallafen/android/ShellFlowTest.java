@@ -33,6 +33,7 @@ import com.quavonex.common.util.SPUtils;
 import com.quavonex.purchase.ui.settlement.CourseSettlementNewActivity;
 import com.youth.banner.Banner;
 import com.zallafen.android.ui.ActivityJumpUtil;
+import com.zallafen.android.ui.home.activity.discount.DiscountSectionActivity;
 import com.zallafen.android.ui.home.activity.discount.DiscountSectionSettlementActivity;
 import com.zallafen.android.ui.login.LoginActivityC;
 import com.zallafen.android.ui.person.Session;
@@ -325,6 +326,19 @@ public class ShellFlowTest {
         Activity payment = open(shadowOf(settlement).getNextStartedActivity());
         String pay = Ui.visibleText(payment.getWindow().getDecorView());
         assertTrue(pay, pay.contains("450"));
+    }
+
+    @Test
+    public void discountSectionReloadedByALoginShowsEachCourseAndRuleOnce() throws Exception {
+        Activity discount = open(new Intent(RuntimeEnvironment.getApplication(), DiscountSectionActivity.class)
+                .putExtra("discount_id", 1));
+        ViewGroup universal = discount.findViewById(R.id.universalSection);
+        ViewGroup rules = discount.findViewById(R.id.discountRule);
+        int rows = universal.getChildCount();
+        int ruleRows = rules.getChildCount();
+        ShellJobsTest.logIn(ShellJobsTest.loginScreen(), "test1234");
+        assertEquals(rows, universal.getChildCount());
+        assertEquals(ruleRows, rules.getChildCount());
     }
 
     @Test

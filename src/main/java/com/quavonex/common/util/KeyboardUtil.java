@@ -110,8 +110,9 @@ public class KeyboardUtil {
      *
      * @param window   The window.
      * @param listener The soft input changed listener.
+     * @return The layout listener added, for unregistering it alone.
      */
-    public static void registerSoftInputChangedListener(final Window window,
+    public static ViewTreeObserver.OnGlobalLayoutListener registerSoftInputChangedListener(final Window window,
                                                         final KeyboardUtils.OnSoftInputChangedListener listener) {
         final int flags = window.getAttributes().flags;
         // With FLAG_LAYOUT_NO_LIMITS the visible frame does not shrink for the keyboard, so the
@@ -133,6 +134,19 @@ public class KeyboardUtil {
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
         // Listeners from every window go into one static list, and unregister removes them all.
         globalLayoutListeners.add(onGlobalLayoutListener);
+        return onGlobalLayoutListener;
+    }
+
+    /**
+     * Unregister one soft input changed listener, as registerSoftInputChangedListener returned it.
+     *
+     * @param window   The window.
+     * @param listener The layout listener.
+     */
+    public static void unregisterSoftInputChangedListener(final Window window,
+                                                          final ViewTreeObserver.OnGlobalLayoutListener listener) {
+        window.findViewById(android.R.id.content).getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+        globalLayoutListeners.remove(listener);
     }
 
     /**

@@ -74,8 +74,9 @@ class DiscountCourseSection : LinearLayout {
     }
 
     fun addCourse(list: List<DiscountCourseItem>) {
-        // Only the backing list is replaced; rows from an earlier call stay as children, so
-        // calling this twice leaves stale rows above the new ones.
+        // Rows from an earlier call are the last courseList.size children; they go before the
+        // list is replaced, so each row's captured index matches the list.
+        removeViews(childCount - courseList.size, courseList.size)
         this.courseList.clear()
         this.courseList.addAll(list)
         courseList.forEachIndexed { index, item ->

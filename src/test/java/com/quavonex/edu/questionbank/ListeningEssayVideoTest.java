@@ -1,6 +1,7 @@
 package com.quavonex.edu.questionbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -107,6 +109,22 @@ public class ListeningEssayVideoTest {
         QuestionPracticeActivity practice = QuestionBankTests.openPractice(tab, 4);
         RecyclerView images = QuestionBankTests.page(practice, 2).findViewById(R.id.recyclerView);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) images.getAdapter()).getData().size());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void listeningPageLeftBehindIsReleased() {
+        QuestionPracticeActivity practice = QuestionBankTests.openPractice(QuestionBankTests.openTab(), 4);
+        QuestionBankTests.page(practice, 0);
+        WeakReference<BaseQuestionFragment> listening = new WeakReference<>(current(practice));
+        for (int i = 1; i < 4; i++) {
+            QuestionBankTests.page(practice, i);
+        }
+        for (int i = 0; i < 20 && listening.get() != null; i++) {
+            System.gc();
+            Ui.settle(50);
+        }
+        assertNull(listening.get());
     }
 
     /** Adds a photo from the gallery to the essay on the page, as the user does. */

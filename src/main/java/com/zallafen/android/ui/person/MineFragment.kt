@@ -104,17 +104,17 @@ class MineFragment : BaseFragment() {
         throttleClick(binding.tvCollected) {
             CollectionActivity.start(requireContext())
         }
-        try {
-            throttleFirstClick(binding.tvStaffService) { v ->
+        throttleFirstClick(binding.tvStaffService) { v ->
+            try {
                 val intentPhone = Intent(Intent.ACTION_DIAL)
                 intentPhone.data = Uri.parse("tel:" + App.getInstance().customServerNumber)
                 startActivity(intentPhone)
+
+            }catch (e: Exception){
+
+                CrashReport.postCatchedException(Throwable(e.message+"\n号码-${App.getInstance().customServerNumber}"+"\n"+Uri.parse("tel:" + App.getInstance().customServerNumber)))
+                e. printStackTrace()
             }
-
-        }catch (e: Exception){
-
-            CrashReport.postCatchedException(Throwable(e.message+"\n号码-${App.getInstance().customServerNumber}"+"\n"+Uri.parse("tel:" + App.getInstance().customServerNumber)))
-            e. printStackTrace()
         }
         throttleFirstClick(binding.tvFeedback) { v ->
             startActivity(

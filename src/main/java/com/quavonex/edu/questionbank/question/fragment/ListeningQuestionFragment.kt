@@ -6,6 +6,7 @@ import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 
@@ -29,6 +30,7 @@ import me.wcy.htmltext.HtmlText
 class ListeningQuestionFragment : BaseBigQuestionFragment() {
     private lateinit var binding: FragmentListeningQuestionBinding
     private val audioPlayer = PolyvAudioPlayer()
+    private var softInputListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -135,7 +137,7 @@ class ListeningQuestionFragment : BaseBigQuestionFragment() {
 
     private fun setListener() {
         activity?.also {
-            KeyboardUtil.registerSoftInputChangedListener(it.window) { softInputHeight ->
+            softInputListener = KeyboardUtil.registerSoftInputChangedListener(it.window) { softInputHeight ->
                 if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                     if (softInputHeight > 0) {
                         fullBottomDrawer()
@@ -246,6 +248,11 @@ class ListeningQuestionFragment : BaseBigQuestionFragment() {
 
     override fun autoResumeStemAudio() {
         audioPlayer.autoResume()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.also { KeyboardUtil.unregisterSoftInputChangedListener(it.window, softInputListener) }
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 import androidx.lifecycle.Lifecycle
 import com.quavonex.common.util.KeyboardUtil
@@ -16,6 +17,7 @@ import me.wcy.htmltext.HtmlText
  */
 class ReadingComprehensionFragment : BaseBigQuestionFragment() {
     private lateinit var binding: FragmentReadingComprehensionBinding
+    private var softInputListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,7 +44,7 @@ class ReadingComprehensionFragment : BaseBigQuestionFragment() {
         activity?.run {
             // Only reacts while resumed, so keyboard changes from other screens don't resize this
             // drawer.
-            KeyboardUtil.registerSoftInputChangedListener(window) { height ->
+            softInputListener = KeyboardUtil.registerSoftInputChangedListener(window) { height ->
                 if (this@ReadingComprehensionFragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     if (height > 0) {
                         // An open keyboard expands the drawer to full height so the answer area
@@ -115,6 +117,11 @@ class ReadingComprehensionFragment : BaseBigQuestionFragment() {
                 bottomMargin = binding.dragLayout.height - binding.dragBar.height
                 binding.dragBar.layoutParams = this
             }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.run { KeyboardUtil.unregisterSoftInputChangedListener(window, softInputListener) }
     }
 
     private fun showData() {

@@ -295,10 +295,10 @@ open class BaseCourseCatalogFragment : BaseFragment() {
         if (parentId <= 0) return
 
         val parentNode = findTargetNode(chapterList, parentId) ?: return
-        expandNode(parentNode)
         if (!parentNode.isRoot) {
             expandParent(parentNode.parentId ?: 0)
         }
+        expandNode(parentNode)
     }
 
     open fun onItemClick(node: CourseCatalog) {

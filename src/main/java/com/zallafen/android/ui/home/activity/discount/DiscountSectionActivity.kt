@@ -160,8 +160,8 @@ class DiscountSectionActivity : BaseActivity() {
     }
 
     private fun showDiscountRule(rule: List<String>) {
-        // An empty rule list hides the rule area and disables the side controls; earlier inflated
-        // rule rows are never removed, so a second emission appends more rows.
+        // An empty rule list hides the rule area and disables the side controls; rule rows from
+        // an earlier emission are removed before the new ones are added.
         if (rule.isEmpty()) {
             binding.discountRuleLayout.visibility = View.GONE
             binding.left.isEnabled = false
@@ -172,6 +172,7 @@ class DiscountSectionActivity : BaseActivity() {
             binding.discountRuleLayout.visibility = View.VISIBLE
         }
 
+        binding.discountRule.removeAllViews()
         rule.forEachIndexed { index, s ->
             val templateView = View.inflate(this, R.layout.discount_rule_template, null)
             val text = templateView.findViewById<TextView>(R.id.text)
