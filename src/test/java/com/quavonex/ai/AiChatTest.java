@@ -31,6 +31,13 @@ public class AiChatTest {
 
         ((EditText) chat.findViewById(R.id.etInput)).setText("sin x / x 的极限是多少？顺便算 12*3+4");
         chat.findViewById(R.id.ivSend).performClick();
+        // While the reply still streams in, its row shows the text but not yet the vote buttons.
+        int wait = 0;
+        do {
+            Ui.settle(1);
+        } while (wait++ < 500 && !messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_left_message).isShown());
+        assertFalse(chat.findViewById(R.id.ivSend).isEnabled());
+        assertFalse(messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bottom_layout).isShown());
         Ui.settle(4000);
         String answer = ((AiChatAdapter) messages.getAdapter()).getData().get(0).getContent();
         assertTrue(answer, answer.contains("答案：B"));

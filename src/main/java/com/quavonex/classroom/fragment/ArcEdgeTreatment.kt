@@ -49,17 +49,5 @@ class ArcEdgeTreatment :
         Log.d("ccc", "ArcEdgeTreatment.getEdgePath: y = 0" )
         Log.d("ccc", "ArcEdgeTreatment.getEdgePath:  ===== ")
         shapePath.lineTo(length,  0f)
-        // The path returns to the start of the edge before drawing a 15-unit quarter arc from 180
-        // to 270 degrees at the origin.
-        shapePath.lineTo(0f,  0f)
-
-        shapePath.addArc(
-            0f,
-            0f,
-            15f,
-            15f,
-            180f,
-            90f
-        )
     }
 }

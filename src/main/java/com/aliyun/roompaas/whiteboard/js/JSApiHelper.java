@@ -69,8 +69,8 @@ public class JSApiHelper implements IJSApi {
     }
 
     /**
-     * The sense is inverted: islarge lowers the scale by one step, otherwise it rises by one. From
-     * 1.0 with islarge it becomes 0.9.
+     * islarge raises the scale by one step, otherwise it drops by one. From 1.0 with islarge it
+     * becomes 1.1.
      */
     public static void setScale(final IJSApiInvoke jsInvoker, final boolean islarge) {
         jsInvoker.invokeWhiteBoardAPI("getScale", "", new InvokeAPIResultListener() {
@@ -89,9 +89,9 @@ public class JSApiHelper implements IJSApi {
                     sscale = TextUtils.isEmpty(sscale) ? "0.1" : sscale;
                     scale = Float.valueOf(sscale);
                     if (islarge) {
-                        scale -= WHITEBOARD_ZOOM_STEP_SIZE;
-                    } else {
                         scale += WHITEBOARD_ZOOM_STEP_SIZE;
+                    } else {
+                        scale -= WHITEBOARD_ZOOM_STEP_SIZE;
                     }
                     // 缩放不能小于等于0，此时回落到步进值
                     if (scale <= 0) {

@@ -27,6 +27,6 @@ data class AiChatMessage(
         const val TYPE_DEFAULT = 1
         const val TYPE_LOADING = 2
         const val TYPE_ANSWERING = 3
-        const val TYPE_DONE = 3
+        const val TYPE_DONE = 4
     }
 }

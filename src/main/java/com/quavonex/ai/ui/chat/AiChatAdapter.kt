@@ -64,7 +64,7 @@ class AiChatAdapter :
             textViewTwo.text = item.content
             textViewTwo.isVisible = true
         }
-        if (item.type == null || item.type == 3) {
+        if (item.type == null || item.type == AiChatMessage.TYPE_ANSWERING || item.type == AiChatMessage.TYPE_DONE) {
             holder.getViewOrNull<RecyclerView>(R.id.item_left_message)?.let { recyclerView ->
                 MarkdownUtils.buildMarkwon(context, textViewTwo.textSize)
                 recyclerView.isVisible = true
@@ -77,7 +77,7 @@ class AiChatAdapter :
                 MarkdownUtils.adapterSetMarkdown(adapter, item.content)
             }
         }
-        if (item.type == 3) {
+        if (item.type == AiChatMessage.TYPE_DONE) {
             holder.setGone(R.id.bottom_line, false).setGone(R.id.bottom_layout, false)
             // thumbType 0 means no vote, 1 a thumb up and 2 a thumb down. Any other value keeps
             // whatever icons the recycled holder last showed.

@@ -284,8 +284,8 @@ class AiChatFragment : BaseFragment() {
         }
         adapter.addData(0, question)
 
-        // Type 2 marks a pending reply. parseResponse switches it to 3 once content arrives or the
-        // stream ends.
+        // Type 2 marks a pending reply. parseResponse switches it to answering once content arrives
+        // and to done when the stream ends.
         val answer = AiChatMessage("assistant", "", type = AiChatMessage.TYPE_LOADING)
         adapter.addData(0, answer)
 

@@ -40,6 +40,10 @@ object SignalingManager {
         signalingListener = l
     }
 
+    fun removeSignalingListener(l: SignalingListener?) {
+        if (signalingListener == l) signalingListener = null
+    }
+
     private fun processSignalingMessage(message: Message) {
         Log.d("ccc", "SignalingManager.processSignalingMessage: messageType = ${message.messageType}")
         Log.d("ccc", "SignalingManager.processSignalingMessage: senderUserID = ${message.senderUserID}")

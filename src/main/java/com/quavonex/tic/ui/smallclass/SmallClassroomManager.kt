@@ -35,6 +35,7 @@ class SmallClassroomManager(
 
     private var trtcCloud: TRTCCloud? = null
     private var groupListener: V2TIMGroupListener? = null
+    private var signalingListener: SignalingListener? = null
 
     private var isVideoCallEnable = false
     private var groupQuited = false
@@ -232,7 +233,7 @@ class SmallClassroomManager(
                 studentNicknameMap[studentId] = nickName ?: ""
             }
 
-        })
+        }.also { signalingListener = it })
     }
 
     private fun joinGroup() {
@@ -578,6 +579,8 @@ class SmallClassroomManager(
         boardVideoView = null
         V2TIMManager.getInstance().removeGroupListener(groupListener)
         groupListener = null
+        SignalingManager.removeSignalingListener(signalingListener)
+        signalingListener = null
         instance = null
         TUILogin.logout(object : TUICallback() {
             override fun onSuccess() {
