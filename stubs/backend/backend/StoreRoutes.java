@@ -399,7 +399,8 @@ public class StoreRoutes {
             if (order == null) {
                 return fail(1, "订单不存在");
             }
-            if (order.get("status").getAsInt() == 2 || order.get("isEvaluate").getAsInt() == 1) {
+            // the screens offer delete on a cancelled or received order and on one whose refund is complete
+            if (order.get("status").getAsInt() == 2 || order.get("orderStatus").getAsInt() == 4 || order.get("isRefund").getAsInt() == 2) {
                 orders.remove(order);
             } else if (order.get("orderStatus").getAsInt() == 1) {
                 order.addProperty("status", 2);

@@ -49,5 +49,18 @@ class ArcEdgeTreatment :
         Log.d("ccc", "ArcEdgeTreatment.getEdgePath: y = 0" )
         Log.d("ccc", "ArcEdgeTreatment.getEdgePath:  ===== ")
         shapePath.lineTo(length,  0f)
+        // The path returns to the start of the edge and draws a 15-unit quarter arc from 180 to
+        // 270 degrees at the origin, then ends at the end of the edge, where the next edge starts.
+        shapePath.lineTo(0f,  0f)
+
+        shapePath.addArc(
+            0f,
+            0f,
+            15f,
+            15f,
+            180f,
+            90f
+        )
+        shapePath.lineTo(length,  0f)
     }
 }
