@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.widget.EditText;
 
+import com.aliyun.player.AliPlayer;
 import com.quavonex.chat.ui.live.aliyun.LiveActivity;
 import com.quavonex.common.bean.StickyMessage;
 import com.quavonex.common.util.SPUtils;
@@ -20,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -33,6 +36,8 @@ import testsupport.Ui;
  * in full screen a message goes out through the input dialog and shows as danmaku. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
+
+    private ActivityController<LiveActivity> controller;
 
     private LiveActivity openRoom(boolean muted) {
         Backend.start();
@@ -47,9 +52,9 @@ public class LiveRoomTest {
                 "room-1", "00:12:00", Collections.singletonList(sticky), muted);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), intent.getComponent().getClassName());
-        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(LiveActivity.class, intent).setup();
         Ui.settle(1500);
-        return activity;
+        return controller.get();
     }
 
     @Test
@@ -85,6 +90,24 @@ public class LiveRoomTest {
         activity.onBackPressed();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         assertFalse(activity.isFinishing());
+    }
+
+    /** The stream stops while the app is in the background and plays again when it comes back; one the user paused stays paused. */
+    @Test
+    public void streamStopsInTheBackgroundAndPlaysOnReturn() {
+        LiveActivity activity = openRoom(false);
+        AliPlayer player = ReflectionHelpers.getField(activity.findViewById(R.id.videoPlayer), "player");
+        assertEquals(AliPlayer.STATE_STARTED, player.getPlayerState());
+        controller.pause().stop();
+        assertEquals(AliPlayer.STATE_STOPPED, player.getPlayerState());
+        controller.restart().resume();
+        Ui.settle(500);
+        assertEquals(AliPlayer.STATE_STARTED, player.getPlayerState());
+
+        activity.findViewById(R.id.alivc_player_state).performClick();
+        controller.pause().stop().restart().resume();
+        Ui.settle(500);
+        assertEquals(AliPlayer.STATE_PAUSED, player.getPlayerState());
     }
 
     @Test

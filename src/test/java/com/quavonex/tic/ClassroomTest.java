@@ -1,6 +1,7 @@
 package com.quavonex.tic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.List;
@@ -101,6 +106,56 @@ public class ClassroomTest {
         assertSame(BoardManager.getInstance().getBoardController().getBoardRenderView(), board.getChildAt(board.getChildCount() - 1));
         chatAndLeave(activity);
         assertEquals(null, BoardManager.getInstance().getBoardController());
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** An IM login that fails (no user id here) is told: the small and interactive rooms close, the big class keeps its stream. */
+    @Test
+    public void failedImLoginIsToldToTheUser() {
+        Backend.start();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent small = startedBy(() -> SmallClassroomActivity.Companion.start(host, 101, "数量关系小班课", "王老师", "",
+                room("small-2302", "")), host);
+        Activity activity = Robolectric.buildActivity(SmallClassroomActivity.class, small).setup().get();
+        Ui.settle(500);
+        assertEquals("进入课堂失败", toast());
+        assertTrue(activity.isFinishing());
+
+        Intent interactive = startedBy(() -> InteractiveClassroomActivity.Companion.start(host, 101, "判断推理互动课", "王老师", "",
+                room("interactive-2302", "")), host);
+        activity = Robolectric.buildActivity(InteractiveClassroomActivity.class, interactive).setup().get();
+        Ui.settle(500);
+        assertEquals("进入课堂失败", toast());
+        assertTrue(activity.isFinishing());
+
+        Intent big = startedBy(() -> BigClassroomActivity.Companion.start(host, 101, "言语理解大班课", "王老师", "",
+                room("big-2302", ""), Collections.singletonMap("mixUrl", "rtmp://live.example/mix/2302")), host);
+        activity = Robolectric.buildActivity(BigClassroomActivity.class, big).setup().get();
+        Ui.settle(500);
+        assertEquals("聊天室连接失败", toast());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** The big class's stream stops while the app is in the background and plays again when it comes back. */
+    @Test
+    public void bigClassStreamStopsInTheBackground() {
+        Backend.start();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = startedBy(() -> BigClassroomActivity.Companion.start(host, 101, "言语理解大班课", "王老师", "",
+                room("big-2303", "stu-big"), Collections.singletonMap("mixUrl", "rtmp://live.example/mix/2303")), host);
+        ActivityController<BigClassroomActivity> controller = Robolectric.buildActivity(BigClassroomActivity.class, intent).setup();
+        Ui.settle(1500);
+        Object core = ReflectionHelpers.getField(controller.get().findViewById(R.id.mainPlayer), "coreWrapper");
+        assertEquals(3, (int) ReflectionHelpers.<Integer>getField(core, "mPlayerState"));
+        controller.pause().stop();
+        Ui.settle(1500);
+        assertEquals(5, (int) ReflectionHelpers.<Integer>getField(core, "mPlayerState"));
+        controller.restart().resume();
+        Ui.settle(1500);
+        assertEquals(3, (int) ReflectionHelpers.<Integer>getField(core, "mPlayerState"));
     }
 
     @Test

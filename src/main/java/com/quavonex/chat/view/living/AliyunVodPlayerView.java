@@ -38,6 +38,8 @@ public class AliyunVodPlayerView extends FrameLayout {
     private AliyunScreenMode screenMode = AliyunScreenMode.Small;
     private OnQualityItemClickListener onQualityItemClickListener;
     private OnFirstFrameStartListener onFirstFrameStartListener;
+    private boolean pausedByUser;
+    private boolean stoppedInBackground;
 
     public AliyunVodPlayerView(Context context) {
         super(context);
@@ -88,9 +90,11 @@ public class AliyunVodPlayerView extends FrameLayout {
         controlView.setOnPlayStateClickListener(() -> {
             if (controlView.isPlaying()) {
                 player.pause();
+                pausedByUser = true;
                 controlView.setPlayState(LivingControlView.PlayState.NotPlaying);
             } else {
                 player.start();
+                pausedByUser = false;
                 controlView.setPlayState(LivingControlView.PlayState.Playing);
             }
         });
@@ -212,9 +216,24 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     /**
-     * The stream is only paused by the play button, so coming back to the screen leaves it as it is.
+     * Prepares again the stream that onStop stopped, so it plays on from the live edge; a stream that
+     * the play button paused stays paused.
      */
     public void onResume() {
+        if (stoppedInBackground) {
+            stoppedInBackground = false;
+            player.prepare();
+        }
+    }
+
+    /**
+     * Stops the stream while the screen is hidden, so it neither plays nor loads in the background.
+     */
+    public void onStop() {
+        if (!pausedByUser) {
+            stoppedInBackground = true;
+            player.stop();
+        }
     }
 
     public void onDestroy() {

@@ -120,7 +120,7 @@ class StreamPlayer : FrameLayout {
      * Shows the loading indicator again and prepares the same source that is already set; no new
      * source is given.
      */
-    private fun replay() {
+    fun replay() {
         showLoading()
         hideBufferLoading()
         coreWrapper?.prepare()
@@ -155,7 +155,7 @@ class StreamPlayer : FrameLayout {
         coreWrapper?.clearScreen()
     }
 
-    private fun stop() {
+    fun stop() {
         coreWrapper?.stop()
     }
 

@@ -68,7 +68,7 @@ class BigClassroomActivity : BaseClassroomActivity() {
 
     /**
      * The listener turns manager events into screen actions: entering chat after joining the
-     * group, and closing on leave or kick-out.
+     * group, closing on leave or kick-out, and a message when the IM login fails.
      */
     override fun initManager() {
         manager = BigClassroomManager(sdkAppId, groupId, userId, userSig)
@@ -85,6 +85,11 @@ class BigClassroomActivity : BaseClassroomActivity() {
             override fun onKickout() {
                 ToastUtils.showShort("您的账号在其他设备登录")
                 finish()
+            }
+
+            // The mixed stream plays without IM; only the chat and the teacher's messages are lost.
+            override fun onLoginFailed() {
+                showMessage("聊天室连接失败")
             }
         })
     }
@@ -147,6 +152,19 @@ class BigClassroomActivity : BaseClassroomActivity() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         binding.root.requestLayout()
+    }
+
+    /**
+     * The stream stops while the screen is hidden and is prepared again when it comes back.
+     */
+    override fun onStop() {
+        super.onStop()
+        binding.mainPlayer.stop()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        binding.mainPlayer.replay()
     }
 
     /**

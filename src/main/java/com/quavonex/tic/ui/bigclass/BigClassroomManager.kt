@@ -64,6 +64,7 @@ class BigClassroomManager(
             override fun onError(errorCode: Int, errorMessage: String?) {
                 Log.e("ccc", "InteractiveClassroomManager.onError: loginIm $errorCode")
                 Log.e("ccc", "InteractiveClassroomManager.onError: loginIm $errorMessage")
+                roomListener?.onLoginFailed()
             }
         })
     }

@@ -7,4 +7,5 @@ interface InteractiveClassroomListener {
     fun onJoinGroup() {}
     fun onLeaveClass() {}
     fun onKickout() {}
+    fun onLoginFailed() {}
 }

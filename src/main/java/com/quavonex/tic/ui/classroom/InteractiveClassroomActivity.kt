@@ -325,6 +325,11 @@ class InteractiveClassroomActivity : AppCompatActivity() {
                 ToastUtils.showShort("您的账号在其他设备登录")
                 finish()
             }
+
+            override fun onLoginFailed() {
+                ToastUtils.showShort("进入课堂失败")
+                finish()
+            }
         })
     }
 

@@ -47,6 +47,13 @@ interface InteractiveClassroomListener {
     }
 
     /**
+     * IM 登录失败
+     */
+    fun onLoginFailed() {
+
+    }
+
+    /**
      * 加入房间
      */
     fun onJoinGroup() {

@@ -79,7 +79,7 @@ class InteractiveClassroomManager(
         TUILogin.login(context, sdkAppId, userId, userSig, object : TUICallback() {
             override fun onSuccess() {
                 // The group, the board and the TRTC room all start only after IM login succeeds. A
-                // failed login only logs and starts none of them.
+                // failed login starts none of them and is passed to the listener.
                 joinGroup()
                 creteBoard(context)
                 enterRoom(context)
@@ -88,6 +88,7 @@ class InteractiveClassroomManager(
             override fun onError(errorCode: Int, errorMessage: String?) {
                 Log.e("ccc", "InteractiveClassroomManager.onError: loginIm $errorCode")
                 Log.e("ccc", "InteractiveClassroomManager.onError: loginIm $errorMessage")
+                roomListener?.onLoginFailed()
             }
         })
     }

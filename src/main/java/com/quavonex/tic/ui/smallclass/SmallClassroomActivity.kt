@@ -119,6 +119,11 @@ class SmallClassroomActivity : BaseClassroomActivity() {
                 ToastUtils.showShort("您的账号在其他设备登录")
                 finish()
             }
+
+            override fun onLoginFailed() {
+                ToastUtils.showShort("进入课堂失败")
+                finish()
+            }
         })
         // The listeners are set before init, so callbacks raised during setup are not lost.
         manager?.init(this, binding.screenVideoView, binding.boardVideoView, binding.cameraVideoView)

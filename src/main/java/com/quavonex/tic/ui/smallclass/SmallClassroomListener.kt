@@ -10,4 +10,6 @@ interface SmallClassroomListener {
     fun onLeaveClass(){}
 
     fun onKickout(){}
+
+    fun onLoginFailed(){}
 }

@@ -123,8 +123,8 @@ class SmallClassroomManager(
 
     /**
      * Joining the group and entering the TRTC room both start only after an IM login succeeds. If
-     * login fails, only logs are written, and trtcCloud stays null, so every trtcCloud?. call does
-     * nothing.
+     * login fails, the room listener hears of it, and trtcCloud stays null, so every trtcCloud?.
+     * call does nothing.
      */
     private fun loginIm(context: Context) {
         TUILogin.login(context, sdkAppId, userId, userSig, object : TUICallback() {
@@ -136,6 +136,7 @@ class SmallClassroomManager(
             override fun onError(errorCode: Int, errorMessage: String?) {
                 Log.e("ccc", "SmallClassroomManager.onError: loginIm $errorCode")
                 Log.e("ccc", "SmallClassroomManager.onError: loginIm $errorMessage")
+                roomListener?.onLoginFailed()
             }
 
         })

@@ -109,6 +109,7 @@ public class LiveVideoFragment extends BaseFragment implements IPlayerFragment {
     @Override
     public void onStop() {
         super.onStop();
+        binding.videoPlayer.onStop();
     }
 
     @Override
